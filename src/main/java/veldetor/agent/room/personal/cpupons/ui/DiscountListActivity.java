@@ -1,0 +1,154 @@
+package veldetor.agent.room.personal.cpupons.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.githang.statusbar.StatusBarCompat;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import veldetor.agent.room.personal.R;
+import veldetor.agent.room.personal.base.BaseActivity;
+import veldetor.agent.room.personal.cpupons.adapter.DiscountListAdapter;
+import veldetor.agent.room.personal.cpupons.model.DiscountListResponse;
+import veldetor.agent.room.personal.cpupons.service.CouponsService;
+import veldetor.agent.room.personal.view.CustomLoadMoreView;
+import veldetor.agent.room.personal.view.MyClassicsHeader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of discounts with pull-to-refresh and load-more. Pages are numbered from 1, and the
+ * page field is shared by both paths.
+ */
+public class DiscountListActivity extends BaseActivity {
+
+    @BindView(R.id.toolbar_title)
+    TextView toolbarTitle;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.smart_refresh)
+    SmartRefreshLayout smartRefreshLayout;
+    @BindView(R.id.recycle_view)
+    RecyclerView recyclerView;
+    private DiscountListAdapter discountListAdapter;
+    private CouponsService couponsService;
+    private List<DiscountListResponse.DataBean.ListBean> dataBeanList = new ArrayList<>();
+    private int page = 1;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        // Reuses the coupon list layout, so this screen binds the same view ids as the coupon
+        // list.
+        setContentView(R.layout.activity_coupons_list);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
+        ButterKnife.bind(this);
+        couponsService = new CouponsService();
+        initToolbar();
+        initView();
+    }
+
+    private void initView() {
+        discountListAdapter = new DiscountListAdapter(R.layout.discount_list_layout_item, dataBeanList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(discountListAdapter);
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                // Resetting to page 1 makes the response handler clear the list before the first
+                // page is added.
+                page = 1;
+                getListDiscountList();
+                smartRefreshLayout.finishRefresh();
+            }
+        });
+        discountListAdapter.setLoadMoreView(new CustomLoadMoreView());
+        discountListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                // The page advances before the request because the response handler reads the
+                // field to decide whether to clear or append.
+                page++;
+                getListDiscountList();
+            }
+        },recyclerView);
+
+        smartRefreshLayout.setRefreshHeader(new MyClassicsHeader(this));
+        View view = LayoutInflater.from(this).inflate(R.layout.view_recycle_empty, null);
+        TextView textView = view.findViewById(R.id.id_msg);
+        // When getJuese() returns 1 the empty view shows the longer hint message; any other value
+        // gets the plain one.
+        if (user.getJuese() == 1) {
+            textView.setText("暂无数据，您可以去电脑端店铺后台创建折扣券");
+        } else {
+            textView.setText("暂无数据");
+        }
+        discountListAdapter.setEmptyView(view);
+        getListDiscountList();
+    }
+
+    private void getListDiscountList() {
+        couponsService.getDiscountList(page);
+        couponsService.setDiscountListCall(new CouponsService.DiscountListCall() {
+            @Override
+            public void onSuccess(List<DiscountListResponse.DataBean.ListBean> list) {
+                // Page 1 replaces everything loaded so far; later pages append to the same list
+                // the adapter was built with.
+                if (page == 1) {
+                    dataBeanList.clear();
+                }
+                if (list != null && list.size() > 0) {
+                    // A page of fewer than 10 items is taken as the last one, and loadMoreEnd
+                    // stops further load-more requests. A page of 10 or more calls
+                    // loadMoreComplete, so reaching the bottom asks for page + 1.
+                    if (list.size() < 10) {
+                        dataBeanList.addAll(list);
+                        discountListAdapter.setNewData(dataBeanList);
+                        discountListAdapter.loadMoreEnd();
+                    } else {
+                        dataBeanList.addAll(list);
+                        discountListAdapter.setNewData(dataBeanList);
+                        discountListAdapter.loadMoreComplete();
+                    }
+                } else {
+                    // A null or empty page also ends load-more. On page 1 the cleared list then
+                    // shows the empty view.
+                    discountListAdapter.setNewData(dataBeanList);
+                    discountListAdapter.loadMoreEnd();
+                }
+            }
+        });
+    }
+
+    private void initToolbar() {
+        initToolbarNav(toolbar);
+        toolbarTitle.setText("限时折扣");
+    }
+
+    @Override
+    public void showLoadingDialog(String msg) {
+
+    }
+
+    @Override
+    public void dismissLoadingDialog(String msg) {
+
+    }
+}

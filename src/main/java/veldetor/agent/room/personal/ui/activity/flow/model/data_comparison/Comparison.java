@@ -1,0 +1,35 @@
+package veldetor.agent.room.personal.ui.activity.flow.model.data_comparison;
+
+/**
+ * The overall total and each of the two platforms share the same Total shape.
+ */
+public class Comparison {
+
+    private Total total;
+    private Total kuaishou;
+    private Total douyin;
+
+    public Total getTotal() {
+        return total;
+    }
+
+    public void setTotal(Total total) {
+        this.total = total;
+    }
+
+    public Total getKuaishou() {
+        return kuaishou;
+    }
+
+    public void setKuaishou(Total kuaishou) {
+        this.kuaishou = kuaishou;
+    }
+
+    public Total getDouyin() {
+        return douyin;
+    }
+
+    public void setDouyin(Total douyin) {
+        this.douyin = douyin;
+    }
+}

@@ -1,0 +1,57 @@
+package veldetor.agent.room.personal.ui.activity.wode;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.androidkun.xtablayout.XTabLayout;
+
+import veldetor.agent.room.personal.R;
+
+/**
+ * Fills the five view fields of MyHouseBaobeiListActivity. Each lookup throws if its id is missing
+ * from the layout or has another view class.
+ */
+public class MyHouseBaobeiListActivity_ViewBinding implements Unbinder {
+  private MyHouseBaobeiListActivity target;
+
+  @UiThread
+  public MyHouseBaobeiListActivity_ViewBinding(MyHouseBaobeiListActivity target) {
+    // Uses the decor view as the search root, so setContentView must run first.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyHouseBaobeiListActivity_ViewBinding(MyHouseBaobeiListActivity target, View source) {
+    this.target = target;
+
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", XTabLayout.class);
+    target.vpHouseList = Utils.findRequiredViewAsType(source, R.id.vp_house_list, "field 'vpHouseList'", ViewPager.class);
+    target.tvToolbarOther = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_other, "field 'tvToolbarOther'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyHouseBaobeiListActivity target = this.target;
+    // Calling unbind a second time throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // From here on these fields are null, so callbacks arriving after unbind must not use them.
+    target.toolbarTitle = null;
+    target.toolbar = null;
+    target.tablayout = null;
+    target.vpHouseList = null;
+    target.tvToolbarOther = null;
+  }
+}

@@ -1,0 +1,43 @@
+package veldetor.agent.room.personal.ui.fragment.new_house;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import veldetor.agent.room.personal.R;
+
+/**
+ * Binds BaobeiFragment1's views by id. findRequiredViewAsType throws if a view is missing or has
+ * another type.
+ */
+public class BaobeiFragment1_ViewBinding implements Unbinder {
+  private BaobeiFragment1 target;
+
+  @UiThread
+  public BaobeiFragment1_ViewBinding(BaobeiFragment1 target, View source) {
+    this.target = target;
+
+    target.rvDaikan = Utils.findRequiredViewAsType(source, R.id.rv_daikan, "field 'rvDaikan'", RecyclerView.class);
+    target.id_smart_refresh = Utils.findRequiredViewAsType(source, R.id.id_smart_refresh, "field 'id_smart_refresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaobeiFragment1 target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clears the view fields so the fragment no longer holds the views.
+    target.rvDaikan = null;
+    target.id_smart_refresh = null;
+  }
+}

@@ -1,0 +1,43 @@
+package veldetor.agent.room.personal.ui.fragment.wode;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import veldetor.agent.room.personal.R;
+
+/**
+ * Binds the two views of MyBountyFragment2 from its inflated layout; unbind() clears them again.
+ */
+public class MyBountyFragment2_ViewBinding implements Unbinder {
+  private MyBountyFragment2 target;
+
+  @UiThread
+  public MyBountyFragment2_ViewBinding(MyBountyFragment2 target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType fails if the id is missing or the view has another type; the quoted
+    // text names the field in that error.
+    target.rvBounty = Utils.findRequiredViewAsType(source, R.id.rv_bounty, "field 'rvBounty'", RecyclerView.class);
+    target.id_smart_refresh = Utils.findRequiredViewAsType(source, R.id.id_smart_refresh, "field 'id_smart_refresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyBountyFragment2 target = this.target;
+    // A second unbind is rejected with an exception instead of being ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvBounty = null;
+    target.id_smart_refresh = null;
+  }
+}

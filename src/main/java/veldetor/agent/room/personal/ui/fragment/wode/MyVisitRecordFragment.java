@@ -1,0 +1,159 @@
+package veldetor.agent.room.personal.ui.fragment.wode;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hjq.toast.ToastUtils;
+
+import veldetor.agent.room.personal.R;
+import veldetor.agent.room.personal.base.BaseFragment;
+import veldetor.agent.room.personal.ui.fragment.wode.adapter.MyShareRecordAdapter;
+import veldetor.agent.room.personal.ui.fragment.wode.model.MyShareRecordBean;
+import veldetor.agent.room.personal.utils.StateUtils;
+import veldetor.agent.room.personal.utils.net.Api;
+import veldetor.agent.room.personal.utils.net.ExceptionHelper;
+import veldetor.agent.room.personal.utils.net.RxScheduler;
+import veldetor.agent.room.personal.view.CustomLoadMoreView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of records for the openid passed to newInstance, loaded through getMyFangwenData. It
+ * uses the same layout, adapter and paging rules as MyTransmitRecordFragment.
+ */
+public class MyVisitRecordFragment extends BaseFragment {
+
+
+    @BindView(R.id.rv_gongfang)
+    RecyclerView rvVisitRecord;
+    List<MyShareRecordBean.DataBean.ListBean>  shareList=new ArrayList<>();
+
+    String   time_sort="";
+    String     fangwen_sort="";
+    /**
+     * Restarts from page 1 with the new sort and drops the rows already shown. The adapter must
+     * already exist, so call this only after onCreateView.
+     */
+    public void setSort( String time_sort, String fangwen_sort) {
+        this.time_sort=time_sort;
+        this.fangwen_sort=fangwen_sort;
+        page =1;
+        shareList.clear();
+        getShareData();
+    }
+
+    /**
+     * openid travels in the arguments, so it is restored when the framework recreates the
+     * fragment.
+     */
+    public static MyVisitRecordFragment newInstance(String openid) {
+        Bundle args = new Bundle();
+        args.putString("openid",  openid);
+        MyVisitRecordFragment fragment = new MyVisitRecordFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private MyShareRecordAdapter adapter;
+    private int page = 1;
+    private int limit = 10;
+    private String openid;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.fragment_my_gongkechi, null);
+        unbinder = ButterKnife.bind(this, inflate);
+        // Must be read before getShareData below, which sends it with the request.
+        this.openid=getArguments().getString("openid");
+        // The adapter is created before the first request because the response handler uses it.
+        initRecycle();
+        getShareData();
+        return inflate;
+    }
+
+    private void getShareData() {
+        Api.getInstance().getMyFangwenData(page, limit, openid,time_sort,fangwen_sort).compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) throws Exception {
+                showLoadingDialog("我的访问列表");
+            }
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
+            dismissLoadingDialog("");
+
+            if (bean.getCode() == 0) {
+                List<MyShareRecordBean.DataBean.ListBean> list = bean.getData().getList();
+                if (list != null && list.size() > 0) {
+                    // A page under 10 rows is the last one. For example, 3 rows calls loadMoreEnd,
+                    // while 10 calls loadMoreComplete and allows another request.
+                    if (list.size() < 10) {
+                        shareList.addAll(list);
+                        adapter.setNewData(shareList);
+                        adapter.loadMoreEnd();
+                    } else {
+                        shareList.addAll(list);
+                        adapter.setNewData(shareList);
+                        adapter.loadMoreComplete();
+                    }
+                } else {
+                    adapter.setNewData(shareList);
+                    adapter.loadMoreEnd();
+                }
+            } else {
+                StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+            }
+
+        }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+
+    }
+
+    private void initRecycle() {
+        rvVisitRecord.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new MyShareRecordAdapter( shareList);
+        rvVisitRecord.setAdapter(adapter);
+        adapter.setLoadMoreView(new CustomLoadMoreView());
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                // The page number goes up before the request, so the result is appended as the
+                // next page.
+                page++;
+                getShareData();
+            }
+        }, rvVisitRecord);
+
+
+    }
+
+    @Override
+    public void showLoadingDialog(String s) {
+        showProgressDialog();
+    }
+
+    @Override
+    public void dismissLoadingDialog(String s) {
+        closeProgressDialog();
+        // The toast appears only for a non-empty message. Success passes an empty string.
+        if (s.length() > 0) {
+            ToastUtils.show("请求失败" + s);
+        }
+    }
+
+
+}
