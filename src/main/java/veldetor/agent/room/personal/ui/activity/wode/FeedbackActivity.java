@@ -316,7 +316,7 @@ public class FeedbackActivity extends BaseActivity {
             ToastUtils.show(editContent.getHint().toString());
             return;
         }
-        HashMap map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("content", editContent.getText().toString());
         String childId = "";
         for (int i = 0; i < imageList.size(); i++) {

@@ -1,0 +1,6 @@
+package veldetor.agent.room.personal.cpupons.model;
+
+import veldetor.agent.room.personal.data.Response;
+
+public class CouponsListResponse extends Response {
+}

@@ -1,0 +1,6 @@
+package veldetor.agent.room.personal.model;
+
+import veldetor.agent.room.personal.data.Response;
+
+public class TmCodeBean extends Response {
+}

@@ -1,0 +1,6 @@
+package veldetor.agent.room.personal.ui.activity.data.model;
+
+import veldetor.agent.room.personal.data.Response;
+
+public class MyDataInitializationBean extends Response {
+}

@@ -1,0 +1,6 @@
+package veldetor.agent.room.personal.ui.activity.flexible_employment.model;
+
+import veldetor.agent.room.personal.data.Response;
+
+public class FlexibleEmploymentResponse extends Response {
+}

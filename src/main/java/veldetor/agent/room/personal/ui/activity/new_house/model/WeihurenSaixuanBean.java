@@ -1,0 +1,6 @@
+package veldetor.agent.room.personal.ui.activity.new_house.model;
+
+import veldetor.agent.room.personal.data.Response;
+
+public class WeihurenSaixuanBean extends Response {
+}

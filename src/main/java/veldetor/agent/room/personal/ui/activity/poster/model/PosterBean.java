@@ -1,0 +1,6 @@
+package veldetor.agent.room.personal.ui.activity.poster.model;
+
+import veldetor.agent.room.personal.data.Response;
+
+public class PosterBean extends Response {
+}

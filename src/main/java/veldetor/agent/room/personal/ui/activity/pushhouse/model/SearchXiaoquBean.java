@@ -1,0 +1,6 @@
+package veldetor.agent.room.personal.ui.activity.pushhouse.model;
+
+import veldetor.agent.room.personal.data.Response;
+
+public class SearchXiaoquBean extends Response {
+}

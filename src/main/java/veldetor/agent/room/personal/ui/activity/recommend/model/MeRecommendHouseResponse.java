@@ -1,0 +1,6 @@
+package veldetor.agent.room.personal.ui.activity.recommend.model;
+
+import veldetor.agent.room.personal.data.Response;
+
+public class MeRecommendHouseResponse extends Response {
+}

@@ -1,0 +1,6 @@
+package veldetor.agent.room.personal.ui.activity.statistics.model;
+
+import veldetor.agent.room.personal.data.Response;
+
+public class StatisticsModelReponse extends Response {
+}

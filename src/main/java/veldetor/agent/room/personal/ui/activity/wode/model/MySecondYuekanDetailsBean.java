@@ -1,0 +1,6 @@
+package veldetor.agent.room.personal.ui.activity.wode.model;
+
+import veldetor.agent.room.personal.data.Response;
+
+public class MySecondYuekanDetailsBean extends Response {
+}

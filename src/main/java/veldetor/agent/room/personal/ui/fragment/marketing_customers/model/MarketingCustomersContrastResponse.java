@@ -1,0 +1,6 @@
+package veldetor.agent.room.personal.ui.fragment.marketing_customers.model;
+
+import veldetor.agent.room.personal.data.Response;
+
+public class MarketingCustomersContrastResponse extends Response {
+}

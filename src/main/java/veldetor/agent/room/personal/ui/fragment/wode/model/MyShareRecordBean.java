@@ -1,0 +1,6 @@
+package veldetor.agent.room.personal.ui.fragment.wode.model;
+
+import veldetor.agent.room.personal.data.Response;
+
+public class MyShareRecordBean extends Response {
+}

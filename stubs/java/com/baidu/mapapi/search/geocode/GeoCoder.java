@@ -1,0 +1,64 @@
+// Stand-in for the Baidu search SDK's GeoCoder. The service cannot be reached: an address lookup
+// answers RESULT_NOT_FOUND; a point lookup answers with the given point and an empty address.
+// Answers come later on the main thread, and none after destroy().
+package com.baidu.mapapi.search.geocode;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
+
+public class GeoCoder {
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private OnGetGeoCoderResultListener listener;
+    private boolean destroyed;
+
+    private GeoCoder() {
+    }
+
+    public static GeoCoder newInstance() {
+        return new GeoCoder();
+    }
+
+    public void setOnGetGeoCodeResultListener(OnGetGeoCoderResultListener listener) {
+        this.listener = listener;
+    }
+
+    public boolean geocode(GeoCodeOption option) {
+        if (destroyed) {
+            return false;
+        }
+        final GeoCodeResult result = new GeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, option.address, null);
+        main.post(() -> {
+            if (!destroyed && listener != null) {
+                listener.onGetGeoCodeResult(result);
+            }
+        });
+        return true;
+    }
+
+    public boolean reverseGeoCode(ReverseGeoCodeOption option) {
+        if (destroyed) {
+            return false;
+        }
+        final ReverseGeoCodeResult result = option.location == null
+                ? new ReverseGeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null, null, null, null)
+                : new ReverseGeoCodeResult(SearchResult.ERRORNO.NO_ERROR, option.location, "",
+                        new ReverseGeoCodeResult.AddressComponent(), new ArrayList<PoiInfo>());
+        main.post(() -> {
+            if (!destroyed && listener != null) {
+                listener.onGetReverseGeoCodeResult(result);
+            }
+        });
+        return true;
+    }
+
+    public void destroy() {
+        destroyed = true;
+        listener = null;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Baidu search SDK's PoiResult: the places a POI search found.
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public class PoiResult extends SearchResult {
+
+    private final List<PoiInfo> allPoi;
+
+    PoiResult(ERRORNO error, List<PoiInfo> allPoi) {
+        super(error);
+        this.allPoi = allPoi;
+    }
+
+    /** Null when nothing was found. */
+    public List<PoiInfo> getAllPoi() {
+        return allPoi;
+    }
+}

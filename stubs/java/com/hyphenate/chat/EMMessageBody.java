@@ -1,0 +1,5 @@
+// Stand-in for Easemob's EMMessageBody: the content part of a chat message.
+package com.hyphenate.chat;
+
+public abstract class EMMessageBody {
+}

@@ -1,0 +1,9 @@
+// Stand-in for UMeng share's UMWeb: a web-link card.
+package com.umeng.socialize.media;
+
+public class UMWeb extends BaseMediaObject {
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+}

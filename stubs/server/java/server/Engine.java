@@ -1,0 +1,393 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+/**
+ * Part of the stand-in for the app's server: the route table and the collections, loaded from
+ * routes/*.json and seed/*.json, and the actions a route can name (the README beside them tells
+ * the format).
+ */
+final class Engine {
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** The data template of a route that gives none, by action. */
+    private static final JsonObject DEFAULT_DATA = JsonParser.parseString("{\"list\": {\"list\": \"$list\", \"count\": \"$count\"},"
+            + " \"count\": {\"count\": \"$count\"}, \"find\": \"$item\", \"add\": \"$item\", \"update\": \"$item\", \"upload\": \"$item\","
+            + " \"login_sms\": {\"token\": \"$token\"}, \"login_password\": {\"token\": \"$token\"}, \"userinfo\": \"$account\"}").getAsJsonObject();
+
+    final Path dir;
+    final String base;
+    final List<JsonObject> routes = new ArrayList<>();
+    final Map<String, List<JsonObject>> data = new LinkedHashMap<>();
+    final Map<String, StubServer.Upload> files = new LinkedHashMap<>();
+    final Accounts accounts = new Accounts(this);
+    private long seq;
+
+    Engine(Path dir, String base) {
+        this.dir = dir;
+        this.base = base;
+        load();
+    }
+
+    /** (Re)reads every route and seed file and forgets all that was added, uploaded or issued. */
+    void load() {
+        routes.clear();
+        data.clear();
+        files.clear();
+        accounts.clear();
+        seq = 1000;
+        for (JsonElement e : read("routes")) {
+            (e.isJsonArray() ? e : e.getAsJsonObject().get("routes")).getAsJsonArray().forEach(r -> routes.add(r.getAsJsonObject()));
+        }
+        for (JsonElement e : read("seed")) {
+            for (Map.Entry<String, JsonElement> c : e.getAsJsonObject().entrySet()) {
+                for (JsonElement i : c.getValue().getAsJsonArray()) {
+                    items(c.getKey()).add(i.getAsJsonObject().deepCopy());
+                    String id = str(i.getAsJsonObject(), "id");
+                    seq = id != null && id.matches("\\d{1,15}") ? Math.max(seq, Long.parseLong(id)) : seq;
+                }
+            }
+        }
+    }
+
+    /** Every *.json file of the folder, parsed, in name order. */
+    private List<JsonElement> read(String sub) {
+        if (!Files.isDirectory(dir.resolve(sub))) {
+            return List.of();
+        }
+        try (Stream<Path> s = Files.list(dir.resolve(sub))) {
+            return s.filter(p -> p.toString().endsWith(".json")).sorted().map(p -> {
+                try {
+                    return JsonParser.parseString(new String(Files.readAllBytes(p), StandardCharsets.UTF_8));
+                } catch (Exception e) {
+                    throw new IllegalStateException("stub server: cannot read " + p + ": " + e.getMessage(), e);
+                }
+            }).collect(Collectors.toList());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    List<JsonObject> items(String name) {
+        return data.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    long nextSeq() {
+        return ++seq;
+    }
+
+    static String norm(String path) {
+        return path == null ? "" : path.trim().replaceFirst("^/+", "");
+    }
+
+    /** The first route with this path and method whose "match" params all equal the request's. */
+    private JsonObject match(String method, String path, Map<String, String> params) {
+        for (JsonObject r : routes) {
+            String m = str(r, "method", "ANY");
+            JsonObject when = r.getAsJsonObject("match");
+            if (norm(str(r, "path")).equals(path) && (m.equalsIgnoreCase(method) || m.equalsIgnoreCase("ANY"))
+                    && (when == null || when.entrySet().stream().allMatch(e -> asText(e.getValue()).equals(params.get(e.getKey()))))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** Answers one request: a JSON envelope or an HTML page; null when no route matches. */
+    StubServer.Reply handle(String method, String path, Map<String, String> params, List<StubServer.Upload> uploads) {
+        JsonObject r = match(method, path, params);
+        if (r == null) {
+            return null;
+        }
+        Template t = new Template(this, params);
+        JsonObject account = accounts.byToken(params.get("token"));
+        if (account != null) {
+            t.ctx.add("account", accounts.profile(account));
+        } else if (!r.has("auth") || r.get("auth").getAsBoolean()) {
+            return reply(200, envelope(10002, "登录已过期"));
+        }
+        for (Map.Entry<String, String> req : pairs(r.get("require")).entrySet()) {
+            if (params.getOrDefault(req.getKey(), "").trim().isEmpty()) {
+                return reply(200, envelope(10004, req.getValue() + "不能为空"));
+            }
+        }
+        if (r.has("html")) {
+            return new StubServer.Reply(200, "text/html; charset=utf-8", t.text(str(r, "html")));
+        }
+        String action = str(r, "action", "template");
+        JsonObject error = run(action, r, t, params, uploads);
+        if (error != null) {
+            return reply(200, error);
+        }
+        JsonObject out = envelope(r.has("code") ? r.get("code").getAsInt() : 0, str(r, "msg", "操作成功"));
+        JsonElement data = t.render(r.has("data") ? r.get("data") : DEFAULT_DATA.get(action));
+        if (!data.isJsonNull()) {
+            out.add("data", data);
+        }
+        if (r.has("extra")) {
+            t.render(r.get("extra")).getAsJsonObject().entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+        }
+        return reply(200, out);
+    }
+
+    /** Runs the route's action, leaving its values in the template context; non-null is an error envelope. */
+    private JsonObject run(String action, JsonObject r, Template t, Map<String, String> params, List<StubServer.Upload> uploads) {
+        String coll = str(r, "collection", action.equals("upload") ? "uploads" : "");
+        String keyField = str(r, "keyField", "id");
+        switch (action) {
+            case "template":
+                return null;
+            case "list":
+            case "count": {
+                List<JsonObject> found = select(items(coll), pairs(r.get("filters")), t, false);
+                JsonObject search = r.getAsJsonObject("search");
+                String kw = search == null ? "" : params.getOrDefault(str(search, "param", "keyword"), "").trim().toLowerCase(Locale.ROOT);
+                if (!kw.isEmpty()) {
+                    found.removeIf(i -> pairs(search.get("fields")).keySet().stream()
+                            .map(f -> str(i, f)).noneMatch(v -> v != null && v.toLowerCase(Locale.ROOT).contains(kw)));
+                }
+                String sort = str(r, "sort");
+                if (sort != null) {
+                    String f = sort.replaceFirst("^-", "");
+                    Comparator<JsonObject> c = (a, b) -> compare(str(a, f), str(b, f));
+                    found.sort(sort.startsWith("-") ? c.reversed() : c);
+                }
+                t.ctx.addProperty("count", found.size());
+                JsonObject page = r.getAsJsonObject("page");
+                if (page != null) {
+                    int no = Math.max(1, toInt(params.get(str(page, "page", "page")), 1));
+                    int size = Math.max(1, toInt(params.get(str(page, "size", "size")), toInt(str(page, "default"), 10)));
+                    int from = (int) Math.min(found.size(), (long) (no - 1) * size);
+                    found = found.subList(from, Math.min(found.size(), from + size));
+                    t.ctx.addProperty("page", no);
+                }
+                t.ctx.add("list", joinAll(r, found));
+                t.ctx.addProperty("size", found.size());
+                return null;
+            }
+            case "find":
+            case "update":
+            case "delete": {
+                List<JsonObject> found = select(items(coll), pairs(r.get("key")), t, true);
+                if (found.isEmpty()) {
+                    return envelope(10005, str(r, "missing", "数据不存在"));
+                }
+                JsonObject item = found.get(0);
+                if (action.equals("update")) {
+                    t.ctx.add("item", item);
+                    for (Map.Entry<String, JsonElement> f : fields(r).entrySet()) {
+                        if (params.keySet().containsAll(Template.paramsUsed(f.getValue()))) {
+                            item.add(f.getKey(), t.render(f.getValue()));
+                        }
+                    }
+                } else if (action.equals("delete")) {
+                    items(coll).removeIf(i -> found.stream().anyMatch(x -> x == i));
+                }
+                t.ctx.add("list", joinAll(r, found));
+                t.ctx.addProperty("count", found.size());
+                t.ctx.addProperty("size", found.size());
+                return done(t, r, item, keyField);
+            }
+            case "add": {
+                JsonArray joins = asArray(r.get("join"));
+                if (joins.size() > 0) {
+                    JsonObject j = joins.get(0).getAsJsonObject();
+                    JsonObject join = lookup(j, params.get(str(j, "on")));
+                    if (join == null) {
+                        return envelope(10005, str(r, "missing", "数据不存在"));
+                    }
+                    t.ctx.add("join", join.deepCopy());
+                }
+                JsonObject item = new JsonObject();
+                t.ctx.add("item", item);
+                for (Map.Entry<String, JsonElement> f : fields(r).entrySet()) {
+                    JsonElement v = t.render(f.getValue());
+                    if (!v.isJsonNull()) {
+                        item.add(f.getKey(), v);
+                    }
+                }
+                if (!item.has(keyField)) {
+                    item.addProperty(keyField, nextSeq());
+                }
+                items(coll).add(item);
+                return done(t, r, item, keyField);
+            }
+            case "upload": {
+                if (uploads.isEmpty()) {
+                    return envelope(10004, "请选择上传文件");
+                }
+                JsonArray list = new JsonArray();
+                JsonObject item = null;
+                for (StubServer.Upload u : uploads) {
+                    long id = nextSeq();
+                    String name = id + (u.filename().matches(".*\\.\\w{1,5}") ? u.filename().substring(u.filename().lastIndexOf('.')) : "");
+                    files.put(name, u);
+                    item = new JsonObject();
+                    item.addProperty(keyField, id);
+                    item.addProperty("name", u.filename());
+                    item.addProperty("field", u.field());
+                    item.addProperty("url", base + "/uploads/" + name);
+                    t.ctx.add("item", item);
+                    for (Map.Entry<String, JsonElement> f : fields(r).entrySet()) {
+                        item.add(f.getKey(), t.render(f.getValue()));
+                    }
+                    items(coll).add(item);
+                    list.add(item.deepCopy());
+                }
+                t.ctx.add("list", list);
+                t.ctx.addProperty("size", list.size());
+                return done(t, r, item, keyField);
+            }
+            default:
+                return accounts.run(action, r, t, params);
+        }
+    }
+
+    private JsonObject done(Template t, JsonObject r, JsonObject item, String keyField) {
+        t.ctx.add("item", joined(r, item));
+        t.ctx.add("key", item.has(keyField) ? item.get(keyField).deepCopy() : null);
+        return null;
+    }
+
+    /**
+     * Items whose fields equal the values of the specs; an empty value skips a filter, but with
+     * exact (keys) it matches nothing, and a "1,2" value matches either.
+     */
+    private List<JsonObject> select(List<JsonObject> from, Map<String, String> specs, Template t, boolean exact) {
+        List<JsonObject> out = new ArrayList<>(from);
+        for (Map.Entry<String, String> s : specs.entrySet()) {
+            String spec = s.getValue();
+            String want = spec.startsWith("=") ? spec.substring(1) : spec.startsWith("$") ? t.text(spec) : asText(t.ctx.getAsJsonObject("param").get(spec));
+            if (want == null || want.trim().isEmpty()) {
+                if (exact) {
+                    return new ArrayList<>();
+                }
+                continue;
+            }
+            List<String> any = exact ? List.of(want.trim().split("\\s*,\\s*")) : List.of(want.trim());
+            out.removeIf(i -> !any.contains(str(i, s.getKey())));
+        }
+        return out;
+    }
+
+    private JsonArray joinAll(JsonObject r, List<JsonObject> items) {
+        JsonArray a = new JsonArray();
+        items.forEach(i -> a.add(joined(r, i)));
+        return a;
+    }
+
+    /** A copy of the item with the fields of its related items added (its own fields win). */
+    private JsonObject joined(JsonObject r, JsonObject item) {
+        JsonObject out = item.deepCopy();
+        for (JsonElement j : asArray(r.get("join"))) {
+            JsonObject other = lookup(j.getAsJsonObject(), str(item, str(j.getAsJsonObject(), "on")));
+            if (other != null) {
+                other.entrySet().forEach(e -> {
+                    if (!out.has(e.getKey())) {
+                        out.add(e.getKey(), e.getValue().deepCopy());
+                    }
+                });
+            }
+        }
+        return out;
+    }
+
+    /** The item of the join's collection whose "key" field (default: the "on" field) equals the value. */
+    private JsonObject lookup(JsonObject join, String value) {
+        String key = str(join, "key", str(join, "on"));
+        return value == null ? null : items(str(join, "collection")).stream()
+                .filter(i -> value.equals(str(i, key))).findFirst().orElse(null);
+    }
+
+    /** The route's field templates; ["a","b"] stands for {a: "$param.a", b: "$param.b"}. */
+    private static JsonObject fields(JsonObject r) {
+        JsonObject o = new JsonObject();
+        JsonElement f = r.get("fields");
+        if (f != null && f.isJsonArray()) {
+            f.getAsJsonArray().forEach(n -> o.addProperty(n.getAsString(), "$param." + n.getAsString()));
+        }
+        return f != null && f.isJsonObject() ? f.getAsJsonObject() : o;
+    }
+
+    /** ["a","b"] gives {a: a, b: b}; an object gives its own pairs. */
+    static Map<String, String> pairs(JsonElement e) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (e != null && e.isJsonArray()) {
+            e.getAsJsonArray().forEach(n -> m.put(n.getAsString(), n.getAsString()));
+        } else if (e != null && e.isJsonObject()) {
+            e.getAsJsonObject().entrySet().forEach(x -> m.put(x.getKey(), x.getValue().getAsString()));
+        }
+        return m;
+    }
+
+    private static JsonArray asArray(JsonElement e) {
+        JsonArray a = new JsonArray();
+        if (e != null && e.isJsonArray()) {
+            return e.getAsJsonArray();
+        } else if (e != null && e.isJsonObject()) {
+            a.add(e);
+        }
+        return a;
+    }
+
+    /** Numbers compare as numbers, other text as text; missing values come first. */
+    private static int compare(String a, String b) {
+        if (a == null || b == null) {
+            return a == null ? (b == null ? 0 : -1) : 1;
+        }
+        try {
+            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
+    }
+
+    private static int toInt(String s, int def) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
+
+    static JsonObject envelope(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    static StubServer.Reply reply(int status, JsonObject body) {
+        return new StubServer.Reply(status, "application/json; charset=utf-8", GSON.toJson(body));
+    }
+
+    static String asText(JsonElement v) {
+        return v == null || v.isJsonNull() ? null : v.isJsonPrimitive() ? v.getAsString() : v.toString();
+    }
+
+    static String str(JsonObject o, String name) {
+        return o == null || name == null ? null : asText(o.get(name));
+    }
+
+    static String str(JsonObject o, String name, String def) {
+        String v = str(o, name);
+        return v == null ? def : v;
+    }
+}
