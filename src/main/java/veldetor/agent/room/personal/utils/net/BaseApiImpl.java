@@ -64,9 +64,9 @@ public class BaseApiImpl implements BaseApi {
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpBuilder
-                        .connectTimeout(30000, TimeUnit.SECONDS)
-                        .readTimeout(30000, TimeUnit.SECONDS)
-                        .writeTimeout(30000, TimeUnit.SECONDS)
+                        .connectTimeout(30000, TimeUnit.MILLISECONDS)
+                        .readTimeout(30000, TimeUnit.MILLISECONDS)
+                        .writeTimeout(30000, TimeUnit.MILLISECONDS)
                         .retryOnConnectionFailure(true)
                         .addInterceptor(new BaseInterceptor())
                         .addInterceptor(getLoggerInterceptor())

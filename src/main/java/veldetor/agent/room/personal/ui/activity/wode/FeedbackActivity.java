@@ -288,12 +288,11 @@ public class FeedbackActivity extends BaseActivity {
                     .subscribe(uploadimgBean -> {
                         dismissLoadingDialog("");
                         if (uploadimgBean.getCode() == 0) {
-                            // Fills the tapped cell. Reading size before appending the placeholder
-                            // gives the filled count when the tapped cell was the placeholder,
-                            // e.g. 2 entries gives "2/3".
+                            // Fills the tapped cell. The count leaves out the last cell while it
+                            // is still the empty placeholder, so replacing an image keeps it.
                             imageList.get(childPosition).setId(uploadimgBean.getData().getId() + "");
                             imageList.get(childPosition).setImage(uploadimgBean.getData().getImage());
-                            txtImgNum.setText(imageList.size() + "/3");
+                            txtImgNum.setText(imageList.size() - (TextUtils.isEmpty(imageList.get(imageList.size() - 1).getId()) ? 1 : 0) + "/3");
                             // A placeholder is appended only while below three, so after the third
                             // upload the grid shows no "add" cell.
                             if (imageList.size() < 3) {
