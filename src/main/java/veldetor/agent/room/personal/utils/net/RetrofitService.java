@@ -1111,7 +1111,8 @@ public interface RetrofitService {
     @GET("/gerenzhongxin/house_genjin_office_building/list")
     Observable<ResidenceGenjinResponse> initEdtKeyuanGenjinResidence( @Query("page") int page,
                                                        @Query("limit") int limit,
-                                                       @Query("genjin_type") String genjin_type
+                                                       @Query("genjin_type") String genjin_type,
+                                                       @Query("category") String category
     );
     /**
      * 租房跟进初始化选项

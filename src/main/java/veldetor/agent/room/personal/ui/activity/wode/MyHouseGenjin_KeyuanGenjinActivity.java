@@ -17,6 +17,7 @@ import com.githang.statusbar.StatusBarCompat;
 
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
+import veldetor.agent.room.personal.ui.fragment.wode.MyGenjinUserFragment;
 import veldetor.agent.room.personal.ui.fragment.wode.MyHouseGenjinFragment;
 
 /**
@@ -59,6 +60,22 @@ public class MyHouseGenjin_KeyuanGenjinActivity extends BaseActivity {
     private void initTabLayout() {
         tablayout.addTab(tablayout.newTab().setText("房源"));
         tablayout.addTab(tablayout.newTab().setText("客源"));
+        // 房源 shows the house follow-ups and 客源 the customer follow-ups in the same container.
+        tablayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(XTabLayout.Tab tab) {
+                getSupportFragmentManager().beginTransaction().replace(R.id.container, tab.getPosition() == 0
+                        ? MyHouseGenjinFragment.newInstance() : MyGenjinUserFragment.newInstance()).commitAllowingStateLoss();
+            }
+
+            @Override
+            public void onTabUnselected(XTabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(XTabLayout.Tab tab) {
+            }
+        });
     }
 
     @Override

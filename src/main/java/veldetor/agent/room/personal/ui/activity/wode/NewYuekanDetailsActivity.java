@@ -28,6 +28,7 @@ import veldetor.agent.room.personal.utils.StateUtils;
 import veldetor.agent.room.personal.utils.net.Api;
 import veldetor.agent.room.personal.utils.net.ExceptionHelper;
 import veldetor.agent.room.personal.utils.net.RxScheduler;
+import veldetor.agent.room.personal.utils.observable.GlobalObserverHelper;
 import veldetor.agent.room.personal.view.CancelEtMsgDialog;
 import veldetor.agent.room.personal.view.CheckPingjiaDialog;
 import veldetor.agent.room.personal.view.TakeOrderDialog;
@@ -311,6 +312,8 @@ public class NewYuekanDetailsActivity extends BaseActivity {
                             dismissLoadingDialog("");
                             if (bean.getCode() == 0) {
                                 ToastUtils.show("成功取消看房申请");
+                                GlobalObserverHelper.all_daikan.notifyObservers("");
+                                GlobalObserverHelper.new_daikan.notifyObservers("");
                                 // Reloads the details so the status, buttons and visibility
                                 // reflect the server's new state.
                                 getDetailsData();
@@ -339,6 +342,8 @@ public class NewYuekanDetailsActivity extends BaseActivity {
                             dismissLoadingDialog("");
                             if (bean.getCode() == 0) {
                                 ToastUtils.show("看房成功");
+                                GlobalObserverHelper.all_daikan.notifyObservers("");
+                                GlobalObserverHelper.new_daikan.notifyObservers("");
                                 getDetailsData();
                             } else {
                                 StateUtils.codeAnalysis(NewYuekanDetailsActivity.this, bean.getCode(), bean.getMsg());

@@ -27,6 +27,7 @@ import veldetor.agent.room.personal.utils.StateUtils;
 import veldetor.agent.room.personal.utils.net.Api;
 import veldetor.agent.room.personal.utils.net.ExceptionHelper;
 import veldetor.agent.room.personal.utils.net.RxScheduler;
+import veldetor.agent.room.personal.utils.observable.GlobalObserverHelper;
 import veldetor.agent.room.personal.view.CancelEtMsgDialog;
 import veldetor.agent.room.personal.view.CheckPingjiaDialog;
 import veldetor.agent.room.personal.view.ShowImgDialog;
@@ -147,8 +148,8 @@ public class RentYuekanDetailsActivity extends BaseActivity {
     private void loadViewData(MyRentYuekanDetailsBean.DataBean data) {
         tvHouseTitle.setText(data.getHouse_title());
         tvOrderNum.setText("看房订单编号：" + data.getYuekan_serial_number());
-        // The total price is shown with a fixed unit suffix, e.g. "120" becomes "120万元".
-        tvHousePrice.setText(data.getZongjia() + "万元");
+        // The rent is shown per month, e.g. "3500" becomes "3500元/月".
+        tvHousePrice.setText(data.getZongjia() + "元/月");
         Glide.with(this).load(data.getImage()).into(ivImg);
         tvKfsj.setText(data.getKanfang_time());
         tvKfrs.setText(data.getNum());
@@ -294,6 +295,8 @@ public class RentYuekanDetailsActivity extends BaseActivity {
                     dismissLoadingDialog("");
                     if (bean.getCode() == 0) {
                         ToastUtils.show("成功取消看房申请");
+                        GlobalObserverHelper.all_daikan.notifyObservers("");
+                        GlobalObserverHelper.rent_daikan.notifyObservers("");
                         // Reloads the details so the status text and rows reflect what the server
                         // now holds.
                         getDetailsData();
@@ -322,6 +325,8 @@ public class RentYuekanDetailsActivity extends BaseActivity {
                     dismissLoadingDialog("");
                     if (bean.getCode() == 0) {
                         ToastUtils.show("看房成功");
+                        GlobalObserverHelper.all_daikan.notifyObservers("");
+                        GlobalObserverHelper.rent_daikan.notifyObservers("");
                         getDetailsData();
                     } else {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());

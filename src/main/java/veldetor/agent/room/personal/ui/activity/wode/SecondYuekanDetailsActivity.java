@@ -27,6 +27,7 @@ import veldetor.agent.room.personal.utils.StateUtils;
 import veldetor.agent.room.personal.utils.net.Api;
 import veldetor.agent.room.personal.utils.net.ExceptionHelper;
 import veldetor.agent.room.personal.utils.net.RxScheduler;
+import veldetor.agent.room.personal.utils.observable.GlobalObserverHelper;
 import veldetor.agent.room.personal.view.CancelEtMsgDialog;
 import veldetor.agent.room.personal.view.CheckPingjiaDialog;
 import veldetor.agent.room.personal.view.ShowImgDialog;
@@ -288,6 +289,8 @@ public class SecondYuekanDetailsActivity extends BaseActivity {
                     dismissLoadingDialog("");
                     if (bean.getCode() == 0) {//请求成功
                         ToastUtils.show("成功取消看房申请");
+                        GlobalObserverHelper.all_daikan.notifyObservers("");
+                        GlobalObserverHelper.two_daikan.notifyObservers("");
                         // Reloading redraws the screen from the new status. For a cancelled order
                         // that hides both buttons and shows the reason.
                         getDetailsData();//得到二手房约看详情数据
@@ -316,6 +319,8 @@ public class SecondYuekanDetailsActivity extends BaseActivity {
                     dismissLoadingDialog("");
                     if (bean.getCode() == 0) {//请求成功
                         ToastUtils.show("看房成功");
+                        GlobalObserverHelper.all_daikan.notifyObservers("");
+                        GlobalObserverHelper.two_daikan.notifyObservers("");
                         getDetailsData();
                     } else {
                         StateUtils.codeAnalysis(SecondYuekanDetailsActivity.this, bean.getCode(), bean.getMsg());

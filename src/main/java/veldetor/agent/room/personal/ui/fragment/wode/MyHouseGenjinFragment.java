@@ -95,7 +95,7 @@ public class MyHouseGenjinFragment extends BaseFragment {
             mTitlesList.add("写字楼");
             mFragmentList.add(MyResidenceGenjinUserFragment.newInstance());
         }
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentAdapter adapter = new FragmentAdapter(fragmentManager, mFragmentList, mTitlesList);
         vpGenjinList.setAdapter(adapter);
         // Keeps one page on each side of the current page alive.

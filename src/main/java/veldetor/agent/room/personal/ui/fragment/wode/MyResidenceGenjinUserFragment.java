@@ -153,7 +153,7 @@ public class MyResidenceGenjinUserFragment extends BaseFragment {
             genjinList.clear();
             page = 1;
         }
-        Api.getInstance().initEdtKeyuanGenjinResidence(page,limit,Utils.getListToString(typeIdList)).compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io())
+        Api.getInstance().initEdtKeyuanGenjinResidence(page,limit,Utils.getListToString(typeIdList),Utils.getListToString(categoryIdList)).compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -21,8 +21,10 @@ public class GenjinOrderAdapter extends BaseQuickAdapter<AllGenjinBean.DataBean.
 
     @Override
     protected void convert(BaseViewHolder holder, AllGenjinBean.DataBean.ListBean item) {
-        // Taps on iv_call go to the item-child click listener set by the owner of this adapter.
+        // Taps on iv_call and tv_start_user_detail go to the item-child click listener set by the
+        // owner of this adapter.
         holder.addOnClickListener(R.id.iv_call);
+        holder.addOnClickListener(R.id.tv_start_user_detail);
         holder.setText(R.id.tv_status, item.getCustomer_status());
         holder.setText(R.id.tv_title, item.getNick_name() + "(" + item.getMobile() + ")");
         holder.setText(R.id.tv_yixiang, item.getYixiang());
