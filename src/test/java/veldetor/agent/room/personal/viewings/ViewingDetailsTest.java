@@ -105,4 +105,77 @@ public class ViewingDetailsTest {
         assertEquals("客户改期", viewing(server, "YK0910").get("end_yuanyin").getAsString());
         assertTrue(told.contains("all") && told.contains("two"));
     }
+
+    @Test
+    public void pickupAddressThenFinishNewHouseViewing() {
+        NewYuekanDetailsActivity screen = open(NewYuekanDetailsActivity.class, "YK0901");
+        View root = screen.getWindow().getDecorView();
+        assertEquals("江岸新城", text(root, R.id.tv_house_title));
+        assertEquals("是", text(root, R.id.tv_pcjs));
+        assertEquals("确定接送地点", text(root, R.id.tv_commint));
+
+        click(screen, R.id.ll_commint);
+        assertEquals("请先填写接送地点", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.et_jsdd, " 国贸地铁站A口 ");
+        click(screen, R.id.ll_commint);
+        waitForToast("已确认接送地点");
+        waitFor(() -> "完成看房".equals(text(root, R.id.tv_commint)));
+        assertEquals("国贸地铁站A口", viewing(server, "YK0901").get("address").getAsString());
+        assertFalse(root.findViewById(R.id.et_jsdd).isEnabled());
+
+        click(screen, R.id.ll_commint);
+        assertEquals("确认完成看房", text(latestDialog(), R.id.txt_title));
+        latestDialog().findViewById(R.id.btn_pos).performClick();
+        waitForToast("看房成功");
+        waitFor(() -> "已完成".equals(text(root, R.id.tv_status)));
+        assertEquals("3", server.lastRequest("yuekan/yuekan/wancheng").params().get("status"));
+        assertEquals("1", server.lastRequest("yuekan/yuekan/wancheng").params().get("type"));
+        assertEquals(View.GONE, root.findViewById(R.id.ll_cancle).getVisibility());
+        click(screen, R.id.ll_commint);
+        assertEquals("您的客户还没有评价哦", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void finishedViewingShowsTheRating() {
+        NewYuekanDetailsActivity screen = open(NewYuekanDetailsActivity.class, "YK0930");
+        assertEquals("查看评价", text(screen.getWindow().getDecorView(), R.id.tv_commint));
+        click(screen, R.id.ll_commint);
+        CheckPingjiaDialog rating = dialog(CheckPingjiaDialog.class);
+        assertEquals("讲解很专业，接送准时", text(rating.getWindow().getDecorView(), R.id.tv_pingjia_text));
+        assertEquals("4.5分", text(rating.getWindow().getDecorView(), R.id.tv_pingjia_score));
+        assertEquals(4.5f, ((RatingBar) rating.findViewById(R.id.rb_pingjia_score)).getRating(), 0.01f);
+        rating.findViewById(R.id.tv_close).performClick();
+        assertFalse(rating.isShowing());
+    }
+
+    @Test
+    public void rentViewingShowsMonthlyRentEnlargesProofAndCalls() {
+        viewing(server, "YK0920").addProperty("prove_image", server.baseUrl() + "/uploads/proof.jpg");
+        RentYuekanDetailsActivity screen = open(RentYuekanDetailsActivity.class, "YK0920");
+        View root = screen.getWindow().getDecorView();
+        assertEquals("4500元/月", text(root, R.id.tv_house_price));
+
+        click(screen, R.id.iv_yktp);
+        Dialog photo = ShadowDialog.getLatestDialog();
+        assertTrue(photo.isShowing());
+        photo.findViewById(R.id.iv_show_img).performClick();
+        assertFalse(photo.isShowing());
+
+        click(screen, R.id.tv_user_phone);
+        assertEquals("13900000031", text(latestDialog(), R.id.txt_title));
+        latestDialog().findViewById(R.id.btn_pos).performClick();
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000031", dial.getDataString());
+    }
+
+    @Test
+    public void viewingHandledElsewhereIsRefused() {
+        SecondYuekanDetailsActivity screen = open(SecondYuekanDetailsActivity.class, "YK0911");
+        viewing(server, "YK0911").addProperty("status", 3);
+        click(screen, R.id.ll_commint);
+        latestDialog().findViewById(R.id.btn_pos).performClick();
+        waitForToast("该带看订单已处理");
+        assertEquals("待确认", text(screen.getWindow().getDecorView(), R.id.tv_status));
+    }
 }
