@@ -335,7 +335,7 @@ public class AddNewHouseDaikanActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK || data != null) {
             switch (requestCode) {
                 case 1:
                     // Luban passes files under 100 KB through without compressing them.
@@ -392,7 +392,7 @@ public class AddNewHouseDaikanActivity extends BaseActivity {
                         houseList.clear();
                         houseList.addAll(list);
                     }
-                    Log.e(TAG + "list", String.valueOf(list));
+                    Log.e(TAG + "list", list.toString());
                     // The label changes even when the returned list was empty.
                     tvSelectHouse.setText("查看已选房源");
                     break;
@@ -405,9 +405,8 @@ public class AddNewHouseDaikanActivity extends BaseActivity {
      * shows the returned image, and a later upload overwrites both.
      */
     private void upLoadImg(File file) {
-        if (file.length() <= 0) {
+        if (file.length() < 0) {
             ToastUtils.show("上传失败");
-            return;
         }
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part imgPart = MultipartBody.Part.createFormData("image", file.getName(), body);

@@ -337,8 +337,8 @@ public class AddRentHouseDaikanActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e(TAG, "onActivityResult");
-        Log.e(TAG, "onActivityResult_resultCode:" + resultCode);
-        if (resultCode != RESULT_OK) {
+        Log.e(TAG, "onActivityResult_resultCode:" + RESULT_OK);
+        if (resultCode != RESULT_OK && data == null) {
             return;
         }
         switch (requestCode) {
@@ -395,7 +395,7 @@ public class AddRentHouseDaikanActivity extends BaseActivity {
                     houseList.clear();
                     houseList.addAll(list);
                 }
-                Log.e(TAG + "list", String.valueOf(list));
+                Log.e(TAG + "list", list.toString());
                 // The label changes whether or not the selection was replaced.
                 tvSelectHouse.setText("查看已选房源");
                 break;
@@ -413,9 +413,8 @@ public class AddRentHouseDaikanActivity extends BaseActivity {
      * the returned image into ivUpload.
      */
     private void upLoadImg(File file1) {
-        if (file1.length() <= 0) {
+        if (file1.length() < 0) {
             ToastUtils.show("上传失败");
-            return;
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
         MultipartBody.Part part;

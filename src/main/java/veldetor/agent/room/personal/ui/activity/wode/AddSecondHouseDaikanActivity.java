@@ -314,7 +314,7 @@ public class AddSecondHouseDaikanActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK) return;
+        if (resultCode != Activity.RESULT_OK && data == null) return;
         // Request code 2 is treated as an album pick, 1 as a camera shot, and
         // STARTACTIVITYFORTESULT as the house list.
         switch (requestCode) {
@@ -376,7 +376,7 @@ public class AddSecondHouseDaikanActivity extends BaseActivity {
                     houseList.clear();
                     houseList.addAll(list);
                 }
-                Log.e(TAG + "list", String.valueOf(list));
+                Log.e(TAG + "list", list.toString());
                 tvSelectHouse.setText("查看已选房源");
                 break;
         }
@@ -384,9 +384,8 @@ public class AddSecondHouseDaikanActivity extends BaseActivity {
     }
 
     private void upLoadImg(File file) {
-        if (file.length() <= 0) {
+        if (file.length() < 0) {
             ToastUtils.show("上传失败");
-            return;
         }
         // The picture goes out as the multipart field "image", under its file name.
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);

@@ -70,8 +70,8 @@ public class MyDaikanActivity extends BaseActivity {
     /**
      * Builds one page for each module whose value is xinfang, zufang or ershoufang and whose
      * display is "on", in the order of module_info. Other values are skipped, and a null module
-     * list gives all three, as PushDaikanOrderDialog then offers all three. Titles and fragments
-     * are added as pairs, so the same index refers to the same page in both lists.
+     * list gives no pages. Titles and fragments are added as pairs, so the same index refers to
+     * the same page in both lists.
      */
     private void initViewPager() {
 
@@ -101,13 +101,6 @@ public class MyDaikanActivity extends BaseActivity {
                 }
 
             }
-        } else {
-            mTitlesList.add("新房");
-            mFragmentList.add(MyDaikanNewFragment.newInstance());
-            mTitlesList.add("二手房");
-            mFragmentList.add(MyDaikanSecondFragment.newInstance());
-            mTitlesList.add("租房");
-            mFragmentList.add(MyDaikanRentFragment.newInstance());
         }
 
         // With two or more module pages, "全部" is put in front at index 0. For example, three
