@@ -18,7 +18,6 @@ import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
 import veldetor.agent.room.personal.base.BaseFragment;
 import veldetor.agent.room.personal.ui.fragment.keyuan.WodeKeyuanForManagerFragment;
-import veldetor.agent.room.personal.ui.fragment.keyuan.WodeKeyuanFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +34,7 @@ public class KeyuanActivity extends BaseActivity {
 
     private List<String> mTitlesList = new ArrayList<>();
     private List<BaseFragment> mFragmentList = new ArrayList<>();
-    private WodeKeyuanFragment wodeKeyuanFragment;
+    private WodeKeyuanForManagerFragment wodeKeyuanFragment;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -57,8 +56,9 @@ public class KeyuanActivity extends BaseActivity {
 
     private void initViewPager() {
         // The manager variant is always shown here, constructed with 0.
+        wodeKeyuanFragment = new WodeKeyuanForManagerFragment(0);
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.liebian_fragment, new WodeKeyuanForManagerFragment(0))
+                .add(R.id.liebian_fragment, wodeKeyuanFragment)
                 .commit();
     }
 

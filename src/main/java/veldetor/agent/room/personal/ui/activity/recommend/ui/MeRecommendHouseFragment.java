@@ -158,7 +158,7 @@ public class MeRecommendHouseFragment extends BaseFragment {
 
                     } else {
                         // A page with no items ends loading.
-                        meRecommendHouseAdapter.setNewData(response.getData().getList());
+                        meRecommendHouseAdapter.setNewData(listBeans);
                         meRecommendHouseAdapter.loadMoreEnd();
 
                     }

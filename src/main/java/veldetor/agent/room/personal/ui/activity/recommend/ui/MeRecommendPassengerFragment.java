@@ -160,7 +160,7 @@ public class MeRecommendPassengerFragment extends BaseFragment {
 
                     } else {
                         // A page with no items ends loading.
-                        meRecommendPassengerAdapter.setNewData(response.getData().getList());
+                        meRecommendPassengerAdapter.setNewData(listBeans);
                         meRecommendPassengerAdapter.loadMoreEnd();
 
                     }
