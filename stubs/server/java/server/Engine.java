@@ -268,7 +268,7 @@ final class Engine {
 
     /**
      * Items whose fields equal the values of the specs; an empty value skips a filter, but with
-     * exact (keys) it matches nothing, and a "1,2" value matches either.
+     * exact (keys) it matches nothing. A "1,2" value matches either.
      */
     private List<JsonObject> select(List<JsonObject> from, Map<String, String> specs, Template t, boolean exact) {
         List<JsonObject> out = new ArrayList<>(from);
@@ -281,7 +281,7 @@ final class Engine {
                 }
                 continue;
             }
-            List<String> any = exact ? List.of(want.trim().split("\\s*,\\s*")) : List.of(want.trim());
+            List<String> any = List.of(want.trim().split("\\s*,\\s*"));
             out.removeIf(i -> !any.contains(str(i, s.getKey())));
         }
         return out;
