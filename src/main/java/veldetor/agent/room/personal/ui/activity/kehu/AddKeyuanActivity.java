@@ -129,7 +129,7 @@ public class AddKeyuanActivity extends BaseActivity {
      * switches the tapped one on or off.
      */
     private void initOptionGrid(RecyclerView recyclerView, List<ItemKeyuanXuanxianBean> list, boolean single) {
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         KeyuanLableAdapter adapter = new KeyuanLableAdapter(R.layout.item_search_lable, list);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
