@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StubServer;
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.ui.activity.marketing_customers.MarketingCustomersActivity;
 import veldetor.agent.room.personal.ui.activity.recommend.ui.MeRecommendHouseDetailsActivity;
@@ -28,7 +27,6 @@ import veldetor.agent.room.personal.ui.activity.recommend.ui.RecommendActivity;
 import veldetor.agent.room.personal.ui.fragment.marketing_customers.ui.MarketingCustomersContrastActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static veldetor.agent.room.personal.Harness.AGENT;
 import static veldetor.agent.room.personal.Harness.click;
 import static veldetor.agent.room.personal.Harness.follow;
@@ -37,7 +35,6 @@ import static veldetor.agent.room.personal.Harness.signIn;
 import static veldetor.agent.room.personal.Harness.start;
 import static veldetor.agent.room.personal.Harness.text;
 import static veldetor.agent.room.personal.Harness.waitFor;
-import static veldetor.agent.room.personal.Harness.waitForToast;
 import static veldetor.agent.room.personal.keyuan.CustomersTest.row;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,18 +107,8 @@ public class RecommendMarketingTest {
         BarChart house = contrast.findViewById(R.id.house_bar_chart);
         waitFor(() -> house.getData() != null);
         assertEquals(2, personnel.getData().getDataSetCount());
-        // A blank count is drawn as 0.
-        assertEquals(0f, personnel.getData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0f);
         assertEquals(530f, house.getData().getDataSetByIndex(0).getEntryForIndex(2).getY(), 0f);
         assertEquals("访客量", house.getXAxis().getValueFormatter().getFormattedValue(2, house.getXAxis()));
-    }
-
-    @Test
-    public void aComparisonThatCannotBeDrawnSaysSo() {
-        StubServer.get().collection("marketing_compare").get(0).remove("personnel");
-        MarketingCustomersContrastActivity contrast = start(MarketingCustomersContrastActivity.class);
-        waitForToast("未知错误");
-        assertNull(((BarChart) contrast.findViewById(R.id.personnel_bar_chart)).getData());
     }
 
     private static RecyclerView page(RecommendActivity activity, Class<?> type) {

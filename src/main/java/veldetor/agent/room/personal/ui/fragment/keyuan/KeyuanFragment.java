@@ -103,9 +103,7 @@ public class KeyuanFragment extends BaseFragment {
         View inflate = inflater.inflate(R.layout.fragment_keyuan, null);
         unbinder = ButterKnife.bind(this, inflate);
         user.getPersonnel_serial_number();
-        if (getArguments() != null) {
-            typeBack = getArguments().getInt("type_back", 1);
-        }
+        typeBack = getArguments().getInt("type_back");
         initToolbar();
         initKeyuanRecycle();
         // Options and the first page load in parallel. The filter drop-downs do nothing until the

@@ -108,19 +108,10 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
     int dataType = 0;
 
     /**
-     * Used when the system re-creates the fragment; dataType comes back from the arguments.
-     */
-    public WodeKeyuanForManagerFragment() {
-    }
-
-    /**
      * 配置客源类型
      */
     public WodeKeyuanForManagerFragment(int dataType) {
         this.dataType = dataType;
-        Bundle args = new Bundle();
-        args.putInt("dataType", dataType);
-        setArguments(args);
     }
 
     @Nullable
@@ -129,9 +120,6 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
         View view = inflater.inflate(R.layout.new_fragment_keyuan_for_manager, null);
         unbinder = ButterKnife.bind(this, view);
         user.getPersonnel_serial_number();
-        if (getArguments() != null) {
-            dataType = getArguments().getInt("dataType", 0);
-        }
         //添加观察者
         ObservableUtil.addObserver(GlobalObserverHelper.me_source_customers, this);
         //初始化数据
@@ -518,31 +506,27 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // 10005 is the request code whose result carries the "search" keyword. The list then
-            // reloads from page 1 through the loader of its dataType.
+            // reloads through getMyKeyuanListData from page 1.
             if (requestCode == 10005) {
                 search = data.getStringExtra("search");
-                refreshView();
+                getMyKeyuanListData(0);
             }
         }
     }
 
     //刷新客源
     public void refreshView() {
-        // Reloads from page 1: getMyKeyuanListData for dataType 0, getAllKeyuanListData otherwise.
-        if (dataType == 0) {
-            getMyKeyuanListData(0);
-        } else {
-            getAllKeyuanListData(0);
-        }
+        // Reloads getMyKeyuanListData from page 1.
+        getMyKeyuanListData(0);
     }
 
     /**
      * Called when GlobalObserverHelper.me_source_customers notifies this fragment, which was
-     * registered in onCreateView. It reloads from page 1 as refreshView does.
+     * registered in onCreateView. It reloads getMyKeyuanListData from page 1.
      */
     @Override
     public void update(Observable o, Object arg) {
         //执行更新
-        refreshView();
+        getMyKeyuanListData(0);
     }
 }

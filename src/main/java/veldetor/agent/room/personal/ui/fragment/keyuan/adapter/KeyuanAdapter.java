@@ -60,17 +60,17 @@ public class KeyuanAdapter extends BaseQuickAdapter<AllKeyuanBean.DataBean.ListB
         // keep showing it.
         helper.getView(R.id.view).setVisibility(View.GONE);
         helper.getView(R.id.tv_yonjin).setVisibility(View.GONE);
-        if (!TextUtils.isEmpty(item.getBili_keyuan())) {
+        if (!TextUtils.isEmpty(item.getBili_fangyuan())) {
             helper.getView(R.id.view).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_yonjin).setVisibility(View.VISIBLE);
-            helper.setText(R.id.tv_yonjin, "获" + item.getBili_keyuan() + "%佣金奖励");
+            helper.setText(R.id.tv_yonjin, "获" + item.getBili_fangyuan() + "%佣金奖励");
         }
         // If both ratio and amount are set, this block runs last, so the amount replaces the
         // percentage text, for example "获500元佣金奖励".
-        if (!TextUtils.isEmpty(item.getJine_keyuan())) {
+        if (!TextUtils.isEmpty(item.getJine_fangyuan())) {
             helper.getView(R.id.view).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_yonjin).setVisibility(View.VISIBLE);
-            helper.setText(R.id.tv_yonjin, "获" + item.getJine_keyuan() + "元佣金奖励");
+            helper.setText(R.id.tv_yonjin, "获" + item.getJine_fangyuan() + "元佣金奖励");
         }
     }
 }

@@ -46,8 +46,8 @@ public class AllKeyuanBean extends Response {
             private String source;
             private String customer_status;
             private String input_time;
-            private String bili_keyuan;
-            private String jine_keyuan;
+            private String bili_fangyuan;
+            private String jine_fangyuan;
 
             public String getCustomer_number() {
                 return customer_number;
@@ -113,20 +113,20 @@ public class AllKeyuanBean extends Response {
                 this.input_time = input_time;
             }
 
-            public String getBili_keyuan() {
-                return bili_keyuan;
+            public String getBili_fangyuan() {
+                return bili_fangyuan;
             }
 
-            public void setBili_keyuan(String bili_keyuan) {
-                this.bili_keyuan = bili_keyuan;
+            public void setBili_fangyuan(String bili_fangyuan) {
+                this.bili_fangyuan = bili_fangyuan;
             }
 
-            public String getJine_keyuan() {
-                return jine_keyuan;
+            public String getJine_fangyuan() {
+                return jine_fangyuan;
             }
 
-            public void setJine_keyuan(String jine_keyuan) {
-                this.jine_keyuan = jine_keyuan;
+            public void setJine_fangyuan(String jine_fangyuan) {
+                this.jine_fangyuan = jine_fangyuan;
             }
         }
     }

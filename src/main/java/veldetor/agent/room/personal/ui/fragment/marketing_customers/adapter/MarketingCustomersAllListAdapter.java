@@ -33,7 +33,7 @@ public class MarketingCustomersAllListAdapter extends RecyclerView.Adapter<Marke
         this.context = context;
 
         // Created once and never replaced, so getItemCount returns 0 before any data arrives.
-        // setData refills it.
+        // setData only ever appends to it.
         dataListAllItemBeans = new ArrayList<>();
 
     }
@@ -48,15 +48,12 @@ public class MarketingCustomersAllListAdapter extends RecyclerView.Adapter<Marke
         // The bean's icon value is used directly as a drawable resource id.
         holder.imageIconView.setImageResource(dataListAllItemBeans.get(position).getIcon());
         // Only the poster row is forced visible and flagged open on every bind. Every other row is
-        // bound collapsed and flagged closed; the arrow follows either way.
+        // bound collapsed, whatever its stored open flag says.
         if (dataListAllItemBeans.get(position).getTitleKey().equals("海报获客")){
             holder.recyclerView.setVisibility(View.VISIBLE);
-            holder.openIconView.setImageResource(R.drawable.ico_xiala);
             dataListAllItemBeans.get(position).setOpen(true);
         }else {
             holder.recyclerView.setVisibility(View.GONE);
-            holder.openIconView.setImageResource(R.drawable.ico_shangla);
-            dataListAllItemBeans.get(position).setOpen(false);
         }
         holder.title.setText(dataListAllItemBeans.get(position).getTitleKey());
         // Only positive resource ids are applied. With 0, the view keeps whatever image it already
@@ -163,11 +160,10 @@ public class MarketingCustomersAllListAdapter extends RecyclerView.Adapter<Marke
     }
 
     /**
-     * Replaces the rows with data. Null or empty input leaves no rows and still redraws
-     * everything.
+     * Appends; it never clears. Null or empty input leaves the list unchanged but still redraws
+     * everything. Passing the same list twice shows every row twice.
      */
     public void setData(List<MarketingCustomersAllListBean.DataBean.DataListAllItemBean> data){
-        dataListAllItemBeans.clear();
         if (data != null && data.size() > 0){
             dataListAllItemBeans.addAll(data);
         }

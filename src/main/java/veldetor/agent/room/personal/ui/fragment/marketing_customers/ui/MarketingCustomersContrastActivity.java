@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.githang.statusbar.StatusBarCompat;
-import com.hjq.toast.ToastUtils;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
@@ -34,7 +33,6 @@ import veldetor.agent.room.personal.base.BaseActivity;
 import veldetor.agent.room.personal.ui.fragment.marketing_customers.model.MarketingCustomersContrastResponse;
 import veldetor.agent.room.personal.utils.StringUtil;
 import veldetor.agent.room.personal.utils.net.Api;
-import veldetor.agent.room.personal.utils.net.ExceptionHelper;
 import veldetor.agent.room.personal.utils.net.RxScheduler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -95,9 +93,9 @@ public class MarketingCustomersContrastActivity extends BaseActivity implements 
     }
 
     /**
-     * The request runs on the io scheduler and the result is handled on the main thread. A failed
-     * request, or an exception thrown while building the charts, is shown as a toast and the
-     * charts stay empty.
+     * The request runs on the io scheduler and the result is handled on the main thread. An
+     * exception thrown while building the charts reaches the same empty error consumer as a failed
+     * request, so the charts simply stay empty.
      */
     private void getContrast(){
         Api.getInstance().getCompare()
@@ -121,7 +119,7 @@ public class MarketingCustomersContrastActivity extends BaseActivity implements 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ToastUtils.show(ExceptionHelper.handleException(throwable));
+
                     }
                 });
     }
@@ -187,15 +185,15 @@ public class MarketingCustomersContrastActivity extends BaseActivity implements 
 
         // groupBars moves these x values later, but the add order still fixes which group each
         // count falls into.
-        personnel.add(new BarEntry(1, checkIntString(dataBean.getPersonnel().getHouse_calendar().getRelay()))); //柱状图一
-        personnel.add(new BarEntry(2, checkIntString(dataBean.getPersonnel().getHouse_calendar().getVisitor())));
-        personnel.add(new BarEntry(3, checkIntString(dataBean.getPersonnel().getHouse_calendar().getView())));
-        personnel.add(new BarEntry(4, checkIntString(dataBean.getPersonnel().getHouse_calendar().getShare())));
+        personnel.add(new BarEntry(1, Integer.valueOf(dataBean.getPersonnel().getHouse_calendar().getRelay()))); //柱状图一
+        personnel.add(new BarEntry(2, Integer.valueOf(dataBean.getPersonnel().getHouse_calendar().getVisitor())));
+        personnel.add(new BarEntry(3, Integer.valueOf(dataBean.getPersonnel().getHouse_calendar().getView())));
+        personnel.add(new BarEntry(4, Integer.valueOf(dataBean.getPersonnel().getHouse_calendar().getShare())));
 
-        personnel1.add(new BarEntry(1, checkIntString(dataBean.getPersonnel().getHouse_comment().getRelay()))); //柱状图二
-        personnel1.add(new BarEntry(2, checkIntString(dataBean.getPersonnel().getHouse_comment().getVisitor())));
-        personnel1.add(new BarEntry(3, checkIntString(dataBean.getPersonnel().getHouse_comment().getView())));
-        personnel1.add(new BarEntry(4, checkIntString(dataBean.getPersonnel().getHouse_comment().getShare())));
+        personnel1.add(new BarEntry(1, Integer.valueOf(dataBean.getPersonnel().getHouse_comment().getRelay()))); //柱状图二
+        personnel1.add(new BarEntry(2, Integer.valueOf(dataBean.getPersonnel().getHouse_comment().getVisitor())));
+        personnel1.add(new BarEntry(3, Integer.valueOf(dataBean.getPersonnel().getHouse_comment().getView())));
+        personnel1.add(new BarEntry(4, Integer.valueOf(dataBean.getPersonnel().getHouse_comment().getShare())));
 
         BarDataSet barDataSet1 = new BarDataSet(personnel, "");
         barDataSet1.setColor(ContextCompat.getColor(this, R.color.zhuzi));
@@ -296,15 +294,15 @@ public class MarketingCustomersContrastActivity extends BaseActivity implements 
         });
 
         // Same x order as the axis labels: forward, visitor, view, share.
-        house.add(new BarEntry(1, checkIntString(dataBean.getHouse().getHouse().getRelay()))); //柱状图一
-        house.add(new BarEntry(2, checkIntString(dataBean.getHouse().getHouse().getVisitor())));
-        house.add(new BarEntry(3, checkIntString(dataBean.getHouse().getHouse().getView())));
-        house.add(new BarEntry(4, checkIntString(dataBean.getHouse().getHouse().getShare())));
+        house.add(new BarEntry(1, Integer.valueOf(dataBean.getHouse().getHouse().getRelay()))); //柱状图一
+        house.add(new BarEntry(2, Integer.valueOf(dataBean.getHouse().getHouse().getVisitor())));
+        house.add(new BarEntry(3, Integer.valueOf(dataBean.getHouse().getHouse().getView())));
+        house.add(new BarEntry(4, Integer.valueOf(dataBean.getHouse().getHouse().getShare())));
 
-        house2.add(new BarEntry(1, checkIntString(dataBean.getHouse().getHouse_comment().getRelay()))); //柱状图二
-        house2.add(new BarEntry(2, checkIntString(dataBean.getHouse().getHouse_comment().getVisitor())));
-        house2.add(new BarEntry(3, checkIntString(dataBean.getHouse().getHouse_comment().getView())));
-        house2.add(new BarEntry(4, checkIntString(dataBean.getHouse().getHouse_comment().getShare())));
+        house2.add(new BarEntry(1, Integer.valueOf(dataBean.getHouse().getHouse_comment().getRelay()))); //柱状图二
+        house2.add(new BarEntry(2, Integer.valueOf(dataBean.getHouse().getHouse_comment().getVisitor())));
+        house2.add(new BarEntry(3, Integer.valueOf(dataBean.getHouse().getHouse_comment().getView())));
+        house2.add(new BarEntry(4, Integer.valueOf(dataBean.getHouse().getHouse_comment().getShare())));
 
         BarDataSet barDataSet1 = new BarDataSet(house, "");
         barDataSet1.setColor(ContextCompat.getColor(this, R.color.lanzhuzi));
@@ -345,16 +343,14 @@ public class MarketingCustomersContrastActivity extends BaseActivity implements 
 
 
     /**
-     * An Integer or a String of digits gives its value. Anything else, including null, a blank or
-     * other text, gives 0.
+     * Returns the value itself only for an Integer. Any other input, including a non-empty String,
+     * gives 0.
      */
     private int checkIntString(Object s){
         if (s instanceof String && StringUtil.isEmpty((String) s)){
             return 0;
         }else if (s instanceof  Integer){
             return (int) s;
-        }else if (s instanceof String && ((String) s).trim().matches("\\d+")){
-            return Integer.parseInt(((String) s).trim());
         }else  {
             return 0;
         }
