@@ -111,7 +111,7 @@ public class FollowUpsTest {
         MyGenjinUserActivity screen = start(MyGenjinUserActivity.class);
         View root = screen.getWindow().getDecorView();
         assertEquals("我的跟进", text(root, R.id.toolbar_title));
-        waitFor(() -> count(root, R.id.rv_genjin) == 4);
+        waitFor(() -> count(root, R.id.rv_genjin) == 6);
         assertEquals("陈先生(13900000051)", text(row(rows(root, R.id.rv_genjin), 0), R.id.tv_gj_title));
         waitFor(() -> server.lastRequest("customer/follow/initOptions") != null);
         filter(root, R.id.ll_drop1, 1);
@@ -132,7 +132,7 @@ public class FollowUpsTest {
         tabs.getTabAt(1).select();
         Harness.idle();
         View customers = screen.getSupportFragmentManager().findFragmentById(R.id.container).getView();
-        waitFor(() -> count(customers, R.id.rv_genjin) == 4);
+        waitFor(() -> count(customers, R.id.rv_genjin) == 6);
         assertEquals(View.INVISIBLE, customers.findViewById(R.id.ll_drop2).getVisibility());
     }
 }

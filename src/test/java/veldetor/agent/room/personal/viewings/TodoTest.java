@@ -114,9 +114,9 @@ public class TodoTest {
         first.findViewById(R.id.tv_start_user_detail).performClick();
         KehuDetailsActivity customer = follow(screen, KehuDetailsActivity.class);
         View root = customer.getWindow().getDecorView();
-        waitFor(() -> "林女士".equals(text(root, R.id.tv_name)));
-        assertEquals("租金（元/月）", text(root, R.id.tv_price_label));
-        assertEquals("3000-5000", text(root, R.id.tv_price));
+        waitFor(() -> "林女士".equals(text(root, R.id.toolbar_title)));
+        assertEquals("租金（元/月）", text(root, R.id.money_type));
+        assertEquals("3000-5000", text(root, R.id.tv_zonjia));
         waitFor(() -> count(root, R.id.rv_genjin) == 1);
         assertEquals("跟进方式：微信", text(row(rows(root, R.id.rv_genjin), 0), R.id.tv_gengjin_fangshi));
     }

@@ -2,138 +2,302 @@ package veldetor.agent.room.personal.ui.activity.kehu;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
-import android.view.LayoutInflater;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.githang.statusbar.StatusBarCompat;
 import com.hjq.toast.ToastUtils;
 
+import veldetor.agent.room.personal.Constant;
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
+import veldetor.agent.room.personal.ui.activity.kehu.adapter.KeyuanGenjinAdapter;
 import veldetor.agent.room.personal.ui.activity.kehu.model.KeyuanDetailsBean;
 import veldetor.agent.room.personal.ui.activity.kehu.model.KeyuanGenjinListBean;
-import veldetor.agent.room.personal.ui.activity.new_house.adapter.HouseBannerAdapter;
+import veldetor.agent.room.personal.ui.activity.second_house.adapter.SearchLableAdapter;
+import veldetor.agent.room.personal.ui.activity.second_house.model.ItemSearchHouseGenjinBean;
+import veldetor.agent.room.personal.ui.activity.second_house.model.UploadimgBean;
+import veldetor.agent.room.personal.ui.activity.wode.adapter.FeedbackImageAdapter;
+import veldetor.agent.room.personal.utils.IntentUtils;
 import veldetor.agent.room.personal.utils.StateUtils;
 import veldetor.agent.room.personal.utils.net.Api;
 import veldetor.agent.room.personal.utils.net.ExceptionHelper;
 import veldetor.agent.room.personal.utils.net.RxScheduler;
+import veldetor.agent.room.personal.view.PhotographDialog;
 import veldetor.agent.room.personal.view.TakeOrderDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
+import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
- * 客户详情: the customer given by the "customer_number" extra, with its demand and its follow-up
- * records. Tapping the mobile number offers to dial it.
+ * 客源详情: the customer of the "customer_number" extra with its demand and follow-up records,
+ * and a form to add a follow-up (way, content, next date and up to three images). "type" 1 comes
+ * from the manager's list of all customers, which only looks: the form is not offered there.
  */
 public class KehuDetailsActivity extends BaseActivity {
 
-    private TextView tvName;
-    private TextView tvMobile;
-    private ImageView ivRank;
-    private TextView tvStatus;
-    private TextView tvYixiang;
-    private TextView tvSource;
-    private TextView tvQuyu;
-    private TextView tvXiaoqu;
-    private TextView tvHuxing;
-    private TextView tvPriceLabel;
-    private TextView tvPrice;
-    private TextView tvArea;
+    private static final int MAX_IMAGES = 3;
 
-    private String customer_number;
-    private final List<KeyuanGenjinListBean.DataBean.ListBean> genjinList = new ArrayList<>();
-    private BaseQuickAdapter<KeyuanGenjinListBean.DataBean.ListBean, BaseViewHolder> genjinAdapter;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.toolbar_title)
+    TextView toolbarTitle;
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.iv_renk)
+    ImageView ivRenk;
+    @BindView(R.id.tv_mobile)
+    TextView tvMobile;
+    @BindView(R.id.tv_yixiang)
+    TextView tvYixiang;
+    @BindView(R.id.tv_laiyuan)
+    TextView tvLaiyuan;
+    @BindView(R.id.tv_status)
+    TextView tvStatus;
+    @BindView(R.id.tv_creat_time)
+    TextView tvCreatTime;
+    @BindView(R.id.tv_city)
+    TextView tvCity;
+    @BindView(R.id.tv_house_name)
+    TextView tvHouseName;
+    @BindView(R.id.tv_hx)
+    TextView tvHx;
+    @BindView(R.id.money_type)
+    TextView moneyType;
+    @BindView(R.id.tv_zonjia)
+    TextView tvZonjia;
+    @BindView(R.id.tv_mj)
+    TextView tvMj;
+    @BindView(R.id.tv_yt)
+    TextView tvYt;
+    @BindView(R.id.tv_zx)
+    TextView tvZx;
+    @BindView(R.id.tv_lc)
+    TextView tvLc;
+    @BindView(R.id.tv_remarks)
+    TextView tvRemarks;
+    @BindView(R.id.rv_genjin)
+    RecyclerView rvGenjin;
+    @BindView(R.id.tv_add_genjin)
+    TextView tvAddGenjin;
+    @BindView(R.id.ll_genjin_form)
+    LinearLayout llGenjinForm;
+    @BindView(R.id.rv_genjin_type)
+    RecyclerView rvGenjinType;
+    @BindView(R.id.et_genjin_content)
+    EditText etGenjinContent;
+    @BindView(R.id.tv_next_time)
+    TextView tvNextTime;
+    @BindView(R.id.rv_genjin_img)
+    RecyclerView rvGenjinImg;
+
+    private String customerNumber;
+    /**
+     * 1: opened from the manager's list of all customers; 0 or absent: the agent's own customer.
+     */
+    private int type;
+    private String mobile;
+    private List<KeyuanGenjinListBean.DataBean.ListBean> genjinList = new ArrayList<>();
+    private KeyuanGenjinAdapter genjinAdapter;
+    private List<ItemSearchHouseGenjinBean> genjinTypeList = new ArrayList<>();
+    private SearchLableAdapter genjinTypeAdapter;
+    /**
+     * Uploaded images first; while fewer than three, an empty entry last is the "add" cell.
+     */
+    private List<UploadimgBean.DataBean> imageList = new ArrayList<>();
+    private FeedbackImageAdapter imageAdapter;
+    private int childPosition;
+    private File file;
+    private TimePickerView timePicker;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_kehu_details);
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
-        customer_number = getIntent().getStringExtra("customer_number");
-
-        Toolbar toolbar = findViewById(R.id.toolbar);
+        unbinder = ButterKnife.bind(this);
+        customerNumber = getIntent().getStringExtra("customer_number");
+        type = getIntent().getIntExtra("type", 0);
         initToolbarNav(toolbar);
-        ((TextView) findViewById(R.id.toolbar_title)).setText("客户详情");
-        tvName = findViewById(R.id.tv_name);
-        tvMobile = findViewById(R.id.tv_mobile);
-        ivRank = findViewById(R.id.iv_rank);
-        tvStatus = findViewById(R.id.tv_status);
-        tvYixiang = findViewById(R.id.tv_yixiang);
-        tvSource = findViewById(R.id.tv_source);
-        tvQuyu = findViewById(R.id.tv_quyu);
-        tvXiaoqu = findViewById(R.id.tv_xiaoqu);
-        tvHuxing = findViewById(R.id.tv_huxing);
-        tvPriceLabel = findViewById(R.id.tv_price_label);
-        tvPrice = findViewById(R.id.tv_price);
-        tvArea = findViewById(R.id.tv_area);
-        tvMobile.setOnClickListener(v -> callCustomer());
+        toolbarTitle.setText("客源详情");
         initGenjinRecycle();
-
-        getDetailsData();
-        getGenjinData();
+        llGenjinForm.setVisibility(View.GONE);
+        if (type == 1) {
+            tvAddGenjin.setVisibility(View.GONE);
+        } else {
+            initGenjinForm();
+            getGenjinOptions();
+        }
+        getKeyuanDetails();
+        getGenjinListData();
     }
 
     private void initGenjinRecycle() {
-        RecyclerView rvGenjin = findViewById(R.id.rv_genjin);
         rvGenjin.setLayoutManager(new LinearLayoutManager(this));
-        genjinAdapter = new BaseQuickAdapter<KeyuanGenjinListBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_my_all_genjin_jilu, genjinList) {
-            @Override
-            protected void convert(BaseViewHolder helper, KeyuanGenjinListBean.DataBean.ListBean item) {
-                helper.setVisible(R.id.iv_call, false);
-                helper.setText(R.id.tv_gj_title, item.getPersonnel_name());
-                helper.setText(R.id.tv_gengjin_fangshi, "跟进方式：" + item.getGenjin_type());
-                helper.setText(R.id.tv_genjinneiron, "跟进内容：" + item.getRemarks());
-                helper.setText(R.id.tv_gj_next_time, "下次跟进时间：" + item.getNext_genjin_time());
-                helper.setText(R.id.tv_gj_time, "跟进时间：" + item.getCreate_time());
-                RecyclerView rvImg = helper.getView(R.id.rv_genjin_img);
-                rvImg.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-                List<String> imgs = new ArrayList<>();
-                if (item.getFollow_images() != null) {
-                    imgs.addAll(item.getFollow_images());
-                }
-                rvImg.setAdapter(new HouseBannerAdapter(R.layout.item_genjin_img, imgs));
-                rvImg.setVisibility(imgs.size() > 0 ? View.VISIBLE : View.GONE);
-            }
-        };
-        rvGenjin.setAdapter(genjinAdapter);
-        View emptyView = LayoutInflater.from(this).inflate(R.layout.view_recycle_empty, null);
-        ((TextView) emptyView.findViewById(R.id.id_msg)).setText("暂无跟进");
+        rvGenjin.setNestedScrollingEnabled(false);
+        genjinAdapter = new KeyuanGenjinAdapter(R.layout.item_keyuan_genjin, genjinList);
+        View emptyView = getLayoutInflater().inflate(R.layout.view_recycle_empty, null);
+        ((TextView) emptyView.findViewById(R.id.id_msg)).setText("暂无跟进记录");
         genjinAdapter.setEmptyView(emptyView);
+        rvGenjin.setAdapter(genjinAdapter);
     }
 
-    private void getDetailsData() {
-        Api.getInstance().keyuanDetailsInfo(customer_number)
+    private void initGenjinForm() {
+        rvGenjinType.setLayoutManager(new GridLayoutManager(this, 4));
+        genjinTypeAdapter = new SearchLableAdapter(R.layout.item_search_lable, genjinTypeList);
+        rvGenjinType.setAdapter(genjinTypeAdapter);
+        // One way per follow-up: the tapped one is chosen and the others are not.
+        genjinTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
+            for (int i = 0; i < genjinTypeList.size(); i++) {
+                genjinTypeList.get(i).setShow(i == position);
+            }
+            genjinTypeAdapter.notifyDataSetChanged();
+        });
+
+        rvGenjinImg.setLayoutManager(new GridLayoutManager(this, 3));
+        imageList.add(new UploadimgBean.DataBean("", ""));
+        imageAdapter = new FeedbackImageAdapter(R.layout.item_upload_house_img2, imageList);
+        rvGenjinImg.setAdapter(imageAdapter);
+        final PhotographDialog photographDialog = new PhotographDialog(this);
+        imageAdapter.setOnItemClickListener((adapter, view, position) -> {
+            // A filled cell is replaced by the new picture, the "add" cell gets a new one.
+            childPosition = position;
+            if (!photographDialog.isShowing()) {
+                photographDialog.show();
+                photographDialog.setFirstButton("拍照", v -> {
+                    photographDialog.dismiss();
+                    file = new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
+                    IntentUtils.checkCameraPermission(this, file);
+                });
+                photographDialog.setSecondButton("相册", v -> {
+                    photographDialog.dismiss();
+                    IntentUtils.takeSd(this);
+                });
+            }
+        });
+        imageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            imageList.remove(position);
+            if (imageList.isEmpty() || !TextUtils.isEmpty(imageList.get(imageList.size() - 1).getId())) {
+                imageList.add(new UploadimgBean.DataBean("", ""));
+            }
+            imageAdapter.setNewData(imageList);
+        });
+
+        timePicker = new TimePickerBuilder(this, (date, v) ->
+                tvNextTime.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date)))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .build();
+    }
+
+    private void getKeyuanDetails() {
+        Api.getInstance().keyuanDetailsInfo(customerNumber)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> showLoadingDialog("客户详情"))
+                .doOnSubscribe(disposable -> showLoadingDialog("客源详情"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     dismissLoadingDialog("");
                     if (bean.getCode() == 0) {
-                        loadView(bean.getData().getEdit());
+                        setKeyuanView(bean.getData().getEdit());
                     } else {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
                     }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+                }, throwable -> dismissLoadingDialog(ExceptionHelper.handleException(throwable)));
     }
 
-    private void getGenjinData() {
-        Api.getInstance().getKeyuanGenjinList(customer_number, "")
+    private void setKeyuanView(KeyuanDetailsBean.DataBean.EditBean bean) {
+        mobile = bean.getMobile();
+        toolbarTitle.setText(bean.getNick_name());
+        tvName.setText(bean.getNick_name() + ("2".equals(bean.getSex()) ? " 女士" : " 先生"));
+        tvMobile.setText(bean.getMobile());
+        ivRenk.setVisibility(View.VISIBLE);
+        switch (bean.getRank() == null ? "" : bean.getRank()) {
+            case "A":
+                ivRenk.setImageResource(R.drawable.ico_a);
+                break;
+            case "B":
+                ivRenk.setImageResource(R.drawable.ico_b);
+                break;
+            case "C":
+                ivRenk.setImageResource(R.drawable.ico_c);
+                break;
+            case "D":
+                ivRenk.setImageResource(R.drawable.ico_d);
+                break;
+            default:
+                ivRenk.setVisibility(View.GONE);
+                break;
+        }
+        tvYixiang.setText(bean.getYixiang());
+        tvLaiyuan.setText(bean.getSource());
+        tvStatus.setText(bean.getCustomer_status());
+        tvCreatTime.setText("录入时间：" + bean.getInput_time());
+        tvCity.setText(orNone(bean.getYixiangquyu()));
+        tvHouseName.setText(orNone(bean.getXiaoqu_name()));
+        tvHx.setText(orNone(bean.getHuxing_str()));
+        if ("租房".equals(bean.getYixiang()) || "业主出租".equals(bean.getYixiang())) {
+            moneyType.setText("租金（元/月）");
+        } else {
+            moneyType.setText("总价（万元）");
+        }
+        tvZonjia.setText(range(bean.getZongjia_min(), bean.getZongjia_max()));
+        tvMj.setText(range(bean.getArea_min(), bean.getArea_max()));
+        tvYt.setText(orNone(bean.getFangwuyongtu_str()));
+        tvZx.setText(orNone(bean.getZhuangxiuleixing_str()));
+        tvLc.setText(orNone(bean.getFloor_type_str()));
+        tvRemarks.setText(orNone(bean.getRemarks()));
+    }
+
+    private static String orNone(String text) {
+        return TextUtils.isEmpty(text) ? "暂无" : text;
+    }
+
+    /**
+     * "80-120", only one bound alone, "暂无" for none.
+     */
+    private static String range(String min, String max) {
+        if (TextUtils.isEmpty(min) && TextUtils.isEmpty(max)) {
+            return "暂无";
+        }
+        if (TextUtils.isEmpty(min) || TextUtils.isEmpty(max)) {
+            return TextUtils.isEmpty(min) ? max : min;
+        }
+        return min + "-" + max;
+    }
+
+    private void getGenjinListData() {
+        Api.getInstance().getKeyuanGenjinList(customerNumber, "")
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -147,68 +311,189 @@ public class KehuDetailsActivity extends BaseActivity {
                     } else {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
                     }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+                }, throwable -> ToastUtils.show(ExceptionHelper.handleException(throwable)));
     }
 
-    private void loadView(KeyuanDetailsBean.DataBean.EditBean data) {
-        tvName.setText(data.getNick_name());
-        tvMobile.setText(data.getMobile());
-        tvStatus.setText(data.getCustomer_status());
-        tvYixiang.setText(data.getYixiang());
-        tvSource.setText(data.getSource());
-        tvQuyu.setText(data.getYixiangquyu());
-        tvXiaoqu.setText(data.getXiaoqu_name());
-        tvHuxing.setText(data.getHuxing_str());
-        // Rentals give the range as monthly rent in yuan, everything else as a total in 万元.
-        if ("租房".equals(data.getYixiang()) || "业主出租".equals(data.getYixiang())) {
-            tvPriceLabel.setText("租金（元/月）");
-        } else {
-            tvPriceLabel.setText("总价（万元）");
-        }
-        tvPrice.setText(data.getZongjia_min() + "-" + data.getZongjia_max());
-        tvArea.setText(data.getArea_min() + "-" + data.getArea_max() + "㎡");
-        String rank = data.getRank() == null ? "" : data.getRank();
-        switch (rank) {
-            case "A":
-                ivRank.setImageResource(R.drawable.ico_a);
+    private void getGenjinOptions() {
+        Api.getInstance().initEdtKeyuanGenjin()
+                .compose(RxScheduler.observableTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
+                    if (bean.getCode() == 0) {
+                        genjinTypeList.clear();
+                        if (bean.getData().getGenjin_type() != null) {
+                            genjinTypeList.addAll(bean.getData().getGenjin_type());
+                        }
+                        genjinTypeAdapter.setNewData(genjinTypeList);
+                    } else {
+                        StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
+                    }
+                }, throwable -> ToastUtils.show(ExceptionHelper.handleException(throwable)));
+    }
+
+    @OnClick({R.id.iv_call, R.id.tv_add_genjin, R.id.tv_next_time, R.id.tv_genjin_submit})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_call:
+                if (TextUtils.isEmpty(mobile)) {
+                    return;
+                }
+                new TakeOrderDialog(this).builder().setTitle(mobile)
+                        .setNegativeButton()
+                        .setPositiveButton("拨打", v -> {
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
+                            intent.setData(Uri.parse("tel:" + mobile));
+                            startActivity(intent);
+                        }).show();
                 break;
-            case "B":
-                ivRank.setImageResource(R.drawable.ico_b);
+            case R.id.tv_add_genjin:
+                boolean open = llGenjinForm.getVisibility() != View.VISIBLE;
+                llGenjinForm.setVisibility(open ? View.VISIBLE : View.GONE);
+                tvAddGenjin.setText(open ? "收起" : "写跟进");
                 break;
-            case "C":
-                ivRank.setImageResource(R.drawable.ico_c);
+            case R.id.tv_next_time:
+                timePicker.show();
                 break;
-            case "D":
-                ivRank.setImageResource(R.drawable.ico_d);
-                break;
-            default:
-                ivRank.setImageDrawable(null);
+            case R.id.tv_genjin_submit:
+                submitGenjin();
                 break;
         }
     }
 
-    private void callCustomer() {
-        String mobile = tvMobile.getText().toString();
-        if (mobile.isEmpty()) {
+    private void submitGenjin() {
+        String genjinType = "";
+        for (ItemSearchHouseGenjinBean item : genjinTypeList) {
+            if (item.isShow()) {
+                genjinType = String.valueOf(item.getId());
+            }
+        }
+        String content = etGenjinContent.getText().toString().trim();
+        if (genjinType.isEmpty()) {
+            ToastUtils.show("请选择跟进方式");
             return;
         }
-        new TakeOrderDialog(this).builder().setTitle(mobile).setNegativeButton().setPositiveButton("拨打", v -> {
-            Intent intent = new Intent(Intent.ACTION_DIAL);
-            intent.setData(Uri.parse("tel:" + mobile));
-            startActivity(intent);
-        }).show();
+        if (content.isEmpty()) {
+            ToastUtils.show("请输入跟进内容");
+            return;
+        }
+        List<String> ids = new ArrayList<>();
+        for (UploadimgBean.DataBean image : imageList) {
+            if (!TextUtils.isEmpty(image.getId())) {
+                ids.add(image.getId());
+            }
+        }
+        Api.getInstance().pushKeyuanGenjinItem(customerNumber, genjinType, TextUtils.join(",", ids), content,
+                tvNextTime.getText().toString())
+                .compose(RxScheduler.observableTransformer())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoadingDialog("写跟进"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
+                    dismissLoadingDialog("");
+                    if (bean.getCode() == 0) {
+                        ToastUtils.show("跟进成功");
+                        resetGenjinForm();
+                        getGenjinListData();
+                    } else {
+                        StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
+                    }
+                }, throwable -> dismissLoadingDialog(ExceptionHelper.handleException(throwable)));
+    }
+
+    private void resetGenjinForm() {
+        for (ItemSearchHouseGenjinBean item : genjinTypeList) {
+            item.setShow(false);
+        }
+        genjinTypeAdapter.notifyDataSetChanged();
+        etGenjinContent.setText("");
+        tvNextTime.setText("");
+        imageList.clear();
+        imageList.add(new UploadimgBean.DataBean("", ""));
+        imageAdapter.setNewData(imageList);
+        llGenjinForm.setVisibility(View.GONE);
+        tvAddGenjin.setText("写跟进");
+    }
+
+    /**
+     * Request 1 is the camera (the photo is in file), 2 the album (its Uri in the data). The
+     * picture is compressed and uploaded into the tapped cell.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        File picked = null;
+        if (requestCode == 1) {
+            picked = file;
+        } else if (requestCode == 2 && data != null) {
+            picked = IntentUtils.getFileFromUri(data.getData(), this);
+        }
+        if (picked == null) {
+            return;
+        }
+        Luban.with(this)
+                .load(picked)
+                .ignoreBy(100)
+                .setCompressListener(new OnCompressListener() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onSuccess(File compressed) {
+                        upLoadImg(compressed);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastUtils.show("图片处理失败");
+                    }
+                }).launch();
+    }
+
+    private void upLoadImg(File image) {
+        if (image.length() <= 0) {
+            ToastUtils.show("上传失败");
+            return;
+        }
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), image);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", image.getName(), requestFile);
+        Api.getInstance().upLoadKeyuanGenjinImg(part, user.getToken(), "1", "Android " + Build.VERSION.SDK,
+                Constant.VERSION, System.currentTimeMillis() / 1000 + "", "0", "YOUR_UPLOAD_SECRET")
+                .compose(RxScheduler.observableTransformer())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoadingDialog("上传图片"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
+                    dismissLoadingDialog("");
+                    if (bean.getCode() == 0) {
+                        UploadimgBean.DataBean cell = imageList.get(childPosition);
+                        boolean wasAddCell = TextUtils.isEmpty(cell.getId());
+                        cell.setId(bean.getData().getId());
+                        cell.setImage(bean.getData().getImage());
+                        if (wasAddCell && imageList.size() < MAX_IMAGES) {
+                            imageList.add(new UploadimgBean.DataBean("", ""));
+                        }
+                        imageAdapter.setNewData(imageList);
+                    } else {
+                        StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
+                    }
+                }, throwable -> dismissLoadingDialog(ExceptionHelper.handleException(throwable)));
     }
 
     @Override
-    public void showLoadingDialog(String msg) {
+    public void showLoadingDialog(String tag) {
         showProgressDialog();
     }
 
     @Override
     public void dismissLoadingDialog(String msg) {
         closeProgressDialog();
-        if (msg.length() > 0) {
-            ToastUtils.show("请求失败" + msg);
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtils.show(msg);
         }
     }
 }

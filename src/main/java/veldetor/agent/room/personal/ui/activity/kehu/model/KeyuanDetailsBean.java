@@ -30,11 +30,12 @@ public class KeyuanDetailsBean extends Response {
 
             private String customer_number;
             private String nick_name;
+            private String sex;
             private String mobile;
             private String rank;
-            private String customer_status;
             private String yixiang;
             private String source;
+            private String customer_status;
             private String yixiangquyu;
             private String xiaoqu_name;
             private String huxing_str;
@@ -45,8 +46,10 @@ public class KeyuanDetailsBean extends Response {
             private String fangwuyongtu_str;
             private String zhuangxiuleixing_str;
             private String floor_type_str;
-            private String jingjiren_serial_number;
+            private String remarks;
+            private String input_time;
             private int is_gongke;
+            private String jingjiren_serial_number;
 
             public String getCustomer_number() {
                 return customer_number;
@@ -62,6 +65,14 @@ public class KeyuanDetailsBean extends Response {
 
             public void setNick_name(String nick_name) {
                 this.nick_name = nick_name;
+            }
+
+            public String getSex() {
+                return sex;
+            }
+
+            public void setSex(String sex) {
+                this.sex = sex;
             }
 
             public String getMobile() {
@@ -80,14 +91,6 @@ public class KeyuanDetailsBean extends Response {
                 this.rank = rank;
             }
 
-            public String getCustomer_status() {
-                return customer_status;
-            }
-
-            public void setCustomer_status(String customer_status) {
-                this.customer_status = customer_status;
-            }
-
             public String getYixiang() {
                 return yixiang;
             }
@@ -102,6 +105,14 @@ public class KeyuanDetailsBean extends Response {
 
             public void setSource(String source) {
                 this.source = source;
+            }
+
+            public String getCustomer_status() {
+                return customer_status;
+            }
+
+            public void setCustomer_status(String customer_status) {
+                this.customer_status = customer_status;
             }
 
             public String getYixiangquyu() {
@@ -184,12 +195,20 @@ public class KeyuanDetailsBean extends Response {
                 this.floor_type_str = floor_type_str;
             }
 
-            public String getJingjiren_serial_number() {
-                return jingjiren_serial_number;
+            public String getRemarks() {
+                return remarks;
             }
 
-            public void setJingjiren_serial_number(String jingjiren_serial_number) {
-                this.jingjiren_serial_number = jingjiren_serial_number;
+            public void setRemarks(String remarks) {
+                this.remarks = remarks;
+            }
+
+            public String getInput_time() {
+                return input_time;
+            }
+
+            public void setInput_time(String input_time) {
+                this.input_time = input_time;
             }
 
             public int getIs_gongke() {
@@ -198,6 +217,14 @@ public class KeyuanDetailsBean extends Response {
 
             public void setIs_gongke(int is_gongke) {
                 this.is_gongke = is_gongke;
+            }
+
+            public String getJingjiren_serial_number() {
+                return jingjiren_serial_number;
+            }
+
+            public void setJingjiren_serial_number(String jingjiren_serial_number) {
+                this.jingjiren_serial_number = jingjiren_serial_number;
             }
         }
     }

@@ -38,19 +38,20 @@ public class KeyuanGenjinListBean extends Response {
 
         public static class ListBean {
 
-            private String personnel_name;
+            private String id;
             private String genjin_type;
             private String remarks;
             private String next_genjin_time;
             private String create_time;
+            private String personnel_name;
             private List<String> follow_images;
 
-            public String getPersonnel_name() {
-                return personnel_name;
+            public String getId() {
+                return id;
             }
 
-            public void setPersonnel_name(String personnel_name) {
-                this.personnel_name = personnel_name;
+            public void setId(String id) {
+                this.id = id;
             }
 
             public String getGenjin_type() {
@@ -83,6 +84,14 @@ public class KeyuanGenjinListBean extends Response {
 
             public void setCreate_time(String create_time) {
                 this.create_time = create_time;
+            }
+
+            public String getPersonnel_name() {
+                return personnel_name;
+            }
+
+            public void setPersonnel_name(String personnel_name) {
+                this.personnel_name = personnel_name;
             }
 
             public List<String> getFollow_images() {
