@@ -12,7 +12,12 @@ import com.githang.statusbar.StatusBarCompat;
 import com.hjq.toast.ToastUtils;
 
 import veldetor.agent.room.personal.base.BaseActivity;
+import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.ui.activity.login.LoginActivity;
+import veldetor.agent.room.personal.ui.fragment.chaojihome.ui.ChaojiHomeFragment;
+import veldetor.agent.room.personal.ui.fragment.get_customers.GetCustomersFragment;
+import veldetor.agent.room.personal.ui.fragment.gonzuotai.GonzuotaiFragment;
+import veldetor.agent.room.personal.ui.fragment.wode.WodeFragment2;
 
 /**
  * The entry screen. Without a logged-in stored user it opens the login screen; otherwise it shows
@@ -87,6 +92,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private Fragment createFragment(int index) {
         switch (index) {
+            case 0:
+                // The owner (juese 1) gets the dashboard; every other role the workbench.
+                return user.getJuese() == UserBean.CHAOJI ? ChaojiHomeFragment.newInstance() : GonzuotaiFragment.newInstance();
+            case 2:
+                return GetCustomersFragment.newInstance();
+            case 4:
+                return WodeFragment2.newInstance();
             default:
                 return null;
         }

@@ -380,13 +380,9 @@ public class GonzuotaiFragment extends BaseFragment {
             layoutHouseInput.setVisibility(View.VISIBLE);
         }
         // The viewing entry is hidden only when all three modules are off.
-        if (!xinfangTurf && !zufangTurf && !ershoufangTurf) {
-            LayoutXzdk.setVisibility(View.GONE);
-        }
+        LayoutXzdk.setVisibility(!xinfangTurf && !zufangTurf && !ershoufangTurf ? View.GONE : View.VISIBLE);
         // The follow-up entry is hidden when new homes is the only module on.
-        if (xinfangTurf && !zufangTurf && !ershoufangTurf) {
-            layoutXzgj.setVisibility(View.GONE);
-        }
+        layoutXzgj.setVisibility(xinfangTurf && !zufangTurf && !ershoufangTurf ? View.GONE : View.VISIBLE);
 
     }
 
@@ -411,21 +407,22 @@ public class GonzuotaiFragment extends BaseFragment {
                                 daibanAdapter.setNewData(daibanList);
                                 // Guide images 6 and 7 are moved down according to the first
                                 // item's type: 187dp for type 1, 173dp for type 2. Other types
-                                // leave the margins unchanged.
+                                // leave the margins unchanged. Set, not added, so a resume does
+                                // not move them again.
                                 if (daibanList.get(0).getItemType()==1){
                                     RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) imgGuide6.getLayoutParams();
-                                    layoutParams.topMargin +=DensityUtils.dip2px(getActivity(),187);
+                                    layoutParams.topMargin =DensityUtils.dip2px(getActivity(),187);
                                     imgGuide6.setLayoutParams(layoutParams);
                                     RelativeLayout.LayoutParams layoutParams1= (RelativeLayout.LayoutParams) imgGuide7.getLayoutParams();
-                                    layoutParams1.topMargin +=DensityUtils.dip2px(getActivity(),187);
+                                    layoutParams1.topMargin =DensityUtils.dip2px(getActivity(),187);
                                     imgGuide7.setLayoutParams(layoutParams1);
                                 }
                                 else if (daibanList.get(0).getItemType()==2){
                                     RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) imgGuide6.getLayoutParams();
-                                    layoutParams.topMargin +=DensityUtils.dip2px(getActivity(),173);
+                                    layoutParams.topMargin =DensityUtils.dip2px(getActivity(),173);
                                     imgGuide6.setLayoutParams(layoutParams);
                                     RelativeLayout.LayoutParams layoutParams1= (RelativeLayout.LayoutParams) imgGuide7.getLayoutParams();
-                                    layoutParams1.topMargin +=DensityUtils.dip2px(getActivity(),173);
+                                    layoutParams1.topMargin =DensityUtils.dip2px(getActivity(),173);
                                     imgGuide7.setLayoutParams(layoutParams1);
                                 }
                                 
@@ -433,9 +430,10 @@ public class GonzuotaiFragment extends BaseFragment {
                             } else {
                                 llDaiban.setVisibility(View.GONE);
                             }
-                            if (daibanList.size() >= 3) {
-                                tvDaikanMore.setVisibility(View.VISIBLE);
-                            }
+                            // Only the first task is shown; the link to the full list shows
+                            // when the server sent more.
+                            List<DaibanBean.DataBean.ListBean> all = bean.getData().getList();
+                            tvDaikanMore.setVisibility(all != null && all.size() > daibanList.size() ? View.VISIBLE : View.GONE);
 
                         } else {
                             // Non-zero codes are handled by StateUtils with the server message.

@@ -176,7 +176,7 @@ public class WodeFragment extends BaseFragment {
      * Looks up the QR code linked to this agent's personnel serial number.
      */
     private void getQrCode() {
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, String> param = new HashMap<>();
         param.put("type", "agent_info");
         param.put("relevance_field", "personnel_serial_number");
         param.put("relevance_value", user.getPersonnel_serial_number());

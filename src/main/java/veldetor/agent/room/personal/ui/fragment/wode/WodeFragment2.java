@@ -56,6 +56,7 @@ import veldetor.agent.room.personal.utils.StateUtils;
 import veldetor.agent.room.personal.utils.net.Api;
 import veldetor.agent.room.personal.utils.net.ExceptionHelper;
 import veldetor.agent.room.personal.utils.net.RxScheduler;
+import veldetor.agent.room.personal.utils.observable.GlobalObserverHelper;
 import veldetor.agent.room.personal.view.CircleImageView;
 import veldetor.agent.room.personal.view.PhotographDialog;
 
@@ -435,6 +436,9 @@ public class WodeFragment2 extends BaseFragment {
                                     user.setTouxiang_image(bean.getData().getImage());
                                     Glide.with(this).load(user.getTouxiang_image()).into(ivHead);
                                     SharedPreUtils.getInstance(getContext()).saveUser(new Gson().toJson(user));
+                                    // Tells the other user_info observers (the acquisition tab's
+                                    // header) that the stored user has changed.
+                                    GlobalObserverHelper.user_info.notifyObservers("");
                                 } else {
                                     StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
                                 }

@@ -369,7 +369,11 @@ public class ChaojiHomeFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
 
-                    addVideoDateView(response.getData());
+                    if (response.getCode() == 0 && response.getData() != null) {
+                        addVideoDateView(response.getData());
+                    } else {
+                        StateUtils.codeAnalysis(getActivity(), response.getCode(), response.getMsg());
+                    }
 
                 }, e -> {
                     ToastUtils.show(ExceptionHelper.handleException(e));
