@@ -3,7 +3,6 @@ package veldetor.agent.room.personal.home;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -196,12 +195,7 @@ public class WorkbenchTest {
         server.reset();
         MainActivity main = start(MainActivity.class);
         waitFor(() -> !storedUser().isLogin());
-        Intent next;
-        while ((next = shadowOf(main).getNextStartedActivity()) != null
-                && !LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
-            // the first screen the expired answers open is the login screen
-        }
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        next(main, LoginActivity.class);
     }
 
     @Test
