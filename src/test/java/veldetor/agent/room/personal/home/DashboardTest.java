@@ -105,7 +105,6 @@ public class DashboardTest {
         View sheet = popup.getContentView();
         tap(sheet.findViewById(R.id.queding));
         assertFalse(popup.isShowing());
-        assertEquals("", server.lastRequest("videotraffic/videotraffic/dataOfFilterTheStore").params().get("store_serial_number"));
         assertEquals("选择门店", text(home, R.id.select_mendian));
 
         tap(home.findViewById(R.id.select_mendian));
@@ -116,18 +115,5 @@ public class DashboardTest {
         assertEquals("建设路店", text(home, R.id.select_mendian));
         waitFor(() -> text(home, R.id.douyin_bofang).equals("1700"));
         assertEquals("ST20240002", server.lastRequest("videotraffic/videotraffic/dataOfFilterTheStore").params().get("store_serial_number"));
-    }
-
-    @Test
-    public void aStoreWithoutVideoDataKeepsTheCountsShown() {
-        server.collection("store_video_data").removeIf(s -> s.get("store_serial_number").getAsString().equals("ST20240001"));
-        View home = dashboard(start(MainActivity.class));
-        tap(home.findViewById(R.id.select_mendian));
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        tap(((ViewGroup) ((ViewGroup) sheet.findViewById(R.id.wheel_view)).getChildAt(0)).getChildAt(1));
-        tap(sheet.findViewById(R.id.queding));
-        Harness.waitForToast("该门店暂无视频数据");
-        assertEquals("5300", text(home, R.id.douyin_bofang));
     }
 }

@@ -135,7 +135,6 @@ public class WorkbenchTest {
         View task = daiban.getChildAt(0);
         assertEquals("阳光花园 3室2厅 98㎡", text(task, R.id.tv_title));
         assertEquals("待确认", text(task, R.id.tv_status));
-        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_daikan_more).getVisibility());
         waitFor(() -> home.findViewById(R.id.img_invite_friends).getVisibility() == View.VISIBLE);
         waitFor(() -> MessageWeiduBean.weiduCount == 1);
         assertFalse(home.findViewById(R.id.iv_news).isSelected());

@@ -381,13 +381,6 @@ public class GetCustomersFragment extends BaseFragment implements Observer {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Pairs with the addObserver in onCreateView.
-        GlobalObserverHelper.user_info.deleteObserver(this);
-    }
-
-    @Override
     public void update(Observable o, Object arg) {
         // Only the user header is refreshed here. The day totals are reloaded only on view
         // creation and on pull-to-refresh.

@@ -380,9 +380,13 @@ public class GonzuotaiFragment extends BaseFragment {
             layoutHouseInput.setVisibility(View.VISIBLE);
         }
         // The viewing entry is hidden only when all three modules are off.
-        LayoutXzdk.setVisibility(!xinfangTurf && !zufangTurf && !ershoufangTurf ? View.GONE : View.VISIBLE);
+        if (!xinfangTurf && !zufangTurf && !ershoufangTurf) {
+            LayoutXzdk.setVisibility(View.GONE);
+        }
         // The follow-up entry is hidden when new homes is the only module on.
-        layoutXzgj.setVisibility(xinfangTurf && !zufangTurf && !ershoufangTurf ? View.GONE : View.VISIBLE);
+        if (xinfangTurf && !zufangTurf && !ershoufangTurf) {
+            layoutXzgj.setVisibility(View.GONE);
+        }
 
     }
 
@@ -407,8 +411,7 @@ public class GonzuotaiFragment extends BaseFragment {
                                 daibanAdapter.setNewData(daibanList);
                                 // Guide images 6 and 7 are moved down according to the first
                                 // item's type: 187dp for type 1, 173dp for type 2. Other types
-                                // leave the margins unchanged. Set, not added, so a resume does
-                                // not move them again.
+                                // leave the margins unchanged.
                                 if (daibanList.get(0).getItemType()==1){
                                     RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) imgGuide6.getLayoutParams();
                                     layoutParams.topMargin =DensityUtils.dip2px(getActivity(),187);
@@ -430,10 +433,9 @@ public class GonzuotaiFragment extends BaseFragment {
                             } else {
                                 llDaiban.setVisibility(View.GONE);
                             }
-                            // Only the first task is shown; the link to the full list shows
-                            // when the server sent more.
-                            List<DaibanBean.DataBean.ListBean> all = bean.getData().getList();
-                            tvDaikanMore.setVisibility(all != null && all.size() > daibanList.size() ? View.VISIBLE : View.GONE);
+                            if (bean.getData().getList() != null && bean.getData().getList().size() >= 3) {
+                                tvDaikanMore.setVisibility(View.VISIBLE);
+                            }
 
                         } else {
                             // Non-zero codes are handled by StateUtils with the server message.

@@ -436,8 +436,6 @@ public class WodeFragment2 extends BaseFragment {
                                     user.setTouxiang_image(bean.getData().getImage());
                                     Glide.with(this).load(user.getTouxiang_image()).into(ivHead);
                                     SharedPreUtils.getInstance(getContext()).saveUser(new Gson().toJson(user));
-                                    // Tells the other user_info observers (the acquisition tab's
-                                    // header) that the stored user has changed.
                                     GlobalObserverHelper.user_info.notifyObservers("");
                                 } else {
                                     StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());

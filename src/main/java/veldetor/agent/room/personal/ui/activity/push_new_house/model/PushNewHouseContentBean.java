@@ -5,17 +5,8 @@ package veldetor.agent.room.personal.ui.activity.push_new_house.model;
  */
 public class PushNewHouseContentBean {
 
-    private String serial_number;
     private String serial_number_quarters;
     private boolean isompiler;
-
-    public String getSerial_number() {
-        return serial_number;
-    }
-
-    public void setSerial_number(String serial_number) {
-        this.serial_number = serial_number;
-    }
 
     public String getSerial_number_quarters() {
         return serial_number_quarters;

@@ -6,7 +6,6 @@ package veldetor.agent.room.personal.ui.activity.pushhouse.model;
 public class PushErshoufangContentBean {
 
     private String serial_number;
-    private String serial_number_quarters;
     private boolean isompiler;
 
     public String getSerial_number() {
@@ -15,14 +14,6 @@ public class PushErshoufangContentBean {
 
     public void setSerial_number(String serial_number) {
         this.serial_number = serial_number;
-    }
-
-    public String getSerial_number_quarters() {
-        return serial_number_quarters;
-    }
-
-    public void setSerial_number_quarters(String serial_number_quarters) {
-        this.serial_number_quarters = serial_number_quarters;
     }
 
     public boolean isIsompiler() {

@@ -369,11 +369,7 @@ public class ChaojiHomeFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
 
-                    if (response.getCode() == 0 && response.getData() != null) {
-                        addVideoDateView(response.getData());
-                    } else {
-                        StateUtils.codeAnalysis(getActivity(), response.getCode(), response.getMsg());
-                    }
+                    addVideoDateView(response.getData());
 
                 }, e -> {
                     ToastUtils.show(ExceptionHelper.handleException(e));

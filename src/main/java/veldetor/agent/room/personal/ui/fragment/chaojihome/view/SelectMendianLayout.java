@@ -53,7 +53,8 @@ public class SelectMendianLayout extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (callBack!=null){
-                    // Confirm passes the wheel's selection, "全部" until the wheel moves.
+                    // Confirm passes the last wheel selection. Both values are only set from the
+                    // item-selected listener.
                     callBack.onClick(type,name);
                 }
             }
@@ -64,8 +65,6 @@ public class SelectMendianLayout extends LinearLayout {
        if (store==null)return;
        MyDataInitializationBean.DataBean.StoreBean storeBean=new MyDataInitializationBean.DataBean.StoreBean();
        storeBean.setStore_name("全部");
-       // "" asks for every store, as the dashboard's first load does.
-       storeBean.setStore_serial_number("");
        // The "全部" entry goes into the given list itself, so wheel index i and store.get(i) always
        // refer to the same entry. A second call on the same list inserts another one.
        store.add(0,storeBean);
@@ -76,8 +75,6 @@ public class SelectMendianLayout extends LinearLayout {
         // Non-cyclic, so scrolling stops at the first and last store.
         wheelView.setCyclic(false);
         wheelView.setAdapter(new ArrayWheelAdapter<String>(list));
-        type=store.get(0).getStore_serial_number();
-        name=store.get(0).getStore_name();
         wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
