@@ -163,6 +163,14 @@ final class Engine {
                     found.removeIf(i -> pairs(search.get("fields")).keySet().stream()
                             .map(f -> str(i, f)).noneMatch(v -> v != null && v.toLowerCase(Locale.ROOT).contains(kw)));
                 }
+                JsonObject counts = r.getAsJsonObject("counts");
+                if (counts != null) {
+                    JsonObject c = new JsonObject();
+                    for (Map.Entry<String, JsonElement> e : counts.entrySet()) {
+                        c.addProperty(e.getKey(), select(found, pairs(e.getValue()), t, false).size());
+                    }
+                    t.ctx.add("counts", c);
+                }
                 String sort = str(r, "sort");
                 if (sort != null) {
                     String f = sort.replaceFirst("^-", "");

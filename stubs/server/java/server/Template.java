@@ -26,10 +26,10 @@ final class Template {
             Pattern.compile("\\$(?:(?:date|now|time)[+-][\\w.]+|[A-Za-z_]\\w*(?:[.:]\\w+)*)");
     private static final Pattern OFFSET = Pattern.compile("(date|now|time)([+-])(.+)");
     private static final Set<String> ROOTS = Set.of("list", "item", "count", "size", "page", "key",
-            "param", "account", "join", "token", "base");
+            "param", "account", "join", "token", "base", "counts");
 
     private final Engine engine;
-    /** The values placeholders read: list, item, count, size, page, key, param, account, join, token, base. */
+    /** The values placeholders read: list, item, count, size, page, key, param, account, join, token, base, counts. */
     final JsonObject ctx = new JsonObject();
 
     Template(Engine engine, Map<String, String> params) {

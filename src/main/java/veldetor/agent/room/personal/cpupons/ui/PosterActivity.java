@@ -146,8 +146,11 @@ public class PosterActivity extends BaseActivity {
         break;
 
       case R.id.create_image_poster:
+        if (couponsData == null) {
+          break;
+        }
         // Requests a QR code tied to this coupon's serial number.
-        HashMap<String, Object> map=new HashMap<>();
+        HashMap<String, String> map=new HashMap<>();
         map.put("type","kaquan_details");
         map.put("relevance_field","serial_number");
         map.put("relevance_value",couponsData.getSerial_number());

@@ -157,7 +157,7 @@ public class DiscountNewHouseListFragment extends BaseFragment {
                 .subscribe(bean -> {
                     // Passing "" closes the dialog without a toast.
                     dismissLoadingDialog("");
-                    List<NewHouseListBean.DataBean.HousesBean> data = bean.getData().getData();
+                    List<NewHouseListBean.DataBean.HousesBean> data = bean.getData().getHouses();
                     // This compares the requested page (the parameter), not the field. A refresh
                     // therefore clears the old items before page 1 is added.
                     if (page == 1) {

@@ -24,17 +24,21 @@ import veldetor.agent.room.personal.base.BaseFragment;
 import veldetor.agent.room.personal.cpupons.adapter.MeUsedCouponsListAdapter;
 import veldetor.agent.room.personal.cpupons.model.UnusedListResponse;
 import veldetor.agent.room.personal.cpupons.service.CouponsService;
+import veldetor.agent.room.personal.utils.observable.GlobalObserverHelper;
+import veldetor.agent.room.personal.utils.observable.ObservableUtil;
 import veldetor.agent.room.personal.view.CustomLoadMoreView;
 import veldetor.agent.room.personal.view.MyClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Observable;
+import java.util.Observer;
 
 /**
  * Lists coupons with status "used". Pull-to-refresh reloads page 1, and scrolling to the end loads
  * the next page.
  */
-public class UsedListFragment extends BaseFragment {
+public class UsedListFragment extends BaseFragment implements Observer {
 
     @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
@@ -108,6 +112,14 @@ public class UsedListFragment extends BaseFragment {
             }
         }, recyclerView);
         smartRefreshLayout.setRefreshHeader(new MyClassicsHeader(getActivity()));
+        // A coupon handled in the unused list (used_load) reloads this list from page 1.
+        ObservableUtil.addObserver(GlobalObserverHelper.used_load, this);
+        getNotUseList();
+    }
+
+    @Override
+    public void update(Observable o, Object arg) {
+        page = 1;
         getNotUseList();
     }
 
@@ -122,10 +134,8 @@ public class UsedListFragment extends BaseFragment {
                     listBeans.clear();
                 }
                 if (list != null && list.size() > 0) {
-                    // The size is checked before adding. If fewer than 10 items were already held,
-                    // load-more is ended; for example, a cleared first page has 0. With 10 or more
-                    // held, load-more stays enabled.
-                    if (listBeans.size() < 10) {
+                    // A page of fewer than 10 items is the last one and ends load-more.
+                    if (list.size() < 10) {
                         listBeans.addAll(list);
                         meUsedCouponsListAdapter.setNewData(listBeans);
                         meUsedCouponsListAdapter.loadMoreEnd();
