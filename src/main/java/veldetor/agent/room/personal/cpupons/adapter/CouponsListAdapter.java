@@ -35,13 +35,13 @@ public class CouponsListAdapter extends BaseQuickAdapter<CouponsListResponse.Dat
             helper.setText(R.id.coupons_money, formatDouble(item.getQuan_type_value()) + "折");
         } else {
             helper.setText(R.id.coupons_title_type, "满减券");
-            helper.setText(R.id.coupons_money, "减" + formatDouble(item.getQuan_type_value()) + "元");
+            helper.setText(R.id.coupons_money, "满" + formatDouble(item.getQuan_type_value()));
         }
         // A require_money of exactly 0 shows as having no threshold.
         if (item.getRequire_money() == 0) {
             helper.setText(R.id.coupons_ule, "（无门槛）");
         } else {
-            helper.setText(R.id.coupons_ule, "（满" + formatDouble(item.getRequire_money()) + "可以使用）");
+            helper.setText(R.id.coupons_ule, "（满" + formatDouble(item.getRequire_money()) + "可以使用)");
         }
         // Shows claimed over released, for example "12/100".
         helper.setText(R.id.receive_coupons, (item.getLingqu_count()) + "/" + item.getRelease_number());

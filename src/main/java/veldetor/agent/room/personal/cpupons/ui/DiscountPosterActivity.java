@@ -116,9 +116,6 @@ public class DiscountPosterActivity extends BaseActivity {
     public void click(View view) {
         switch (view.getId()) {
             case R.id.create_image_poster:
-                if (discountData == null) {
-                    break;
-                }
                 // The QR code is tied to this discount through its serial number, which is passed
                 // as relevance_value for the field serial_number.
                 HashMap<String, String> map = new HashMap<>();

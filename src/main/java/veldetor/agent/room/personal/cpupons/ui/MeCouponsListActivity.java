@@ -23,7 +23,6 @@ import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
 import veldetor.agent.room.personal.base.BaseFragment;
 import veldetor.agent.room.personal.cpupons.service.CouponsService;
-import veldetor.agent.room.personal.cpupons.ui.fragment.PlatformUnusedListFragment;
 import veldetor.agent.room.personal.cpupons.ui.fragment.UnusedListFragment;
 import veldetor.agent.room.personal.cpupons.ui.fragment.UsedListFragment;
 import veldetor.agent.room.personal.ui.fragment.houselist.adapter.FragmentAdapter;
@@ -161,8 +160,7 @@ public class MeCouponsListActivity extends BaseActivity implements Observer {
     // Titles use the fields set just before this call, not the parameters.
     mTitlesList.add("未处理（"+newUnusedCount+"）");
     mTitlesList.add("已处理（"+newUseCount+"）");
-    // The shop's manager (juese 1) handles the coupons of the whole shop.
-    mFragmentList.add(user.getJuese() == 1 ? PlatformUnusedListFragment.newInstance() : UnusedListFragment.newInstance());
+    mFragmentList.add(UnusedListFragment.newInstance());
     mFragmentList.add(UsedListFragment.newInstance());
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     FragmentAdapter adapter=new FragmentAdapter( supportFragmentManager, mFragmentList, mTitlesList);
@@ -191,6 +189,7 @@ public class MeCouponsListActivity extends BaseActivity implements Observer {
       public void onTabReselected(XTabLayout.Tab tab) {
       }
     });
+    initToolbar();
 
   }
   private void initToolbar() {

@@ -146,9 +146,6 @@ public class PosterActivity extends BaseActivity {
         break;
 
       case R.id.create_image_poster:
-        if (couponsData == null) {
-          break;
-        }
         // Requests a QR code tied to this coupon's serial number.
         HashMap<String, String> map=new HashMap<>();
         map.put("type","kaquan_details");

@@ -24,21 +24,17 @@ import veldetor.agent.room.personal.base.BaseFragment;
 import veldetor.agent.room.personal.cpupons.adapter.MeUsedCouponsListAdapter;
 import veldetor.agent.room.personal.cpupons.model.UnusedListResponse;
 import veldetor.agent.room.personal.cpupons.service.CouponsService;
-import veldetor.agent.room.personal.utils.observable.GlobalObserverHelper;
-import veldetor.agent.room.personal.utils.observable.ObservableUtil;
 import veldetor.agent.room.personal.view.CustomLoadMoreView;
 import veldetor.agent.room.personal.view.MyClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Observable;
-import java.util.Observer;
 
 /**
  * Lists coupons with status "used". Pull-to-refresh reloads page 1, and scrolling to the end loads
  * the next page.
  */
-public class UsedListFragment extends BaseFragment implements Observer {
+public class UsedListFragment extends BaseFragment {
 
     @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
@@ -112,14 +108,6 @@ public class UsedListFragment extends BaseFragment implements Observer {
             }
         }, recyclerView);
         smartRefreshLayout.setRefreshHeader(new MyClassicsHeader(getActivity()));
-        // A coupon handled in the unused list (used_load) reloads this list from page 1.
-        ObservableUtil.addObserver(GlobalObserverHelper.used_load, this);
-        getNotUseList();
-    }
-
-    @Override
-    public void update(Observable o, Object arg) {
-        page = 1;
         getNotUseList();
     }
 
