@@ -23,8 +23,10 @@ import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
 import veldetor.agent.room.personal.base.BaseFragment;
 import veldetor.agent.room.personal.cpupons.service.CouponsService;
+import veldetor.agent.room.personal.cpupons.ui.fragment.PlatformUnusedListFragment;
 import veldetor.agent.room.personal.cpupons.ui.fragment.UnusedListFragment;
 import veldetor.agent.room.personal.cpupons.ui.fragment.UsedListFragment;
+import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.ui.fragment.houselist.adapter.FragmentAdapter;
 import veldetor.agent.room.personal.utils.observable.GlobalObserverHelper;
 import veldetor.agent.room.personal.utils.observable.ObservableUtil;
@@ -160,7 +162,7 @@ public class MeCouponsListActivity extends BaseActivity implements Observer {
     // Titles use the fields set just before this call, not the parameters.
     mTitlesList.add("未处理（"+newUnusedCount+"）");
     mTitlesList.add("已处理（"+newUseCount+"）");
-    mFragmentList.add(UnusedListFragment.newInstance());
+    mFragmentList.add(user.getJuese() == UserBean.CHAOJI ? PlatformUnusedListFragment.newInstance() : UnusedListFragment.newInstance());
     mFragmentList.add(UsedListFragment.newInstance());
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     FragmentAdapter adapter=new FragmentAdapter( supportFragmentManager, mFragmentList, mTitlesList);

@@ -122,10 +122,8 @@ public class UsedListFragment extends BaseFragment {
                     listBeans.clear();
                 }
                 if (list != null && list.size() > 0) {
-                    // The size is checked before adding. If fewer than 10 items were already held,
-                    // load-more is ended; for example, a cleared first page has 0. With 10 or more
-                    // held, load-more stays enabled.
-                    if (listBeans.size() < 10) {
+                    // A page of fewer than 10 items is the last one and ends load-more.
+                    if (list.size() < 10) {
                         listBeans.addAll(list);
                         meUsedCouponsListAdapter.setNewData(listBeans);
                         meUsedCouponsListAdapter.loadMoreEnd();

@@ -1,0 +1,11 @@
+package veldetor.agent.room.personal.ui.activity.new_house;
+
+/**
+ * Pending: an empty declaration standing in for the missing screen NewHouseActivity of area
+ * 06-new (issue 8), so the coupons' discount houses (DiscountNewHouseListFragment) that open it
+ * compile before that area lands. It has no behaviour and no manifest entry. Delete this file when
+ * the area brings the real class in (from then on javac compiles the real one and no longer reads
+ * this one).
+ */
+public class NewHouseActivity extends android.app.Activity {
+}
