@@ -39,12 +39,9 @@ import veldetor.agent.room.personal.ui.activity.push_new_house.model.EditNewHous
 import veldetor.agent.room.personal.ui.activity.push_new_house.model.ImgHelpBean;
 import veldetor.agent.room.personal.ui.activity.push_new_house.model.PushNewHouseBean;
 import veldetor.agent.room.personal.ui.activity.push_new_house.model.PushNewHouseContentBean;
-import veldetor.agent.room.personal.ui.activity.pushhouse.PushErshoufangActivity1;
-import veldetor.agent.room.personal.ui.activity.pushhouse.PushErshoufangActivity2;
 import veldetor.agent.room.personal.ui.activity.pushhouse.adapter.PushHouseImgGroupAdapter;
 import veldetor.agent.room.personal.ui.activity.pushhouse.adapter.PushHouseImgTabAdapter;
 import veldetor.agent.room.personal.ui.activity.pushhouse.model.GetImgGroupBean;
-import veldetor.agent.room.personal.ui.activity.pushhouse.model.PushErshoufangContentBean;
 import veldetor.agent.room.personal.ui.activity.pushhouse.model.TabAssistBean;
 import veldetor.agent.room.personal.ui.activity.pushhouse.model.UploadImgGoupBean;
 import veldetor.agent.room.personal.ui.activity.second_house.model.UploadimgBean;
@@ -304,8 +301,7 @@ public class PushNewHouseActivity2 extends BaseActivity {
                                 isPush = true;
                                 // Closes the earlier steps of the flow and opens the house detail
                                 // page for the same serial number.
-                                AppManager.getAppManager().finishActivity(PushErshoufangActivity2.class);
-                                AppManager.getAppManager().finishActivity(PushErshoufangActivity1.class);
+                                AppManager.getAppManager().finishActivity(PushNewHouseActivity1.class);
                                 Intent intent = new Intent(this, NewHouseActivity.class);
                                 intent.putExtra("serial_number_quarters", basicsBean.getSerial_number_quarters());
                                 startActivity(intent);
@@ -614,7 +610,7 @@ public class PushNewHouseActivity2 extends BaseActivity {
     protected void onPause() {
         super.onPause();
         if (isPush) {
-            PushErshoufangContentBean basicsBean = new PushErshoufangContentBean();
+            PushNewHouseContentBean basicsBean = new PushNewHouseContentBean();
             SharedPreUtils.getInstance(this).saveHouseNew(new Gson().toJson(basicsBean));
         } else {
             Log.e(TAG, "imgListData:" + imgListData.toString());
