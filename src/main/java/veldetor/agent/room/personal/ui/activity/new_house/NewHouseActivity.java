@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -91,6 +90,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -723,7 +723,7 @@ public class NewHouseActivity extends BaseActivity {
         }
         contentBean.setWuyeleixinId(house.getWuyeleixing());
         contentBean.setWuyeleixin(house.getWuyeleixing_name());
-        contentBean.setLable(house.getXiaoqubiaoqian() == null ? new ArrayList<>() : house.getXiaoqubiaoqian());
+        contentBean.setLable(TextUtils.isEmpty(house.getXiaoqubiaoqian()) ? new ArrayList<>() : new ArrayList<>(Arrays.asList(house.getXiaoqubiaoqian().split(","))));
         contentBean.setHouseUnitPrice(house.getDanjia());
         contentBean.setHouseTotalPrice(house.getZongjia());
         contentBean.setXiaoshouzhenghaoList(house.getSale_no() == null ? new ArrayList<>() : house.getSale_no());

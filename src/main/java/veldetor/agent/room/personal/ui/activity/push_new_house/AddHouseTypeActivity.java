@@ -54,6 +54,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -251,8 +252,8 @@ public class AddHouseTypeActivity extends BaseActivity {
                         huxingmiaoshu = data.getHuxingmiaoshu() == null ? "" : data.getHuxingmiaoshu();
                         tvHxmsTv.setText(huxingmiaoshu);
                         swButton.setChecked("1".equals(data.getIs_zhuli()));
-                        if (data.getLabel() != null) {
-                            setLable(data.getLabel());
+                        if (!TextUtils.isEmpty(data.getLabel())) {
+                            setLable(Arrays.asList(data.getLabel().split(",")));
                         }
                         if (!TextUtils.isEmpty(data.getImage_id())) {
                             imgList.get(0).setId(data.getImage_id());

@@ -1,7 +1,6 @@
 package veldetor.agent.room.personal.ui.activity.push_new_house.model;
 
 import veldetor.agent.room.personal.data.Response;
-import java.util.List;
 
 public class EditHouseTypeBean extends Response {
 
@@ -30,9 +29,8 @@ public class EditHouseTypeBean extends Response {
         private String image;
         private String image_id;
         private String is_zhuli;
-        private List<String> label;
-        private List<String> label_name;
-
+        private String label;
+    
         public String getSerial_number_house_type() {
             return serial_number_house_type;
         }
@@ -137,20 +135,12 @@ public class EditHouseTypeBean extends Response {
             this.is_zhuli = is_zhuli;
         }
 
-        public List<String> getLabel() {
+        public String getLabel() {
             return label;
         }
 
-        public void setLabel(List<String> label) {
+        public void setLabel(String label) {
             this.label = label;
-        }
-
-        public List<String> getLabel_name() {
-            return label_name;
-        }
-
-        public void setLabel_name(List<String> label_name) {
-            this.label_name = label_name;
         }
     }
 }

@@ -51,7 +51,7 @@ public class EditNewHouseBean extends Response {
             private String lat;
             private String wuyeleixing;
             private String wuyeleixing_name;
-            private List<String> xiaoqubiaoqian;
+            private String xiaoqubiaoqian;
             private String danjia;
             private String zongjia;
             private List<XiaoshouNumBean> sale_no;
@@ -184,11 +184,11 @@ public class EditNewHouseBean extends Response {
                 this.wuyeleixing_name = wuyeleixing_name;
             }
 
-            public List<String> getXiaoqubiaoqian() {
+            public String getXiaoqubiaoqian() {
                 return xiaoqubiaoqian;
             }
 
-            public void setXiaoqubiaoqian(List<String> xiaoqubiaoqian) {
+            public void setXiaoqubiaoqian(String xiaoqubiaoqian) {
                 this.xiaoqubiaoqian = xiaoqubiaoqian;
             }
 
