@@ -98,14 +98,23 @@ public class NewHouseTest {
      * Confirms the newest picker (its 确定 is tagged "submit").
      */
     static void submitPicker() {
-        dialogShowing().getWindow().getDecorView().findViewWithTag("submit").performClick();
+        Dialog last = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow().getDecorView().findViewWithTag("submit") != null) {
+                last = d;
+            }
+        }
+        last.getWindow().getDecorView().findViewWithTag("submit").performClick();
         idle();
     }
 
-    static Dialog dialogShowing() {
+    /**
+     * The newest showing dialog holding the view, or null.
+     */
+    static Dialog dialogWith(int viewId) {
         Dialog last = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
+            if (d.isShowing() && d.findViewById(viewId) != null) {
                 last = d;
             }
         }
@@ -113,7 +122,7 @@ public class NewHouseTest {
     }
 
     static void confirm(int buttonId) {
-        dialogShowing().findViewById(buttonId).performClick();
+        dialogWith(buttonId).findViewById(buttonId).performClick();
         idle();
     }
 
@@ -142,9 +151,9 @@ public class NewHouseTest {
         assertEquals(View.GONE, house.findViewById(R.id.tv_toolbar_other).getVisibility());
 
         click(house, R.id.tv_start_content);
-        waitFor(() -> dialogShowing() instanceof androidx.appcompat.app.AlertDialog);
-        assertTrue(((TextView) dialogShowing().findViewById(android.R.id.message)).getText().toString().contains("容积率：2.5"));
-        dialogShowing().dismiss();
+        waitFor(() -> dialogWith(android.R.id.message) != null);
+        assertTrue(text(dialogWith(android.R.id.message).getWindow().getDecorView(), android.R.id.message).contains("容积率：2.5"));
+        dialogWith(android.R.id.message).dismiss();
 
         row(house, R.id.rv_banner, 0).performClick();
         SlideshowRoomActivity slides = follow(house, SlideshowRoomActivity.class);
@@ -264,7 +273,7 @@ public class NewHouseTest {
         assertEquals("2", server.lastRequest("xinfang/bao_bei/list").params().get("status"));
 
         click(list, R.id.tv_toolbar_other);
-        Dialog dialog = dialogShowing();
+        Dialog dialog = dialogWith(R.id.et_number);
         ((TextView) dialog.findViewById(R.id.et_number)).setText("");
         confirm(R.id.btn_pos);
         assertEquals("请输入天数", ShadowToast.getTextOfLatestToast());
@@ -327,6 +336,6 @@ public class NewHouseTest {
         assertEquals("编辑", text(house.getWindow().getDecorView(), R.id.tv_to_edit));
         assertEquals(View.GONE, house.findViewById(R.id.ll_fenxiang).getVisibility());
         click(house, R.id.ll_xiajia);
-        assertEquals("主图不清晰，请重新上传", text(dialogShowing().findViewById(R.id.lLayout_bg), R.id.txt_msg));
+        assertEquals("主图不清晰，请重新上传", text(dialogWith(R.id.txt_msg).findViewById(R.id.lLayout_bg), R.id.txt_msg));
     }
 }
