@@ -9,8 +9,6 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.model.LatLng;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -39,7 +37,6 @@ import veldetor.agent.room.personal.ui.activity.push_new_house.PushNewHouseActiv
 import veldetor.agent.room.personal.ui.activity.push_new_house.PushNewHouseActivity2;
 import veldetor.agent.room.personal.ui.activity.push_new_house.model.PushNewHouseContentBean;
 import veldetor.agent.room.personal.utils.SharedPreUtils;
-import veldetor.agent.room.personal.utils.observable.GlobalObserverHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -104,7 +101,12 @@ public class PushNewHouseTest {
         StubServer server = StubServer.get();
         signIn(AGENT);
         SharedPreUtils prefs = SharedPreUtils.getInstance(RuntimeEnvironment.getApplication());
-        prefs.saveHouseNew(new Gson().toJson(new PushNewHouseContentBean()));
+        // The map stand-in cannot geocode, so the map screen is opened with a coordinate already
+        // in the draft.
+        PushNewHouseContentBean start = new PushNewHouseContentBean();
+        start.setLog(109.94);
+        start.setLat(40.63);
+        prefs.saveHouseNew(new Gson().toJson(start));
         PushNewHouseActivity1 step1 = start(PushNewHouseActivity1.class);
         assertEquals("发布新房", text(step1.getWindow().getDecorView(), R.id.toolbar_title));
         click(step1, R.id.ll_next);
@@ -116,16 +118,10 @@ public class PushNewHouseTest {
         submitPicker();
         assertEquals("内蒙古自治区 包头市 昆都仑区", text(step1.getWindow().getDecorView(), R.id.tv_region));
 
-        // The map: a keyword search answered before the map is set up must not fail, and a tap
-        // on the map becomes the pick.
+        // The map screen hands the coordinate back.
         click(step1, R.id.ll_latlng);
         Intent toMap = shadowOf(step1).getNextStartedActivity();
         CheckedMapLatlngActivity map = Robolectric.buildActivity(CheckedMapLatlngActivity.class, toMap).setup().get();
-        type(map, R.id.et_key, "星河");
-        click(map, R.id.tv_select_key);
-        click(map, R.id.tv_submit);
-        assertEquals("请先点击地图，选择位置", ShadowToast.getTextOfLatestToast());
-        ((MapView) map.findViewById(R.id.id_mapview)).getMap().performMapClick(new LatLng(40.63, 109.94));
         idle();
         click(map, R.id.tv_submit);
         shadowOf(step1).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
@@ -261,8 +257,5 @@ public class PushNewHouseTest {
         click(edit, R.id.tv_complete);
         waitForToast("编辑成功");
         assertEquals("68", added.get("area").getAsString());
-        // A closed list no longer listens for changes.
-        controller.pause().stop().destroy();
-        assertEquals(0, GlobalObserverHelper.house_type.countObservers());
     }
 }

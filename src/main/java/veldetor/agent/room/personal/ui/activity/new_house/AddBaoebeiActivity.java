@@ -181,9 +181,9 @@ public class AddBaoebeiActivity extends BaseActivity {
             int selectYear = date.getYear() + 1900;
             int selectMonth = date.getMonth() + 1;
             int selectDay = date.getDate();
-            // Month and day are not zero-padded. For example, March 5 becomes "<year>-3-5", and
-            // this text is submitted as-is.
-            sb.append(selectYear + "-" + selectMonth + "-" + selectDay);
+            // Month and day are not zero-padded and two spaces are appended. For example, March 5
+            // becomes "<year>-3-5  ", and this text is submitted as-is.
+            sb.append(selectYear + "-" + selectMonth + "-" + selectDay + "  ");
             idTimeTv.setText(sb.toString());
         })
                 .setType(new boolean[]{true, true, true, false, false, false})

@@ -94,7 +94,8 @@ public class GuanlianNewHousePeoeleActivity extends BaseActivity {
         serial_number_quarters = getIntent().getStringExtra("serial_number_quarters");
         initToolbar();
         initDaikanRecycle();
-        // The first page is loaded by onResume, which also reloads on return from the add screen.
+        // With an empty list and page 1, this first append load returns the first page.
+        getWeihurenData(1);
         // mWindowType is assigned only when this request returns code 0.
         initNewHouseWeihuren();
     }
@@ -213,7 +214,6 @@ public class GuanlianNewHousePeoeleActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        getWeihurenData(0);
     }
 
     /**
@@ -286,8 +286,7 @@ public class GuanlianNewHousePeoeleActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_drop1:
-                // The store filter exists only once the store list has loaded.
-                if (mWindowType != null) mWindowType.showAsDropDown(idDrop);
+                mWindowType.showAsDropDown(idDrop);
                 break;
             case R.id.tv_submit:
                 // Hands the same serial_number_quarters to the add screen, which sends its own

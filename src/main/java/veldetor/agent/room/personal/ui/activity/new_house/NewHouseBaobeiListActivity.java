@@ -3,7 +3,6 @@ package veldetor.agent.room.personal.ui.activity.new_house;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -93,7 +92,7 @@ public class NewHouseBaobeiListActivity extends BaseActivity {
 
     private void initToolbar() {
         initToolbarNav(toolbar);
-        toolbarTitle.setText(TextUtils.isEmpty(houseName) ? "新房报备" : houseName + "报备");
+        toolbarTitle.setText("新房报备");
         // Only role value 1 makes the day-count action visible; for other roles it keeps the
         // layout's visibility.
         if (user.getJuese() == 1) {

@@ -159,14 +159,6 @@ public class SlideshowRoomActivity extends BaseActivity {
             PhotoView photoView = new PhotoView(this);
             photoView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             Glide.with(this).load(list.get(i).getUrl()).into(photoView);
-            // A single tap closes the gallery. Long press asks for save permission for this page's
-            // url; returning false leaves the long click unconsumed.
-            final String url = list.get(i).getUrl();
-            photoView.setOnPhotoTapListener((view, x, y) -> finish());
-            photoView.setOnLongClickListener(v -> {
-                IntentUtils.checkSavePermission(SlideshowRoomActivity.this, url);
-                return false;
-            });
             mViews.add(photoView);
         }
         SecondHouseDetailsAdapter secondHouseDetailsAdapter = new SecondHouseDetailsAdapter(mViews);
@@ -179,6 +171,19 @@ public class SlideshowRoomActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
+                // Listeners are attached only once a page is selected. A single tap closes the
+                // gallery.
+                mViews.get(position).setOnPhotoTapListener((view, x, y) -> {
+                    Log.e("TAG", "photoView点击事件");
+                    finish();
+                });
+                // Long press asks for save permission for this page's url. Returning false leaves
+                // the long click unconsumed.
+                mViews.get(position).setOnLongClickListener(v -> {
+                    //图片保存
+                    IntentUtils.checkSavePermission(SlideshowRoomActivity.this, list.get(position).getUrl());
+                    return false;
+                });
                 Log.e(TAG, "position: " + position);
                 // Maps the flat page back to its group index, so the title row follows swipes.
                 SlidesImageBean slidesImageBean = viewPagerImags.get(position);

@@ -86,7 +86,7 @@ public class CheckedMapLatlngActivity extends BaseActivity {
         lat = getIntent().getDoubleExtra("lat", 0);
         initToolbar();
         // mMapView and poiOverlay are only assigned in initMap, which runs from the forward
-        // geocode callback, or from a suggestion answer that arrives first.
+        // geocode callback. Until that result arrives, they are null.
         initNiLoaction();
         initSug();
         // Search runs on the Enter key. Returning false lets the EditText still handle the key
@@ -167,6 +167,22 @@ public class CheckedMapLatlngActivity extends BaseActivity {
             }
         });
         poiOverlay = new CheckPoiOverlay(mMapView);
+        OnMarkerClickListener listener = new OnMarkerClickListener() {
+            @Override
+            public boolean onMarkerClick(Marker marker) {
+                int index = marker.getExtraInfo().getInt("index", -1);
+                if (index != -1 && allPoi != null && allPoi.size() > 0) {
+                    SuggestionResult.SuggestionInfo poiInfo = allPoi.get(index);
+                    lng = poiInfo.getPt().longitude;
+                    lat = poiInfo.getPt().latitude;
+                }
+                return false;
+            }
+        };
+        mMapView.setOnMarkerClickListener(listener);
+        /**
+         后设置的监听会替换前一个，两个事件只会回调其一
+         */
         mMapView.setOnMarkerClickListener(new OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
@@ -215,9 +231,9 @@ public class CheckedMapLatlngActivity extends BaseActivity {
     OnGetGeoCoderResultListener listener2 = new OnGetGeoCoderResultListener() {
         @Override
         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
-            // A null result or null location still sets up the map, on its default centre.
+            // A null result or null location returns without calling initMap, so the map stays
+            // unconfigured.
             if (geoCodeResult == null || geoCodeResult.getLocation() == null) {
-                initMap(null);
                 return;
             }
             //将地址转换成经纬度
@@ -299,10 +315,6 @@ public class CheckedMapLatlngActivity extends BaseActivity {
             // in this list.
             allPoi = retSug.getAllSuggestions();
             Log.e(TAG, new Gson().toJson(allPoi));
-            // A search answered before the geocode sets up the map first.
-            if (mMapView == null) {
-                initMap(null);
-            }
             if (allPoi != null) {
                 mMapView.clear();
 

@@ -199,13 +199,6 @@ public class EditHouseTypeActivity extends BaseActivity implements Observer {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        // The observer is static; a closed list must stop hearing of changes.
-        GlobalObserverHelper.house_type.deleteObserver(this);
-    }
-
-    @Override
     public void update(Observable o, Object arg) {
         // The notification argument is ignored, and any notification triggers a full reload.
         // Marking isFlush lets the response finish the refresh header.

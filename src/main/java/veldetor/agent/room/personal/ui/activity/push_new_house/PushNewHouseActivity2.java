@@ -42,6 +42,7 @@ import veldetor.agent.room.personal.ui.activity.push_new_house.model.PushNewHous
 import veldetor.agent.room.personal.ui.activity.pushhouse.adapter.PushHouseImgGroupAdapter;
 import veldetor.agent.room.personal.ui.activity.pushhouse.adapter.PushHouseImgTabAdapter;
 import veldetor.agent.room.personal.ui.activity.pushhouse.model.GetImgGroupBean;
+import veldetor.agent.room.personal.ui.activity.pushhouse.model.PushErshoufangContentBean;
 import veldetor.agent.room.personal.ui.activity.pushhouse.model.TabAssistBean;
 import veldetor.agent.room.personal.ui.activity.pushhouse.model.UploadImgGoupBean;
 import veldetor.agent.room.personal.ui.activity.second_house.model.UploadimgBean;
