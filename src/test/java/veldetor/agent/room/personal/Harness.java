@@ -41,6 +41,15 @@ public final class Harness {
         StubServer server = StubServer.get();
         server.reset();
         UserBean.setNativeToken("");
+        // ButterKnife ignores clicks until its "enable again" task runs; a test that ended before
+        // its looper ran that task must not leave every later click ignored.
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 

@@ -182,7 +182,7 @@ public class CustomersTest {
         }
         shadowOf(details).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> images.getAdapter().getItemCount() == 2);
-        String imageId = server.collection("images").get(0).get("id").getAsString();
+        String imageId = server.collection("images").get(server.collection("images").size() - 1).get("id").getAsString();
 
         click(details, R.id.tv_genjin_submit);
         waitForToast("跟进成功");

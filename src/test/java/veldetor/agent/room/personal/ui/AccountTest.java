@@ -128,7 +128,7 @@ public class AccountTest {
         type(feedback, R.id.edit_content, "列表页加载太慢，希望能优化一下");
         click(feedback, R.id.btn_submit);
         waitForToast("反馈提交成功。");
-        String imageId = StubServer.get().collection("images").get(0).get("id").getAsString();
+        String imageId = StubServer.get().collection("images").get(StubServer.get().collection("images").size() - 1).get("id").getAsString();
         assertEquals(imageId + ",", StubServer.get().collection("feedback").get(0).get("image_ids").getAsString());
     }
 

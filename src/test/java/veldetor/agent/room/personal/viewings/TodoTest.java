@@ -79,13 +79,13 @@ public class TodoTest {
         RecyclerView rv = rows(orders, R.id.rv_daikan_order);
         assertEquals("江岸新城", text(row(rv, 0), R.id.tv_title));
         assertEquals("待确认", text(row(rv, 0), R.id.tv_status));
-        waitFor(() -> "2".equals(server.lastRequest("home/home/all_daikan").params().get("page")));
+        waitFor(() -> server.lastRequest("home/home/all_daikan") != null && "2".equals(server.lastRequest("home/home/all_daikan").params().get("page")));
         waitFor(() -> count(orders, R.id.rv_daikan_order) == 12);
 
         rv = rows(orders, R.id.rv_daikan_order);
         row(rv, 3).findViewById(R.id.iv_chakan).performClick();
         SecondYuekanDetailsActivity details = follow(screen, SecondYuekanDetailsActivity.class);
-        waitFor(() -> "YK0910".equals(server.lastRequest("yuekan/yuekan/ershoufangdetails").params().get("yuekan_serial_number")));
+        waitFor(() -> server.lastRequest("yuekan/yuekan/ershoufangdetails") != null && "YK0910".equals(server.lastRequest("yuekan/yuekan/ershoufangdetails").params().get("yuekan_serial_number")));
         assertEquals("带看详情", text(details.getWindow().getDecorView(), R.id.toolbar_title));
     }
 
@@ -117,7 +117,7 @@ public class TodoTest {
         waitFor(() -> "林女士".equals(text(root, R.id.toolbar_title)));
         assertEquals("租金（元/月）", text(root, R.id.money_type));
         assertEquals("3000-5000", text(root, R.id.tv_zonjia));
-        waitFor(() -> count(root, R.id.rv_genjin) == 1);
+        waitFor(() -> count(root, R.id.rv_genjin) == 1 && row(rows(root, R.id.rv_genjin), 0).findViewById(R.id.tv_gengjin_fangshi) != null);
         assertEquals("跟进方式：微信", text(row(rows(root, R.id.rv_genjin), 0), R.id.tv_gengjin_fangshi));
     }
 }

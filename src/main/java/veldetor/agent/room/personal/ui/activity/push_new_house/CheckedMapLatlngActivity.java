@@ -192,11 +192,13 @@ public class CheckedMapLatlngActivity extends BaseActivity {
                 poiOverlay.setData(CheckedMapLatlngActivity.this, allPoi);
                 poiOverlay.addToMap();
                 poiOverlay.zoomToSpan();
-                // A marker with no "index" extra falls back to entry 0. This handler never changes
-                // lat/lng; it only shows the label for that suggestion.
+                // A marker with no "index" extra falls back to entry 0. The tapped suggestion
+                // becomes the pick, and its label is shown.
                 int index = marker.getExtraInfo().getInt("index", 0);
                 if (index != -1 && allPoi != null && allPoi.size() > 0) {
                     SuggestionResult.SuggestionInfo info = allPoi.get(index);
+                    lng = info.getPt().longitude;
+                    lat = info.getPt().latitude;
                     View mViewCache = View.inflate(CheckedMapLatlngActivity.this, R.layout.item_location_content_marker, null);
                     TextView tv_coordinate = mViewCache.findViewById(R.id.tv_zuobiao);
                     TextView tv_address = mViewCache.findViewById(R.id.tv_address);
