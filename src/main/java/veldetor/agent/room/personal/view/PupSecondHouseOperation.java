@@ -12,7 +12,7 @@ import android.widget.TextView;
 import veldetor.agent.room.personal.R;
 
 /**
- * Popup with three actions that each report a fixed type code through Order: 0, 1 or 3.
+ * Popup with four actions that each report a fixed type code through Order: 0, 1, 2 or 3.
  */
 public class PupSecondHouseOperation extends PopupWindow {
 
@@ -35,6 +35,7 @@ public class PupSecondHouseOperation extends PopupWindow {
         TextView tvBj = view.findViewById(R.id.tv_bj);
         tvXj = view.findViewById(R.id.tv_xj);
         TextView tvYzxx = view.findViewById(R.id.tv_yzxx);
+        view.findViewById(R.id.tv_glry).setOnClickListener(v -> order.order(2));
         tvBj.setOnClickListener(v->{
             order.order(0);
         });

@@ -23,6 +23,7 @@ import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
 import veldetor.agent.room.personal.model.CommonBean;
 import veldetor.agent.room.personal.ui.activity.second_house.adapter.PeopleChangeListAdapter2;
+import veldetor.agent.room.personal.ui.activity.second_house.model.ChangeFaburenListBean;
 import veldetor.agent.room.personal.ui.activity.second_house.model.FaburenBean;
 import veldetor.agent.room.personal.utils.StateUtils;
 import veldetor.agent.room.personal.utils.net.Api;
@@ -84,7 +85,7 @@ public class ResidenceChangeFaburenActivity extends BaseActivity {
 
     private void getChangeFaburenData() {
         Api.getInstance().getResidenceFaburenList(serial_number)
-                .compose(RxScheduler.<FaburenBean>observableTransformer())
+                .compose(RxScheduler.<ChangeFaburenListBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
