@@ -1,6 +1,8 @@
 package veldetor.agent.room.personal.utils.net;
 
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -71,7 +73,9 @@ public class BaseApiImpl implements BaseApi {
                         .addInterceptor(new BaseInterceptor())
                         .addInterceptor(getLoggerInterceptor())
                         .build())
-                .baseUrl(baseUrl);
+                .baseUrl(baseUrl)
+                // Call.enqueue answers on the main thread, as Retrofit does on Android.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post);
     }
 
     @Override
