@@ -35,7 +35,6 @@ import veldetor.agent.room.personal.ui.activity.second_house.GuanlianPeoeleActiv
 import veldetor.agent.room.personal.ui.activity.second_house.ResidenceChangeFaburenActivity;
 import veldetor.agent.room.personal.ui.activity.second_house.ResidenceChangeWeihurenActivity;
 import veldetor.agent.room.personal.utils.observable.GlobalObserverHelper;
-import veldetor.agent.room.personal.view.TakeOrderDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,17 +100,17 @@ public class SecondHousePagesTest {
         return null;
     }
 
+    /** Confirms the shown TakeOrderDialog with this title. */
     static void confirm(String title) {
-        TakeOrderDialog dialog = null;
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(R.id.txt_title) != null
-                    && title.equals(((TextView) d.findViewById(R.id.txt_title)).getText().toString())) {
+            View titleView = d.isShowing() ? d.findViewById(R.id.txt_title) : null;
+            if (titleView != null && title.equals(((TextView) titleView).getText().toString())) {
                 d.findViewById(R.id.btn_pos).performClick();
                 Harness.idle();
                 return;
             }
         }
-        throw new AssertionError("no dialog " + title + dialog);
+        throw new AssertionError("no dialog " + title);
     }
 
     @Test

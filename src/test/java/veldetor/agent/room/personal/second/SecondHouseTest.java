@@ -37,10 +37,8 @@ import veldetor.agent.room.personal.ui.activity.pushhouse.model.PushErshoufangCo
 import veldetor.agent.room.personal.ui.activity.second_house.AddSecondOwnerActivity;
 import veldetor.agent.room.personal.ui.activity.second_house.AllHouseStateActitity;
 import veldetor.agent.room.personal.ui.activity.second_house.GenjinListActivity;
-import veldetor.agent.room.personal.ui.activity.second_house.GuanlianPeoeleActivity;
 import veldetor.agent.room.personal.utils.SharedPreUtils;
 import veldetor.agent.room.personal.view.FlowMatrixAuthorizationDialog;
-import veldetor.agent.room.personal.view.HintDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
