@@ -73,9 +73,8 @@ public class BaseApiImpl implements BaseApi {
                         .addInterceptor(new BaseInterceptor())
                         .addInterceptor(getLoggerInterceptor())
                         .build())
-                .baseUrl(baseUrl)
-                // Call.enqueue answers on the main thread, as Retrofit does on Android.
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post);
+                .baseUrl(baseUrl);
+        retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class HouseMessageActivity extends BaseActivity {
         edResidue.setText(str);
         // The text watcher is added only after setText, so the counter is filled here once, e.g.
         // "12/500".
-        edResidueNum.setText(edResidue.getText().length() + "/" + maxLenth);
+        edResidueNum.setText(str.length() + "/" + maxLenth);
 
         initToolbar();
         initLisener();

@@ -322,8 +322,8 @@ public class PushErshoufangActivity3 extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only confirmed results count; the camera's carries no data.
-        if (resultCode == Activity.RESULT_OK) {
+        // This check passes when either the result is OK or data is present.
+        if (resultCode == Activity.RESULT_OK||data!=null) {
             switch (requestCode) {
                 // Request code 1 is handled as the camera result written to file, and 2 as a
                 // picked image Uri.
@@ -730,7 +730,7 @@ public class PushErshoufangActivity3 extends BaseActivity {
                                     AppManager.getAppManager().finishActivity(PushErshoufangActivity2.class);
                                     AppManager.getAppManager().finishActivity(PushErshoufangActivity1.class);
                                     // A collected listing opens the success screen with the draft
-                                    // as JSON. Otherwise the house's details screen is opened.
+                                    // as JSON. Otherwise the listing screen is opened.
                                     if (isCollectHouse) {
                                         String objectJson = new Gson().toJson(basicsBean);
                                         startActivity(new Intent(this, CollectHouseSuccessActivity.class).putExtra("type", 0).putExtra("serial_number", pushHouseBean.getData().getSerial_number())

@@ -1395,13 +1395,13 @@ public class SecondHouseActivity extends BaseActivity {
     }
 
     /**
-     * On a re-delivered intent, info and banner are refetched for the house it names.
+     * On a re-delivered intent, info and banner are refetched. serial_number is not read again
+     * from the new intent, so the same house is reloaded.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Log.e(TAG, "singletask");
-        serial_number = intent.getStringExtra("serial_number");
         getSecondHouseInfoData();
         getSecondBannerData();
     }
