@@ -181,6 +181,11 @@ public class NewHouseTest {
         signIn(AGENT);
         NewHouseActivity house = openProject(SN);
         assertEquals("收藏", text(house.getWindow().getDecorView(), R.id.tv_xiajia));
+        // The collect state is asked for after the details; tap once its answer has come back.
+        waitFor(() -> server.lastRequest("xinfang/details/houseStatus") != null);
+        for (long settle = System.currentTimeMillis() + 300; System.currentTimeMillis() < settle; ) {
+            idle();
+        }
         click(house, R.id.ll_xiajia);
         waitForToast("收藏成功");
         assertEquals("已收藏", text(house.getWindow().getDecorView(), R.id.tv_xiajia));

@@ -93,7 +93,7 @@ public class PushNewHouseTest {
     }
 
     static RecyclerView slots(Activity activity, int group) {
-        return row(activity, R.id.id_img_recycle, group).findViewById(R.id.rv_img);
+        return row(activity, R.id.id_img_recycle, group).findViewById(R.id.rv_group_img);
     }
 
     @Test
@@ -151,7 +151,7 @@ public class PushNewHouseTest {
         assertEquals("星河湾", draft.getHouseName());
         click(step2, R.id.ll_commint);
         assertEquals("必须上传主图", ShadowToast.getTextOfLatestToast());
-        row(slots(step2, 0), 0).performClick();
+        row(slots(step2, 0), 0).findViewById(R.id.iv_img).performClick();
         pickPhoto(step2);
         waitFor(() -> server.collection("images").size() == 7 && row(slots(step2, 0), 0).findViewById(R.id.iv_del).getVisibility() == View.VISIBLE);
         String imageId = server.collection("images").get(6).get("id").getAsString();

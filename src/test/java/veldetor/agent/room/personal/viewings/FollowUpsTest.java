@@ -49,7 +49,12 @@ public class FollowUpsTest {
      * Opens a filter drop-down of the list and ticks the option at that position, then confirms.
      */
     static void filter(View list, int dropId, int option) {
-        list.findViewById(dropId).performClick();
+        // The drop-down opens once its options have arrived.
+        waitFor(() -> {
+            list.findViewById(dropId).performClick();
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing();
+        });
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView options = rows(popup.getContentView(), R.id.rv_house_genjin_saixuan);
         row(options, option).performClick();

@@ -1,6 +1,8 @@
 package veldetor.agent.room.personal.utils.net;
 
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -72,6 +74,7 @@ public class BaseApiImpl implements BaseApi {
                         .addInterceptor(getLoggerInterceptor())
                         .build())
                 .baseUrl(baseUrl);
+        retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
     }
 
     @Override

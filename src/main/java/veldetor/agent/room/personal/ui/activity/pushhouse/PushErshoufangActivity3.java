@@ -736,7 +736,7 @@ public class PushErshoufangActivity3 extends BaseActivity {
                                         startActivity(new Intent(this, CollectHouseSuccessActivity.class).putExtra("type", 0).putExtra("serial_number", pushHouseBean.getData().getSerial_number())
                                                 .putExtra("houseTitle", basicsBean.getTitile()).putExtra("isCollectHouse", isCollectHouse).putExtra("images", collectImages).putExtra("select_house_synthetic_video", objectJson));
                                     } else {
-                                        startActivity(new Intent(this, SecondHouseActivity.class));
+                                        startActivity(new Intent(this, SecondHouseActivity.class).putExtra("serial_number", basicsBean.getSerial_number()));
                                     }
                                     finish();
                                 } else {

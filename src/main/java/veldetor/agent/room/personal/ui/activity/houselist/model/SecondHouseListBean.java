@@ -17,16 +17,8 @@ public class SecondHouseListBean extends Response {
 
     public static class DataBean {
 
-        private int count;
         private List<ListBean> list;
-
-        public int getCount() {
-            return count;
-        }
-
-        public void setCount(int count) {
-            this.count = count;
-        }
+        private int count;
 
         public List<ListBean> getList() {
             return list;
@@ -36,23 +28,45 @@ public class SecondHouseListBean extends Response {
             this.list = list;
         }
 
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
         public static class ListBean {
 
+            private String id;
             private String serial_number;
             private String house_title;
             private String house_name;
             private String image;
+            private String main_image;
             private String total_price;
             private String unit_price;
             private String huxing;
+            private String jianzhu_area;
             private String orientation;
-            private String bili_keyuan;
-            private String jine_keyuan;
-            private int is_xiajia;
             private int status;
+            private int is_xiajia;
             private int is_yincang;
             private int is_gongxiang;
+            private String bili_fangyuan;
+            private String bili_keyuan;
+            private String jine_fangyuan;
+            private String jine_keyuan;
             private List<HouseTagBean> house_tag;
+            private boolean show;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
 
             public String getSerial_number() {
                 return serial_number;
@@ -86,6 +100,14 @@ public class SecondHouseListBean extends Response {
                 this.image = image;
             }
 
+            public String getMain_image() {
+                return main_image;
+            }
+
+            public void setMain_image(String main_image) {
+                this.main_image = main_image;
+            }
+
             public String getTotal_price() {
                 return total_price;
             }
@@ -110,6 +132,14 @@ public class SecondHouseListBean extends Response {
                 this.huxing = huxing;
             }
 
+            public String getJianzhu_area() {
+                return jianzhu_area;
+            }
+
+            public void setJianzhu_area(String jianzhu_area) {
+                this.jianzhu_area = jianzhu_area;
+            }
+
             public String getOrientation() {
                 return orientation;
             }
@@ -118,20 +148,12 @@ public class SecondHouseListBean extends Response {
                 this.orientation = orientation;
             }
 
-            public String getBili_keyuan() {
-                return bili_keyuan;
+            public int getStatus() {
+                return status;
             }
 
-            public void setBili_keyuan(String bili_keyuan) {
-                this.bili_keyuan = bili_keyuan;
-            }
-
-            public String getJine_keyuan() {
-                return jine_keyuan;
-            }
-
-            public void setJine_keyuan(String jine_keyuan) {
-                this.jine_keyuan = jine_keyuan;
+            public void setStatus(int status) {
+                this.status = status;
             }
 
             public int getIs_xiajia() {
@@ -140,14 +162,6 @@ public class SecondHouseListBean extends Response {
 
             public void setIs_xiajia(int is_xiajia) {
                 this.is_xiajia = is_xiajia;
-            }
-
-            public int getStatus() {
-                return status;
-            }
-
-            public void setStatus(int status) {
-                this.status = status;
             }
 
             public int getIs_yincang() {
@@ -166,6 +180,38 @@ public class SecondHouseListBean extends Response {
                 this.is_gongxiang = is_gongxiang;
             }
 
+            public String getBili_fangyuan() {
+                return bili_fangyuan;
+            }
+
+            public void setBili_fangyuan(String bili_fangyuan) {
+                this.bili_fangyuan = bili_fangyuan;
+            }
+
+            public String getBili_keyuan() {
+                return bili_keyuan;
+            }
+
+            public void setBili_keyuan(String bili_keyuan) {
+                this.bili_keyuan = bili_keyuan;
+            }
+
+            public String getJine_fangyuan() {
+                return jine_fangyuan;
+            }
+
+            public void setJine_fangyuan(String jine_fangyuan) {
+                this.jine_fangyuan = jine_fangyuan;
+            }
+
+            public String getJine_keyuan() {
+                return jine_keyuan;
+            }
+
+            public void setJine_keyuan(String jine_keyuan) {
+                this.jine_keyuan = jine_keyuan;
+            }
+
             public List<HouseTagBean> getHouse_tag() {
                 return house_tag;
             }
@@ -174,9 +220,26 @@ public class SecondHouseListBean extends Response {
                 this.house_tag = house_tag;
             }
 
+            public boolean isShow() {
+                return show;
+            }
+
+            public void setShow(boolean show) {
+                this.show = show;
+            }
+
             public static class HouseTagBean {
 
+                private String value;
                 private String text1;
+
+                public String getValue() {
+                    return value;
+                }
+
+                public void setValue(String value) {
+                    this.value = value;
+                }
 
                 public String getText1() {
                     return text1;

@@ -31,6 +31,7 @@ public class BannerImageBean extends Response {
 
             private String type;
             private int sum;
+            private String title;
             private List<String> url;
 
             public String getType() {
@@ -47,6 +48,14 @@ public class BannerImageBean extends Response {
 
             public void setSum(int sum) {
                 this.sum = sum;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
             }
 
             public List<String> getUrl() {

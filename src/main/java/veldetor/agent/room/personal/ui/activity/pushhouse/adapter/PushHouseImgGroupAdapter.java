@@ -2,6 +2,7 @@ package veldetor.agent.room.personal.ui.activity.pushhouse.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -18,8 +19,10 @@ import veldetor.agent.room.personal.ui.activity.second_house.model.UploadimgBean
 import java.util.List;
 
 /**
- * 发布房源的图片分组：每组一行，标题下是该组图片。id 为空的一项是“添加图片”占位，点它上传；
- * 已上传的图片可删除（iv_del）或调整分组（edit_image_group）。
+ * The photo groups of the publish forms, one row per group: its title above a grid of its images.
+ * An image with an empty id is the group's add slot; tapping it calls OnClickPush with the group
+ * and slot. A real image shows a delete button (iv_del) and a "调整分类" button (edit_image_group),
+ * both reported through OnClickDelete.
  */
 public class PushHouseImgGroupAdapter extends BaseQuickAdapter<UploadImgGoupBean, BaseViewHolder> {
 
@@ -32,46 +35,57 @@ public class PushHouseImgGroupAdapter extends BaseQuickAdapter<UploadImgGoupBean
 
     @Override
     protected void convert(BaseViewHolder helper, UploadImgGoupBean item) {
-        int parentPosition = helper.getLayoutPosition();
-        helper.setText(R.id.tv_title, item.getTitle());
-        RecyclerView rvImg = helper.getView(R.id.rv_img);
+        final int group = helper.getAdapterPosition();
+        helper.setText(R.id.tv_group_title, item.getTitle());
+        RecyclerView rvImg = helper.getView(R.id.rv_group_img);
         rvImg.setLayoutManager(new GridLayoutManager(mContext, 3));
-        ImgAdapter imgAdapter = new ImgAdapter(item.getmImgSmall());
-        rvImg.setAdapter(imgAdapter);
-        imgAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (TextUtils.isEmpty(item.getmImgSmall().get(position).getId())) {
-                rentalImageInterface.OnClickPush(parentPosition, position);
+        ImageAdapter imageAdapter = new ImageAdapter(R.layout.item_push_house_img, item.getmImgSmall());
+        rvImg.setAdapter(imageAdapter);
+        imageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            if (view.getId() == R.id.iv_img) {
+                if (TextUtils.isEmpty(item.getmImgSmall().get(position).getId())) {
+                    rentalImageInterface.OnClickPush(group, position);
+                }
+            } else {
+                rentalImageInterface.OnClickDelete(view, group, position);
             }
         });
-        imgAdapter.setOnItemChildClickListener((adapter, view, position) ->
-                rentalImageInterface.OnClickDelete(view, parentPosition, position));
     }
 
-    private static class ImgAdapter extends BaseQuickAdapter<UploadimgBean.DataBean, BaseViewHolder> {
-
-        ImgAdapter(@Nullable List<UploadimgBean.DataBean> data) {
-            super(R.layout.item_push_house_img, data);
+    /**
+     * The images of one group.
+     */
+    static class ImageAdapter extends BaseQuickAdapter<UploadimgBean.DataBean, BaseViewHolder> {
+        ImageAdapter(int layoutResId, @Nullable List<UploadimgBean.DataBean> data) {
+            super(layoutResId, data);
         }
 
         @Override
         protected void convert(BaseViewHolder helper, UploadimgBean.DataBean item) {
+            ImageView ivImg = helper.getView(R.id.iv_img);
             boolean empty = TextUtils.isEmpty(item.getId());
-            helper.setGone(R.id.tv_pai, empty);
+            if (empty) {
+                ivImg.setImageResource(R.drawable.ico_picture_plc);
+            } else {
+                Glide.with(mContext).load(item.getImage()).into(ivImg);
+            }
             helper.setGone(R.id.iv_del, !empty);
             helper.setGone(R.id.edit_image_group, !empty);
-            if (!empty) {
-                Glide.with(mContext).load(item.getImage()).into((android.widget.ImageView) helper.getView(R.id.iv_img));
-            } else {
-                helper.setImageDrawable(R.id.iv_img, null);
-            }
+            helper.addOnClickListener(R.id.iv_img);
             helper.addOnClickListener(R.id.iv_del);
             helper.addOnClickListener(R.id.edit_image_group);
         }
     }
 
     public interface RentalImageInterface {
-        void OnClickPush(int parentPosition, int childPosition);
+        /**
+         * The add slot at child of group was tapped.
+         */
+        void OnClickPush(int group, int child);
 
-        void OnClickDelete(View view, int parentPosition, int childPosition);
+        /**
+         * The delete (iv_del) or change-group (edit_image_group) button of an image was tapped.
+         */
+        void OnClickDelete(View view, int group, int child);
     }
 }

@@ -1,7 +1,6 @@
 package veldetor.agent.room.personal.ui.activity.pushhouse.adapter;
 
 import android.content.Context;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -14,7 +13,8 @@ import veldetor.agent.room.personal.ui.activity.pushhouse.model.TabAssistBean;
 import java.util.List;
 
 /**
- * 图片分组的横向标签，选中的一项橙色，其余灰色。
+ * The photo-group tabs above the groups; the tab whose isShow flag is set is coloured and
+ * underlined.
  */
 public class PushHouseImgTabAdapter extends BaseQuickAdapter<TabAssistBean, BaseViewHolder> {
 
@@ -27,9 +27,8 @@ public class PushHouseImgTabAdapter extends BaseQuickAdapter<TabAssistBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, TabAssistBean item) {
-        TextView tvTitle = helper.getView(R.id.tv_title);
-        tvTitle.setText(item.getTitle());
-        tvTitle.setSelected(item.isShow());
-        tvTitle.setTextColor(context.getResources().getColor(item.isShow() ? R.color.origin : R.color.gray));
+        helper.setText(R.id.tv_tab, item.getTitle());
+        helper.setTextColor(R.id.tv_tab, context.getResources().getColor(item.isShow() ? R.color.origin : R.color.character_dark));
+        helper.setVisible(R.id.view_line, item.isShow());
     }
 }

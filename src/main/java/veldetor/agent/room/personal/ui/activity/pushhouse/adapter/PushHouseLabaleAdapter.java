@@ -13,24 +13,18 @@ import veldetor.agent.room.personal.ui.activity.pushhouse.model.Publishhousepage
 import java.util.List;
 
 /**
- * 可选标签，显示 text1；选中（isShow）的标签白字、选中底色。
+ * Selectable tags of the publish forms; a tag is shown selected while its isShow flag is set.
  */
 public class PushHouseLabaleAdapter extends BaseQuickAdapter<PublishhousepageBean.DataBean.ContentBean, BaseViewHolder> {
-
     public PushHouseLabaleAdapter(int layoutResId, @Nullable List<PublishhousepageBean.DataBean.ContentBean> data) {
         super(layoutResId, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, PublishhousepageBean.DataBean.ContentBean item) {
-        TextView tvContent = helper.getView(R.id.tv_content);
-        tvContent.setText(item.getText1());
-        if (item.isShow()) {
-            tvContent.setTextColor(mContext.getResources().getColor(R.color.white));
-            tvContent.setSelected(true);
-        } else {
-            tvContent.setTextColor(mContext.getResources().getColor(R.color.user_othermessage_text));
-            tvContent.setSelected(false);
-        }
+        TextView textView = helper.getView(R.id.tv_content);
+        textView.setText(item.getText1());
+        textView.setSelected(item.isShow());
+        textView.setTextColor(mContext.getResources().getColor(item.isShow() ? R.color.white : R.color.user_othermessage_text));
     }
 }

@@ -4,6 +4,10 @@ import veldetor.agent.room.personal.ui.activity.second_house.model.UploadimgBean
 
 import java.util.List;
 
+/**
+ * One photo group of the publish form: its title (e.g. "主图图片") and its images. An image with an
+ * empty id is the group's "add" slot.
+ */
 public class UploadImgGoupBean {
 
     private String title;
@@ -31,5 +35,10 @@ public class UploadImgGoupBean {
 
     public void setmImgSmall(List<UploadimgBean.DataBean> mImgSmall) {
         this.mImgSmall = mImgSmall;
+    }
+
+    @Override
+    public String toString() {
+        return "UploadImgGoupBean{title='" + title + "', mImgSmall=" + (mImgSmall == null ? 0 : mImgSmall.size()) + "}";
     }
 }

@@ -19,8 +19,9 @@ public class FaburenBean extends Response {
         private String personnel_serial_number;
         private String name;
         private String mobile;
-        private String store_name;
         private String touxiang_image;
+        private String jingjiren_image;
+        private String store_name;
         private boolean show;
 
         public String getPersonnel_serial_number() {
@@ -47,20 +48,28 @@ public class FaburenBean extends Response {
             this.mobile = mobile;
         }
 
-        public String getStore_name() {
-            return store_name;
-        }
-
-        public void setStore_name(String store_name) {
-            this.store_name = store_name;
-        }
-
         public String getTouxiang_image() {
             return touxiang_image;
         }
 
         public void setTouxiang_image(String touxiang_image) {
             this.touxiang_image = touxiang_image;
+        }
+
+        public String getJingjiren_image() {
+            return jingjiren_image;
+        }
+
+        public void setJingjiren_image(String jingjiren_image) {
+            this.jingjiren_image = jingjiren_image;
+        }
+
+        public String getStore_name() {
+            return store_name;
+        }
+
+        public void setStore_name(String store_name) {
+            this.store_name = store_name;
         }
 
         public boolean isShow() {

@@ -17,16 +17,8 @@ public class GenjinListBean extends Response {
 
     public static class DataBean {
 
-        private int count;
         private List<ListBean> list;
-
-        public int getCount() {
-            return count;
-        }
-
-        public void setCount(int count) {
-            this.count = count;
-        }
+        private int count;
 
         public List<ListBean> getList() {
             return list;
@@ -36,14 +28,42 @@ public class GenjinListBean extends Response {
             this.list = list;
         }
 
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
         public static class ListBean {
 
+            private String id;
+            private String house_serial_number;
             private String house_title;
             private String type;
+            private String category;
             private String remarks;
             private String next_time;
             private String create_time;
             private List<String> images;
+            private ShopPersonnelInfoBean shop_personnel_info;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getHouse_serial_number() {
+                return house_serial_number;
+            }
+
+            public void setHouse_serial_number(String house_serial_number) {
+                this.house_serial_number = house_serial_number;
+            }
 
             public String getHouse_title() {
                 return house_title;
@@ -59,6 +79,14 @@ public class GenjinListBean extends Response {
 
             public void setType(String type) {
                 this.type = type;
+            }
+
+            public String getCategory() {
+                return category;
+            }
+
+            public void setCategory(String category) {
+                this.category = category;
             }
 
             public String getRemarks() {
@@ -91,6 +119,63 @@ public class GenjinListBean extends Response {
 
             public void setImages(List<String> images) {
                 this.images = images;
+            }
+
+            public ShopPersonnelInfoBean getShop_personnel_info() {
+                return shop_personnel_info;
+            }
+
+            public void setShop_personnel_info(ShopPersonnelInfoBean shop_personnel_info) {
+                this.shop_personnel_info = shop_personnel_info;
+            }
+
+            public static class ShopPersonnelInfoBean {
+
+                private String personnel_serial_number;
+                private String name;
+                private String mobile;
+                private String touxiang_image;
+                private String jingjiren_image;
+
+                public String getPersonnel_serial_number() {
+                    return personnel_serial_number;
+                }
+
+                public void setPersonnel_serial_number(String personnel_serial_number) {
+                    this.personnel_serial_number = personnel_serial_number;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+
+                public String getMobile() {
+                    return mobile;
+                }
+
+                public void setMobile(String mobile) {
+                    this.mobile = mobile;
+                }
+
+                public String getTouxiang_image() {
+                    return touxiang_image;
+                }
+
+                public void setTouxiang_image(String touxiang_image) {
+                    this.touxiang_image = touxiang_image;
+                }
+
+                public String getJingjiren_image() {
+                    return jingjiren_image;
+                }
+
+                public void setJingjiren_image(String jingjiren_image) {
+                    this.jingjiren_image = jingjiren_image;
+                }
             }
         }
     }

@@ -17,17 +17,9 @@ public class HouseGenjinSaixuanBean extends Response {
 
     public static class DataBean {
 
-        private List<ItemSearchHouseGenjinBean> category;
         private List<ItemSearchHouseGenjinBean> type;
+        private List<ItemSearchHouseGenjinBean> category;
         private List<ItemSearchHouseGenjinBean> genjin_type;
-
-        public List<ItemSearchHouseGenjinBean> getCategory() {
-            return category;
-        }
-
-        public void setCategory(List<ItemSearchHouseGenjinBean> category) {
-            this.category = category;
-        }
 
         public List<ItemSearchHouseGenjinBean> getType() {
             return type;
@@ -35,6 +27,14 @@ public class HouseGenjinSaixuanBean extends Response {
 
         public void setType(List<ItemSearchHouseGenjinBean> type) {
             this.type = type;
+        }
+
+        public List<ItemSearchHouseGenjinBean> getCategory() {
+            return category;
+        }
+
+        public void setCategory(List<ItemSearchHouseGenjinBean> category) {
+            this.category = category;
         }
 
         public List<ItemSearchHouseGenjinBean> getGenjin_type() {
