@@ -255,6 +255,32 @@ final class Engine {
                 t.ctx.addProperty("size", list.size());
                 return done(t, r, item, keyField);
             }
+            case "groups": {
+                // Per group (name -> filters, on top of the route's filters): its first item after
+                // "sort", with each "groupCount" field (name -> filters) counting the group's items
+                // that match; a group with no item is left out. $item holds them by name.
+                List<JsonObject> all = select(items(coll), pairs(r.get("filters")), t, false);
+                String sort = str(r, "sort");
+                if (sort != null) {
+                    String f = sort.replaceFirst("^-", "");
+                    Comparator<JsonObject> c = (a, b) -> compare(str(a, f), str(b, f));
+                    all.sort(sort.startsWith("-") ? c.reversed() : c);
+                }
+                JsonObject groups = new JsonObject();
+                JsonObject counts = r.has("groupCount") ? r.getAsJsonObject("groupCount") : new JsonObject();
+                for (Map.Entry<String, JsonElement> g : r.getAsJsonObject("groups").entrySet()) {
+                    List<JsonObject> in = select(all, pairs(g.getValue()), t, false);
+                    if (!in.isEmpty()) {
+                        JsonObject first = joined(r, in.get(0));
+                        for (Map.Entry<String, JsonElement> n : counts.entrySet()) {
+                            first.addProperty(n.getKey(), select(in, pairs(n.getValue()), t, false).size());
+                        }
+                        groups.add(g.getKey(), first);
+                    }
+                }
+                t.ctx.add("item", groups);
+                return null;
+            }
             default:
                 return accounts.run(action, r, t, params);
         }
@@ -268,7 +294,7 @@ final class Engine {
 
     /**
      * Items whose fields equal the values of the specs; an empty value skips a filter, but with
-     * exact (keys) it matches nothing, and a "1,2" value matches either.
+     * exact (keys) it matches nothing. A "1,2" value matches either.
      */
     private List<JsonObject> select(List<JsonObject> from, Map<String, String> specs, Template t, boolean exact) {
         List<JsonObject> out = new ArrayList<>(from);
@@ -281,7 +307,7 @@ final class Engine {
                 }
                 continue;
             }
-            List<String> any = exact ? List.of(want.trim().split("\\s*,\\s*")) : List.of(want.trim());
+            List<String> any = List.of(want.trim().split("\\s*,\\s*"));
             out.removeIf(i -> !any.contains(str(i, s.getKey())));
         }
         return out;

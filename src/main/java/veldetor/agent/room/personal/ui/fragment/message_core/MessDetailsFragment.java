@@ -72,9 +72,9 @@ public class MessDetailsFragment extends EaseChatFragment {
                 //消息气泡框点击事件。
                 //false为supper处理，及触发Item的点击，true为拦截，Item的点击事件将失效
                 //需要其他操作，return true
-                if (!(message.getBody() instanceof EMImageMessageBody)) {
-                    // Any non-image body is cast to a custom body, and its params are turned into
-                    // HouseDetails by a JSON round trip.
+                if (message.getBody() instanceof EMCustomMessageBody) {
+                    // A custom body (house card) has its params turned into HouseDetails by a JSON
+                    // round trip; text and image bubbles open nothing.
                     HouseDetails data = GsonUtils.parseObject(GsonUtils.toJSONString(((EMCustomMessageBody) message.getBody()).getParams()), HouseDetails.class);
                     Intent intent = null;
                     // The type text picks the detail screen. A new house passes its id as
@@ -125,8 +125,9 @@ public class MessDetailsFragment extends EaseChatFragment {
             @Override
             public void onClick(View v) {
                 // Tells news_core observers, such as MessageCoreFragment, to fetch the message
-                // center summary again.
+                // center summary again, and closes the chat.
                 GlobalObserverHelper.news_core.notifyObservers(this);
+                getActivity().finish();
             }
         });
     }

@@ -239,7 +239,7 @@ public class MessageCoreFragment extends BaseFragment implements Observer {
                         XiaoxiCenterBean.DataBean list = bean.getData();
                         List<MessageInfoFlow> data = new ArrayList<>();
                         int page = type;
-                        // Entries are rebuilt only while type is not 1; update() sets type to 1.
+                        // Entries are rebuilt on every reply (type stays 0), so update() refreshes them.
                         if (page != 1) {
                             //企业消息(1)
                             if (list.getSingle() != null) {
@@ -421,8 +421,10 @@ public class MessageCoreFragment extends BaseFragment implements Observer {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Removes the listener added in onViewCreated, so callbacks stop reaching this fragment.
+        // Removes the listener added in onViewCreated and the news_core observer, so callbacks stop
+        // reaching this fragment.
         EMClient.getInstance().chatManager().removeMessageListener(msgListener);
+        GlobalObserverHelper.news_core.deleteObserver(this);
     }
 
 
@@ -449,7 +451,6 @@ public class MessageCoreFragment extends BaseFragment implements Observer {
         // Called through news_core, for example by the chat screen's back button, to reload the
         // notice summaries.
         getNewsData();
-        type = 1;
     }
 
     /**

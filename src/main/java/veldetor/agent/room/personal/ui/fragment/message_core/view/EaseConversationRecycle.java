@@ -12,6 +12,7 @@ import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.ui.EaseConversationListFragment;
 
 import veldetor.agent.room.personal.ui.fragment.message_core.adapter.MessageConverAdapter;
+import veldetor.agent.room.personal.ui.fragment.message_core.model.MessageInfo;
 import veldetor.agent.room.personal.ui.fragment.message_core.model.MessageInfoFlow;
 
 import java.util.ArrayList;
@@ -129,9 +130,11 @@ public class EaseConversationRecycle extends ListView {
 
     }
     /**
-     * Appends to the list. The adapter is notified only once init has created it.
+     * Replaces the notice rows (MessageInfo) with these, after the chats. The adapter is notified
+     * only once init has created it.
      */
     public void setData(List<MessageInfoFlow> list) {
+        conversations.removeIf(flow -> flow.getMaterialObj() instanceof MessageInfo);
         conversations.addAll(list);
         if (adapter != null) {
             adapter.notifyDataSetChanged();
