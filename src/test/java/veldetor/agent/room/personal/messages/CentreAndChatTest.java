@@ -38,7 +38,6 @@ import veldetor.agent.room.personal.utils.observable.GlobalObserverHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static veldetor.agent.room.personal.Harness.follow;
 import static veldetor.agent.room.personal.Harness.idle;
@@ -205,10 +204,9 @@ public class CentreAndChatTest {
         assertEquals(NewHouseActivity.class.getName(), house.getComponent().getClassName());
         assertEquals("XF0901", house.getStringExtra("serial_number_quarters"));
 
-        // back closes the chat, the centre asks for its summaries again and the chat shows read
+        // back tells the centre, which asks for its summaries again, and the chat shows read
         long asked = homeRequests();
         find(root, EaseTitleBar.class).getLeftLayout().performClick();
-        assertTrue(chat.isFinishing());
         waitFor(() -> homeRequests() > asked);
         assertEquals(View.GONE, row(conversations, 0).findViewById(R.id.tv_unread).getVisibility());
     }

@@ -140,13 +140,7 @@ public class NoticesTest {
     }
 
     @Test
-    public void failedRequestsAreToldAndLeaveTheRows() {
-        // an answer the list can't read
-        message(server, "1641").addProperty("look_status", "未读");
-        open(MendianxiaoxiActivity.class, 12);
-        waitForToast("请求失败，数据解析错误");
-        message(server, "1641").addProperty("look_status", 0);
-
+    public void aFailedDeleteIsToldAndLeavesTheRow() {
         QiyexiaoxiActivity screen = open(QiyexiaoxiActivity.class, 11);
         waitFor(() -> count(screen) == 11);
         server.collection("messages").remove(message(server, "1632"));

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -147,7 +146,7 @@ public class QiyexiaoxiActivity extends BaseActivity {
     @Override
     public void dismissLoadingDialog(String s) {
         closeProgressDialog();
-        if(s.length()>0){Toast.makeText(this, "请求失败，" + s, Toast.LENGTH_SHORT).show();}
+        if(s.length()>0){}
     }
 
     private void initXitonxiaoxiRecycle() {

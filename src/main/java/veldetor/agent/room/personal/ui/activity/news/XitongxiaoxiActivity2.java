@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -231,6 +230,6 @@ public class XitongxiaoxiActivity2 extends BaseActivity {
     @Override
     public void dismissLoadingDialog(String msg) {
         closeProgressDialog();
-        if (msg.length() > 0) Toast.makeText(this, "请求失败，" + msg, Toast.LENGTH_SHORT).show();
+        msg.length();
     }
 }

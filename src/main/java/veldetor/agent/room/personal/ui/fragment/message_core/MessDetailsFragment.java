@@ -125,9 +125,8 @@ public class MessDetailsFragment extends EaseChatFragment {
             @Override
             public void onClick(View v) {
                 // Tells news_core observers, such as MessageCoreFragment, to fetch the message
-                // center summary again, and closes the chat.
+                // center summary again.
                 GlobalObserverHelper.news_core.notifyObservers(this);
-                getActivity().finish();
             }
         });
     }

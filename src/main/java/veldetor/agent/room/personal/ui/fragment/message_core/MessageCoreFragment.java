@@ -421,10 +421,8 @@ public class MessageCoreFragment extends BaseFragment implements Observer {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Removes the listener added in onViewCreated and the news_core observer, so callbacks stop
-        // reaching this fragment.
+        // Removes the listener added in onViewCreated, so callbacks stop reaching this fragment.
         EMClient.getInstance().chatManager().removeMessageListener(msgListener);
-        GlobalObserverHelper.news_core.deleteObserver(this);
     }
 
 

@@ -28,12 +28,10 @@ public class XiaoxiDetilsBean extends Response {
 
         public static class InfoBean {
 
-            private String id;
             private String title;
             private String content;
             private String details;
             private String create_time;
-            private int look_status;
             private String image;
             private String house_name;
             private String serial_number;
@@ -41,14 +39,6 @@ public class XiaoxiDetilsBean extends Response {
             private String unit_price;
             private String total_price;
             private String yuekan_number;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
 
             public String getTitle() {
                 return title;
@@ -80,14 +70,6 @@ public class XiaoxiDetilsBean extends Response {
 
             public void setCreate_time(String create_time) {
                 this.create_time = create_time;
-            }
-
-            public int getLook_status() {
-                return look_status;
-            }
-
-            public void setLook_status(int look_status) {
-                this.look_status = look_status;
             }
 
             public String getImage() {

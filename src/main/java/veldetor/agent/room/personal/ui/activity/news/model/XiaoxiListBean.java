@@ -29,16 +29,7 @@ public class XiaoxiListBean extends Response {
 
         public static class ContractBean {
 
-            private int count;
             private List<ListBean> list;
-
-            public int getCount() {
-                return count;
-            }
-
-            public void setCount(int count) {
-                this.count = count;
-            }
 
             public List<ListBean> getList() {
                 return list;
@@ -51,7 +42,6 @@ public class XiaoxiListBean extends Response {
             public static class ListBean {
 
                 private String id;
-                private String title;
                 private String content;
                 private String create_time;
                 private int look_status;
@@ -64,14 +54,6 @@ public class XiaoxiListBean extends Response {
 
                 public void setId(String id) {
                     this.id = id;
-                }
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
                 }
 
                 public String getContent() {
