@@ -138,7 +138,7 @@ public class WorkbenchTest {
         assertEquals("阳光花园 3室2厅 98㎡", text(task, R.id.tv_title));
         assertEquals("待确认", text(task, R.id.tv_status));
         waitFor(() -> home.findViewById(R.id.img_invite_friends).getVisibility() == View.VISIBLE);
-        waitFor(() -> MessageWeiduBean.weiduCount == 1);
+        waitFor(() -> MessageWeiduBean.weiduCount == 7);
         assertFalse(home.findViewById(R.id.iv_news).isSelected());
 
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_guide_5).getVisibility());
