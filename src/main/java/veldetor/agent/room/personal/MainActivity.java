@@ -13,6 +13,7 @@ import com.hjq.toast.ToastUtils;
 
 import veldetor.agent.room.personal.base.BaseActivity;
 import veldetor.agent.room.personal.ui.activity.login.LoginActivity;
+import veldetor.agent.room.personal.ui.fragment.houselist.HouseListFragment;
 
 /**
  * The entry screen. Without a logged-in stored user it opens the login screen; otherwise it shows
@@ -87,6 +88,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private Fragment createFragment(int index) {
         switch (index) {
+            case 1:
+                return HouseListFragment.newInstance();
             default:
                 return null;
         }

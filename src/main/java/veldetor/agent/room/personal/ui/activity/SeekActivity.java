@@ -123,8 +123,9 @@ public class SeekActivity extends BaseActivity {
         }
         // History is stored newest first and comma separated, so "a,b" gives tags a and b. split
         // drops trailing empties, so "a," gives one tag. The ArrayList copy keeps the list
-        // resizable for list.clear() on clear, where Arrays.asList alone would throw.
-        list = new ArrayList<>(Arrays.asList(allMeassge.split(",")));
+        // resizable for list.clear() on clear, where Arrays.asList alone would throw. An empty
+        // history gives no tag.
+        list = TextUtils.isEmpty(allMeassge) ? new ArrayList<>() : new ArrayList<>(Arrays.asList(allMeassge.split(",")));
         // The adapter was built with the list from initRecycle. This points it at the new one, so
         // item clicks index the same list the tags show.
         liuShiAdapter.setNewData(list);
@@ -349,8 +350,9 @@ public class SeekActivity extends BaseActivity {
                 // list.
                 list.clear();
                 liuShiAdapter.setNewData(list);
-                // The file name is the type code, e.g. a file named 10001 for XINGFANG.
-                FileUtils.delete(new File(AppEnvironment.ADVIEW_DOWNLOAD_PATH + File.separator + seekType));
+                // Empties the type's stored history (read by initData) and its file, e.g. a file
+                // named 10001 for XINGFANG.
+                searchHelper.clearList(this, seekType);
                 break;
         }
     }

@@ -165,8 +165,15 @@ public class ChoicenessHouseActivity extends BaseActivity {
                             public void order(String name, int id) {
                                 cityId = id;
                                 tvCity.setText(name);
-                                shareNewHouseListFragment.refreshData(cityId);
-                                shareSecondHouseListFragment.refreshData(cityId);
+                                if (shareNewHouseListFragment != null) {
+                                    shareNewHouseListFragment.refreshData(cityId);
+                                }
+                                if (shareSecondHouseListFragment != null) {
+                                    shareSecondHouseListFragment.refreshData(cityId);
+                                }
+                                if (shareRentHouseListFragment != null) {
+                                    shareRentHouseListFragment.refreshData(cityId);
+                                }
                             }
                         });
                         cityId = city.get(0).getId();
@@ -297,19 +304,18 @@ public class ChoicenessHouseActivity extends BaseActivity {
                 break;
             case R.id.id_start_seek:
 
-                // The page index picks the search type, and that value is also the request code: 0
-                // gives 10001, 1 gives 10002, 2 gives 10007. This mapping assumes the pages run
-                // new, second-hand, rent, as they do in the fallback order.
+                // The current page's kind picks the search type, and that value is also the request
+                // code: new 10001, second-hand 10002, rent 10007.
                 int positionPager = vpHouseList.getCurrentItem();
-                if (positionPager == 0) {
+                if (mFragmentList.get(positionPager) instanceof ShareNewHouseListFragment) {
                     startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10001), 10001);
 
                 }
-                if (positionPager == 1) {
+                if (mFragmentList.get(positionPager) instanceof ShareSecondHouseListFragment) {
                     startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10002), 10002);
 
                 }
-                if (positionPager == 2) {
+                if (mFragmentList.get(positionPager) instanceof ShareRentHouseListFragment) {
                     startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10007), 10007);
                 }
                 break;

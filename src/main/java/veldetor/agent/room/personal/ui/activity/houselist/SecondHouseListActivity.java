@@ -155,7 +155,7 @@ public class SecondHouseListActivity extends BaseActivity {
                 startActivity(new Intent(this,XiaoxiCenterActivity.class));
                 break;
             case R.id.id_start_seek:
-                startActivityForResult(new Intent(SecondHouseListActivity.this, SeekActivity.class).putExtra("seekType", 10002),10001);
+                startActivityForResult(new Intent(SecondHouseListActivity.this, SeekActivity.class).putExtra("seekType", 10002),10002);
                 break;
             case R.id.tv_city:
                 // the city list may not have loaded yet

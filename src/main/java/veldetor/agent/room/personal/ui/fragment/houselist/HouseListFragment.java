@@ -140,10 +140,10 @@ public class HouseListFragment extends BaseFragment implements Observer {
     }
 
     /**
-     * Pages come from the user's module list, in that list's order. Only xinfang, ershoufang and
-     * zufang entries whose display is exactly "on" become pages, titled with the module name, and
-     * other values are ignored. Without module info, all three default tabs are added. A child
-     * field stays null when its module is hidden.
+     * Pages come from the user's module list, in that list's order. Only xinfang, ershoufang,
+     * zufang and office_building entries whose display is exactly "on" become pages, titled with
+     * the module name, and other values are ignored. Without module info, all three default tabs
+     * are added. A child field stays null when its module is hidden.
      */
     private void initViewPager() {
 
@@ -171,6 +171,13 @@ public class HouseListFragment extends BaseFragment implements Observer {
                             mTitlesList.add(info.getName());
                             rentHouseListFragment = RentHouseListFragment.newInstance("");
                             mFragmentList.add(rentHouseListFragment);
+                        }
+                        break;
+                    case "office_building":
+                        if (TextUtils.equals(info.getDisplay(), "on")) {
+                            mTitlesList.add(info.getName());
+                            residenceListFragment = ResidenceListFragment.newInstance("");
+                            mFragmentList.add(residenceListFragment);
                         }
                         break;
 

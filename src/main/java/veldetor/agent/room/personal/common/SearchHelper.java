@@ -1,0 +1,75 @@
+package veldetor.agent.room.personal.common;
+
+import android.content.Context;
+
+import veldetor.agent.room.personal.utils.AppEnvironment;
+import veldetor.agent.room.personal.utils.FileUtils;
+import veldetor.agent.room.personal.utils.SharedPreUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the searched keywords of each search type as a serialized list in a file named after the
+ * type (e.g. 10001) under AppEnvironment.ADVIEW_DOWNLOAD_PATH, newest first, where
+ * FileUtils.readList finds them. SeekActivity keeps the same history in SharedPreUtils too.
+ */
+public class SearchHelper {
+
+    /**
+     * Puts the keyword in front of the type's stored list and writes the list back.
+     */
+    public void storeList(String keyword, String type) {
+        List<Object> list = FileUtils.readList(type);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        list.add(0, keyword);
+        FileUtils.checkAndMakeDir(AppEnvironment.ADVIEW_DOWNLOAD_PATH);
+        File file = new File(AppEnvironment.ADVIEW_DOWNLOAD_PATH + File.separator + type);
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+            out.writeObject(new ArrayList<>(list));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Empties the type's history in both places: its SharedPreUtils entry and its file. The types
+     * are SeekActivity's codes 10001 to 10008.
+     */
+    public void clearList(Context context, int type) {
+        SharedPreUtils sp = SharedPreUtils.getInstance(context);
+        switch (type) {
+            case 10001:
+                sp.saveXFMessage("");
+                break;
+            case 10002:
+                sp.saveESFMessage("");
+                break;
+            case 10003:
+                sp.saveGFCMessage("");
+                break;
+            case 10004:
+                sp.saveGKCMessage("");
+                break;
+            case 10005:
+                sp.saveKYMessage("");
+                break;
+            case 10006:
+                sp.saveZXessage("");
+                break;
+            case 10007:
+                sp.saveZFMessage("");
+                break;
+            case 10008:
+                sp.saveResidenceEssage("");
+                break;
+        }
+        FileUtils.delete(new File(AppEnvironment.ADVIEW_DOWNLOAD_PATH + File.separator + type));
+    }
+}

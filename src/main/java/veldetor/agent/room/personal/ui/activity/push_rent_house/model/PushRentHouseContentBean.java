@@ -1,0 +1,27 @@
+package veldetor.agent.room.personal.ui.activity.push_rent_house.model;
+
+/**
+ * The stored draft of a rental house being published. isompiler marks a draft left unfinished
+ * (the houses tab offers to continue it); a serial_number marks one that edits a published house.
+ */
+public class PushRentHouseContentBean {
+
+    private String serial_number;
+    private boolean isompiler;
+
+    public String getSerial_number() {
+        return serial_number;
+    }
+
+    public void setSerial_number(String serial_number) {
+        this.serial_number = serial_number;
+    }
+
+    public boolean isIsompiler() {
+        return isompiler;
+    }
+
+    public void setIsompiler(boolean isompiler) {
+        this.isompiler = isompiler;
+    }
+}
