@@ -61,6 +61,10 @@ public abstract class HouseListPageFragment<B extends Response, T> extends BaseF
      */
     private int cityId;
     private int page = 1;
+    /**
+     * Counts the reloads, so an answer to a request made before the latest reload is dropped.
+     */
+    private int generation;
 
     protected static Bundle searchArgs(String search) {
         Bundle args = new Bundle();
@@ -191,11 +195,13 @@ public abstract class HouseListPageFragment<B extends Response, T> extends BaseF
 
     protected void reload() {
         page = 1;
+        generation++;
         getHouseData();
     }
 
     private void getHouseData() {
         final int requested = page;
+        final int asked = generation;
         HashMap<String, String> params = new HashMap<>();
         params.put("page", "" + requested);
         params.put("limit", "" + LIMIT);
@@ -208,6 +214,9 @@ public abstract class HouseListPageFragment<B extends Response, T> extends BaseF
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
+                    if (asked != generation) {
+                        return;
+                    }
                     smartRefreshLayout.finishRefresh();
                     if (bean.getCode() != 0) {
                         houseListAdapter.loadMoreEnd();

@@ -150,6 +150,11 @@ public class ResidenceListFragment extends BaseFragment implements Observer {
     private String search = "";
     private int cityId;
     private int page = 1;
+    /**
+     * Counts the restarts at page 1, so an answer to a request made before the latest one is
+     * dropped.
+     */
+    private int generation;
     private int is_me = 0;
 
     private ResidenceListAdapter houseListAdapter;
@@ -295,8 +300,10 @@ public class ResidenceListFragment extends BaseFragment implements Observer {
     private void getHouseData(int i) {
         if (i == 0) {
             page = 1;
+            generation++;
         }
         final int requested = page;
+        final int asked = generation;
         HashMap<String, Object> params = new HashMap<>();
         params.put("keywords", search);
         params.put("page", "" + requested);
@@ -335,6 +342,9 @@ public class ResidenceListFragment extends BaseFragment implements Observer {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    if (asked != generation) {
+                        return;
+                    }
                     smartRefreshLayout.finishRefresh();
                     if (response.getCode() != 0) {
                         houseListAdapter.loadMoreEnd();
