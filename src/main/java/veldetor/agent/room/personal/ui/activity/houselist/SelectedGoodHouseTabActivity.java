@@ -2,6 +2,7 @@ package veldetor.agent.room.personal.ui.activity.houselist;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -9,20 +10,24 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.githang.statusbar.StatusBarCompat;
 
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
 import veldetor.agent.room.personal.model.CityListBean;
 import veldetor.agent.room.personal.ui.activity.liebian.LiebianFlag;
+import veldetor.agent.room.personal.ui.activity.login.model.GetUserInfoBean;
 import veldetor.agent.room.personal.ui.activity.news.XiaoxiCenterActivity;
 import veldetor.agent.room.personal.ui.activity.news.model.MessageWeiduBean;
 import veldetor.agent.room.personal.ui.fragment.houselist.ShareResidenceHouseListFragment;
+import veldetor.agent.room.personal.ui.fragment.houselist.adapter.FragmentAdapter;
 import veldetor.agent.room.personal.utils.StateUtils;
 import veldetor.agent.room.personal.utils.net.Api;
 import veldetor.agent.room.personal.utils.net.ExceptionHelper;
@@ -34,6 +39,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -175,6 +181,25 @@ public class SelectedGoodHouseTabActivity extends BaseActivity {
 
     private void initViewPager() {
         choicenessHouseFragment = ChoicenessHouseFragment.newInstance(liebianType);
+        // With the office module on, the office buildings get a tab beside the houses.
+        if (user.getModule_info() != null) {
+            for (GetUserInfoBean.DataBean.ModuleInfo info : user.getModule_info()) {
+                if ("office_building".equals(info.getValue()) && TextUtils.equals(info.getDisplay(), "on")) {
+                    shareResidenceHouseListFragment = ShareResidenceHouseListFragment.newInstance(liebianType);
+                }
+            }
+        }
+        if (shareResidenceHouseListFragment != null) {
+            ViewPager pager = findViewById(R.id.vp_house_list);
+            XTabLayout tabs = findViewById(R.id.tablayout);
+            pager.setAdapter(new FragmentAdapter(getSupportFragmentManager(),
+                    Arrays.asList(choicenessHouseFragment, shareResidenceHouseListFragment), Arrays.asList("住宅", "写字楼")));
+            tabs.setupWithViewPager(pager);
+            tabs.setVisibility(View.VISIBLE);
+            pager.setVisibility(View.VISIBLE);
+            findViewById(R.id.container).setVisibility(View.GONE);
+            return;
+        }
         // replace swaps out any fragment already in R.id.container. commitAllowingStateLoss does
         // not throw after state is saved, but that commit can be lost on restore.
         getSupportFragmentManager().beginTransaction()

@@ -65,6 +65,10 @@ public abstract class HouseListPageFragment<B extends Response, T> extends BaseF
      * Counts the reloads, so an answer to a request made before the latest reload is dropped.
      */
     private int generation;
+    /**
+     * A request is on its way; the next page is asked for only after it has come.
+     */
+    private boolean loading;
 
     protected static Bundle searchArgs(String search) {
         Bundle args = new Bundle();
@@ -125,8 +129,10 @@ public abstract class HouseListPageFragment<B extends Response, T> extends BaseF
         houseListAdapter.setOnItemClickListener((adapter, v, position) -> onRowClick(houseList.get(position), position));
         houseListAdapter.setLoadMoreView(new CustomLoadMoreView());
         houseListAdapter.setOnLoadMoreListener(() -> {
-            page++;
-            getHouseData();
+            if (!loading) {
+                page++;
+                getHouseData();
+            }
         }, recyclerView);
         View emptyView = inflater.inflate(R.layout.view_recycle_empty, null);
         TextView idMsg = emptyView.findViewById(R.id.id_msg);
@@ -202,6 +208,7 @@ public abstract class HouseListPageFragment<B extends Response, T> extends BaseF
     private void getHouseData() {
         final int requested = page;
         final int asked = generation;
+        loading = true;
         HashMap<String, String> params = new HashMap<>();
         params.put("page", "" + requested);
         params.put("limit", "" + LIMIT);
@@ -217,6 +224,7 @@ public abstract class HouseListPageFragment<B extends Response, T> extends BaseF
                     if (asked != generation) {
                         return;
                     }
+                    loading = false;
                     smartRefreshLayout.finishRefresh();
                     if (bean.getCode() != 0) {
                         houseListAdapter.loadMoreEnd();
@@ -239,6 +247,10 @@ public abstract class HouseListPageFragment<B extends Response, T> extends BaseF
                         houseListAdapter.loadMoreComplete();
                     }
                 }, e -> {
+                    if (asked != generation) {
+                        return;
+                    }
+                    loading = false;
                     smartRefreshLayout.finishRefresh();
                     houseListAdapter.loadMoreEnd();
                     dismissLoadingDialog(ExceptionHelper.handleException(e));

@@ -155,6 +155,10 @@ public class ResidenceListFragment extends BaseFragment implements Observer {
      * dropped.
      */
     private int generation;
+    /**
+     * A request is on its way; the next page is asked for only after it has come.
+     */
+    private boolean loading;
     private int is_me = 0;
 
     private ResidenceListAdapter houseListAdapter;
@@ -304,6 +308,7 @@ public class ResidenceListFragment extends BaseFragment implements Observer {
         }
         final int requested = page;
         final int asked = generation;
+        loading = true;
         HashMap<String, Object> params = new HashMap<>();
         params.put("keywords", search);
         params.put("page", "" + requested);
@@ -345,6 +350,7 @@ public class ResidenceListFragment extends BaseFragment implements Observer {
                     if (asked != generation) {
                         return;
                     }
+                    loading = false;
                     smartRefreshLayout.finishRefresh();
                     if (response.getCode() != 0) {
                         houseListAdapter.loadMoreEnd();
@@ -365,6 +371,10 @@ public class ResidenceListFragment extends BaseFragment implements Observer {
                         houseListAdapter.loadMoreComplete();
                     }
                 }, e -> {
+                    if (asked != generation) {
+                        return;
+                    }
+                    loading = false;
                     smartRefreshLayout.finishRefresh();
                     houseListAdapter.loadMoreEnd();
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
@@ -402,8 +412,10 @@ public class ResidenceListFragment extends BaseFragment implements Observer {
                         .putExtra("serial_number", houseList.get(position).getSerial_number())));
         houseListAdapter.setLoadMoreView(new CustomLoadMoreView());
         houseListAdapter.setOnLoadMoreListener(() -> {
-            page++;
-            getHouseData(1);
+            if (!loading) {
+                page++;
+                getHouseData(1);
+            }
         }, idRoomRecycle);
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.view_recycle_empty, null);
         TextView idMsg = emptyView.findViewById(R.id.id_msg);
