@@ -240,6 +240,14 @@ public class HouseListTest {
         assertEquals("1", server.lastRequest("office_building/management/list").params().get("district_id"));
         assertFalse(offices.findViewById(R.id.id_framelayout).isShown());
 
+        offices.findViewById(R.id.ll_drop4).performClick();
+        idle();
+        RecyclerView more = offices.findViewById(R.id.id_recycle_other);
+        assertEquals("装修", text(more.getChildAt(0), R.id.tv_home_rent_header));
+        more.getChildAt(2).findViewById(R.id.tv_content).performClick();
+        offices.findViewById(R.id.id_true_other).performClick();
+        waitFor(() -> rows(rows) == 2 && "2".equals(server.lastRequest("office_building/management/list").params().get("decoration")));
+
         click(main, R.id.id_start_seek);
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(SeekActivity.RESIDENCE, request.requestCode);
