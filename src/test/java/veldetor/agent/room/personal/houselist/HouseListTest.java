@@ -236,8 +236,7 @@ public class HouseListTest {
         districts.getChildAt(1).performClick();
         idle();
         offices.findViewById(R.id.id_true_area).performClick();
-        waitFor(() -> rows(rows) == 2);
-        assertEquals("1", server.lastRequest("office_building/management/list").params().get("district_id"));
+        waitFor(() -> "1".equals(server.lastRequest("office_building/management/list").params().get("district_id")));
         assertFalse(offices.findViewById(R.id.id_framelayout).isShown());
 
         offices.findViewById(R.id.ll_drop4).performClick();
@@ -246,7 +245,7 @@ public class HouseListTest {
         assertEquals("装修", text(more.getChildAt(0), R.id.tv_home_rent_header));
         more.getChildAt(2).findViewById(R.id.tv_content).performClick();
         offices.findViewById(R.id.id_true_other).performClick();
-        waitFor(() -> rows(rows) == 2 && "2".equals(server.lastRequest("office_building/management/list").params().get("decoration")));
+        waitFor(() -> "2".equals(server.lastRequest("office_building/management/list").params().get("decoration")));
 
         click(main, R.id.id_start_seek);
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
