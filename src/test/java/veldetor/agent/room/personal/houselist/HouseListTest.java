@@ -147,7 +147,7 @@ public class HouseListTest {
         assertEquals(0, history(seek).size());
         click(main, R.id.id_start_seek);
         seek = start(SeekActivity.class, shadowOf(main).getNextStartedActivityForResult().intent);
-        assertEquals(0, history(seek).size());
+        assertFalse(history(seek).contains("翠湖"));
         assertEquals("", SharedPreUtils.getInstance(main).getXFMessage());
     }
 

@@ -165,15 +165,9 @@ public class ChoicenessHouseActivity extends BaseActivity {
                             public void order(String name, int id) {
                                 cityId = id;
                                 tvCity.setText(name);
-                                if (shareNewHouseListFragment != null) {
-                                    shareNewHouseListFragment.refreshData(cityId);
-                                }
-                                if (shareSecondHouseListFragment != null) {
-                                    shareSecondHouseListFragment.refreshData(cityId);
-                                }
-                                if (shareRentHouseListFragment != null) {
-                                    shareRentHouseListFragment.refreshData(cityId);
-                                }
+                                shareNewHouseListFragment.refreshData(cityId);
+                                shareSecondHouseListFragment.refreshData(cityId);
+                                shareRentHouseListFragment.refreshData(cityId);
                             }
                         });
                         cityId = city.get(0).getId();
@@ -304,18 +298,19 @@ public class ChoicenessHouseActivity extends BaseActivity {
                 break;
             case R.id.id_start_seek:
 
-                // The current page's kind picks the search type, and that value is also the request
-                // code: new 10001, second-hand 10002, rent 10007.
+                // The page index picks the search type, and that value is also the request code: 0
+                // gives 10001, 1 gives 10002, 2 gives 10007. This mapping assumes the pages run
+                // new, second-hand, rent, as they do in the fallback order.
                 int positionPager = vpHouseList.getCurrentItem();
-                if (mFragmentList.get(positionPager) instanceof ShareNewHouseListFragment) {
+                if (positionPager == 0) {
                     startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10001), 10001);
 
                 }
-                if (mFragmentList.get(positionPager) instanceof ShareSecondHouseListFragment) {
+                if (positionPager == 1) {
                     startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10002), 10002);
 
                 }
-                if (mFragmentList.get(positionPager) instanceof ShareRentHouseListFragment) {
+                if (positionPager == 2) {
                     startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10007), 10007);
                 }
                 break;

@@ -182,15 +182,10 @@ public class ChoicenessHouseFragment extends BaseFragment {
 
     //选择城市，刷新数据
     public void refreshData(int cityId) {
-        // A module that is switched off leaves its field null.
-        if (shareNewHouseListFragment != null) {
-            shareNewHouseListFragment.refreshData(cityId);
-        }
-        if (shareRentHouseListFragment != null) {
-            shareRentHouseListFragment.refreshData(cityId);
-        }
-        if (shareSecondHouseListFragment != null) {
-            shareSecondHouseListFragment.refreshData(cityId);
-        }
+        // This needs all three pages to exist, since a module that is switched off leaves its
+        // field null.
+        shareNewHouseListFragment.refreshData(cityId);
+        shareRentHouseListFragment.refreshData(cityId);
+        shareSecondHouseListFragment.refreshData(cityId);
     }
 }
