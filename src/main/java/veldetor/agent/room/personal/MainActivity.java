@@ -18,6 +18,8 @@ import veldetor.agent.room.personal.ui.fragment.chaojihome.ui.ChaojiHomeFragment
 import veldetor.agent.room.personal.ui.fragment.get_customers.GetCustomersFragment;
 import veldetor.agent.room.personal.ui.fragment.gonzuotai.GonzuotaiFragment;
 import veldetor.agent.room.personal.ui.fragment.wode.WodeFragment2;
+import veldetor.agent.room.personal.ui.fragment.houselist.HouseListFragment;
+import veldetor.agent.room.personal.ui.fragment.keyuan.KeyuanFragment;
 
 /**
  * The entry screen. Without a logged-in stored user it opens the login screen; otherwise it shows
@@ -95,8 +97,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case 0:
                 // The owner (juese 1) gets the dashboard; every other role the workbench.
                 return user.getJuese() == UserBean.CHAOJI ? ChaojiHomeFragment.newInstance() : GonzuotaiFragment.newInstance();
+            case 1:
+                return HouseListFragment.newInstance();
             case 2:
                 return GetCustomersFragment.newInstance();
+            case 3:
+                return KeyuanFragment.newInstance(1);
             case 4:
                 return WodeFragment2.newInstance();
             default:

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import server.StubServer;
+import veldetor.agent.room.personal.MainActivity;
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.ui.activity.kehu.AddKeyuanActivity;
 import veldetor.agent.room.personal.ui.activity.kehu.KehuDetailsActivity;
@@ -36,6 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static veldetor.agent.room.personal.Harness.AGENT;
+import static veldetor.agent.room.personal.Harness.MANAGER;
 import static veldetor.agent.room.personal.Harness.click;
 import static veldetor.agent.room.personal.Harness.dialog;
 import static veldetor.agent.room.personal.Harness.follow;
@@ -193,6 +195,17 @@ public class CustomersTest {
         waitFor(() -> records.getAdapter().getItemCount() == 1 && row(records, 0).findViewById(R.id.tv_gengjin_fangshi) != null);
         assertEquals("跟进方式：面谈", text(row(records, 0), R.id.tv_gengjin_fangshi));
         assertEquals(View.GONE, details.findViewById(R.id.ll_genjin_form).getVisibility());
+    }
+
+    @Test
+    public void managerBrowsesTheShopsCustomersOnTheCustomersTab() {
+        signIn(MANAGER);
+        server = StubServer.get();
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.tab_keyuan);
+        waitFor(() -> main.findViewById(R.id.rv_keyuan) != null && titles(main.findViewById(R.id.rv_keyuan)).size() == 10);
+        assertEquals("钱敏(13920000002)", titles(main.findViewById(R.id.rv_keyuan)).get(0));
+        assertEquals("1", server.lastRequest("customer/customer/adminList").params().get("page"));
     }
 
     @Test

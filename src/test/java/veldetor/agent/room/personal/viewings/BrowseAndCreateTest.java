@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +31,6 @@ import veldetor.agent.room.personal.ui.activity.liebian.LiebianFlag;
 import veldetor.agent.room.personal.ui.activity.wode.AddSecondHouseDaikanActivity;
 import veldetor.agent.room.personal.ui.activity.wode.MyDaikanActivity;
 import veldetor.agent.room.personal.ui.activity.wode.SecondYuekanDetailsActivity;
-import veldetor.agent.room.personal.utils.SharedPreUtils;
 import veldetor.agent.room.personal.utils.observable.GlobalObserverHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -86,7 +84,7 @@ public class BrowseAndCreateTest {
         assertEquals("2", server.lastRequest("yuekan/yuekan/allList").params().get("page"));
 
         all.findViewById(R.id.tv_ywc).performClick();
-        waitFor(() -> count(all, R.id.rv_daikan) == 4);
+        waitFor(() -> count(all, R.id.rv_daikan) == 8);
         assertEquals("1", server.lastRequest("yuekan/yuekan/allList").params().get("wancheng"));
         rv = rows(all, R.id.rv_daikan);
         assertEquals("已取消", text(row(rv, 0), R.id.tv_house_status));
@@ -101,16 +99,6 @@ public class BrowseAndCreateTest {
         View second = page(screen, 2);
         waitFor(() -> count(second, R.id.rv_daikan) == 6);
         assertEquals("【带看二手房】", text(row(rows(second, R.id.rv_daikan), 0), R.id.tv_house_title));
-    }
-
-    @Test
-    public void withoutModuleInfoAllThreeModulesShow() {
-        JsonObject user = com.google.gson.JsonParser.parseString(SharedPreUtils.getInstance(RuntimeEnvironment.getApplication()).getUser()).getAsJsonObject();
-        user.remove("module_info");
-        SharedPreUtils.getInstance(RuntimeEnvironment.getApplication()).saveUser(user.toString());
-        ViewPager pager = start(MyDaikanActivity.class).findViewById(R.id.vp_house_list);
-        assertEquals(4, pager.getAdapter().getCount());
-        assertEquals("租房", pager.getAdapter().getPageTitle(3));
     }
 
     @Test

@@ -349,8 +349,9 @@ public class SeekActivity extends BaseActivity {
                 // list.
                 list.clear();
                 liuShiAdapter.setNewData(list);
-                // The file name is the type code, e.g. a file named 10001 for XINGFANG.
-                FileUtils.delete(new File(AppEnvironment.ADVIEW_DOWNLOAD_PATH + File.separator + seekType));
+                // Empties the type's stored history (read by initData) and its file, e.g. a file
+                // named 10001 for XINGFANG.
+                searchHelper.clearList(this, seekType);
                 break;
         }
     }

@@ -167,6 +167,7 @@ public class ChoicenessHouseActivity extends BaseActivity {
                                 tvCity.setText(name);
                                 shareNewHouseListFragment.refreshData(cityId);
                                 shareSecondHouseListFragment.refreshData(cityId);
+                                shareRentHouseListFragment.refreshData(cityId);
                             }
                         });
                         cityId = city.get(0).getId();

@@ -19,6 +19,7 @@ public class NewHouseListBean extends Response {
 
         private int count;
         private List<HousesBean> houses;
+        private List<HousesBean> data;
 
         public int getCount() {
             return count;
@@ -36,6 +37,14 @@ public class NewHouseListBean extends Response {
             this.houses = houses;
         }
 
+        public List<HousesBean> getData() {
+            return data;
+        }
+
+        public void setData(List<HousesBean> data) {
+            this.data = data;
+        }
+
         public static class HousesBean {
 
             private String serial_number_quarters;
@@ -45,11 +54,12 @@ public class NewHouseListBean extends Response {
             private String city_name;
             private String district_name;
             private String area_name;
+            private List<ZhuzhaileixingBean> zhuzhaileixing;
+            private List<String> xiaoqubiaoqian_name;
             private int is_xiajia;
             private int is_yincang;
-            private List<String> xiaoqubiaoqian_name;
-            private List<ZhuzhaileixingBean> zhuzhaileixing;
             private HouseSettingBean house_setting;
+            private boolean show;
 
             public String getSerial_number_quarters() {
                 return serial_number_quarters;
@@ -107,6 +117,22 @@ public class NewHouseListBean extends Response {
                 this.area_name = area_name;
             }
 
+            public List<ZhuzhaileixingBean> getZhuzhaileixing() {
+                return zhuzhaileixing;
+            }
+
+            public void setZhuzhaileixing(List<ZhuzhaileixingBean> zhuzhaileixing) {
+                this.zhuzhaileixing = zhuzhaileixing;
+            }
+
+            public List<String> getXiaoqubiaoqian_name() {
+                return xiaoqubiaoqian_name;
+            }
+
+            public void setXiaoqubiaoqian_name(List<String> xiaoqubiaoqian_name) {
+                this.xiaoqubiaoqian_name = xiaoqubiaoqian_name;
+            }
+
             public int getIs_xiajia() {
                 return is_xiajia;
             }
@@ -123,28 +149,20 @@ public class NewHouseListBean extends Response {
                 this.is_yincang = is_yincang;
             }
 
-            public List<String> getXiaoqubiaoqian_name() {
-                return xiaoqubiaoqian_name;
-            }
-
-            public void setXiaoqubiaoqian_name(List<String> xiaoqubiaoqian_name) {
-                this.xiaoqubiaoqian_name = xiaoqubiaoqian_name;
-            }
-
-            public List<ZhuzhaileixingBean> getZhuzhaileixing() {
-                return zhuzhaileixing;
-            }
-
-            public void setZhuzhaileixing(List<ZhuzhaileixingBean> zhuzhaileixing) {
-                this.zhuzhaileixing = zhuzhaileixing;
-            }
-
             public HouseSettingBean getHouse_setting() {
                 return house_setting;
             }
 
             public void setHouse_setting(HouseSettingBean house_setting) {
                 this.house_setting = house_setting;
+            }
+
+            public boolean isShow() {
+                return show;
+            }
+
+            public void setShow(boolean show) {
+                this.show = show;
             }
 
             public static class ZhuzhaileixingBean {
