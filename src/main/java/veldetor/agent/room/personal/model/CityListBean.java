@@ -29,7 +29,16 @@ public class CityListBean extends Response {
 
         public static class CityBean {
 
+            private int id;
             private String name;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
 
             public String getName() {
                 return name;

@@ -178,28 +178,28 @@ public class GongFang_Gongke_Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_search:
-                // Page 0 searches with seekType 10003 and page 1 with 10004. The request code
-                // equals the seek type, and any other index starts nothing.
+                // Both pages are house-pool pages, so both search as 公房池 (seekType 10003); the
+                // request code tells the pages apart, and any other index starts nothing.
                 int currentItem = vpHouseList.getCurrentItem();
                 if (currentItem == 0)
                     startActivityForResult(new Intent(GongFang_Gongke_Activity.this, SeekActivity.class).putExtra("seekType", 10003), 10003);
                 if (currentItem == 1)
-                    startActivityForResult(new Intent(GongFang_Gongke_Activity.this, SeekActivity.class).putExtra("seekType", 10004), 10004);
+                    startActivityForResult(new Intent(GongFang_Gongke_Activity.this, SeekActivity.class).putExtra("seekType", 10003), 10004);
                 break;
         }
     }
 
     /**
-     * Only a RESULT_OK reply to request 10003 is passed on, and only to the second-hand house
-     * fragment. Replies to 10004 and cancelled searches stop here.
+     * A RESULT_OK search reply goes to the page that asked (request 10003 page 0, 10004 page 1),
+     * whichever modules the pages show. Cancelled searches stop here.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
 
-            if (requestCode == 10003) {
-                gongfangchiFragment.onActivityResult(requestCode, resultCode, data);
+            if (requestCode == 10003 || requestCode == 10004) {
+                mFragmentList.get(requestCode - 10003).onActivityResult(requestCode, resultCode, data);
             }
         }
     }

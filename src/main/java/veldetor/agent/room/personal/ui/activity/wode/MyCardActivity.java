@@ -139,7 +139,7 @@ public class MyCardActivity extends BaseActivity {
      * non-zero code or a failed request leaves ivQrCode as it was.
      */
     private void getQrCode() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("type", "agent_info");
         params.put("relevance_field", "personnel_serial_number");
         params.put("relevance_value", user.getPersonnel_serial_number());

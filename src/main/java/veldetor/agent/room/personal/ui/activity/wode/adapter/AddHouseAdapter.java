@@ -5,10 +5,12 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import veldetor.agent.room.personal.R;
+
 import java.util.List;
 
 /**
- * Binds nothing per row: each row shows the layout as inflated, and the string item is never read.
+ * One community name per row.
  */
 public class AddHouseAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
 
@@ -19,6 +21,6 @@ public class AddHouseAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-
+        helper.setText(R.id.tv_house_name, item);
     }
 }

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 
+import veldetor.agent.room.personal.App;
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.ui.fragment.wode.model.MyHuokeListBean;
@@ -30,7 +31,7 @@ public class MyHuokeAdapter extends BaseQuickAdapter<MyHuokeListBean.DataBean.Li
      * Read once from the stored user JSON; its mobile is passed to the call dialog together with
      * the visitor's number.
      */
-    UserBean user = new Gson().fromJson(SharedPreUtils.getInstance(mContext).getUser(), UserBean.class);
+    UserBean user = new Gson().fromJson(SharedPreUtils.getInstance(App.getIntence()).getUser(), UserBean.class);
     public MyHuokeAdapter(int layoutResId, @Nullable List<MyHuokeListBean.DataBean.ListBean> data) {
         super(layoutResId, data);
     }
@@ -51,10 +52,8 @@ public class MyHuokeAdapter extends BaseQuickAdapter<MyHuokeListBean.DataBean.Li
         helper.setText(R.id.tv_num, "浏览次数:"+item.getNum());
         // A failed or empty avatar load shows the default head portrait.
         Glide.with(mContext).load(item.getHeadimgurl()).error(R.drawable.ico_head_portrait).into((ImageView) helper.getView(R.id.iv_head));
-        // The call button is only hidden here, for visitors with an empty f_mobile.
-        if(StringUtil.isEmpty(item.getF_mobile())){
-                helper.getView(R.id.call_phone).setVisibility(View.GONE);
-        }
+        // The call button shows only for visitors with an f_mobile.
+        helper.getView(R.id.call_phone).setVisibility(StringUtil.isEmpty(item.getF_mobile()) ? View.GONE : View.VISIBLE);
 
         helper.getView(R.id.call_phone).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package veldetor.agent.room.personal.ui.activity.wode.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -20,6 +21,7 @@ import com.hjq.toast.ToastUtils;
 
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseFragment;
+import veldetor.agent.room.personal.ui.activity.wode.VisitorRecordActivity;
 import veldetor.agent.room.personal.ui.activity.wode.adapter.MyHuokeAdapter;
 import veldetor.agent.room.personal.ui.fragment.wode.model.MyHuokeListBean;
 import veldetor.agent.room.personal.utils.StateUtils;
@@ -131,6 +133,9 @@ public class WechatListFragment extends BaseFragment {
         rvMyHuoke.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MyHuokeAdapter(R.layout.item_my_huoke, huokeList);
         rvMyHuoke.setAdapter(adapter);
+        // A visitor opens what they visited and forwarded.
+        adapter.setOnItemClickListener((a, view, position) -> startActivity(new Intent(getContext(), VisitorRecordActivity.class)
+                .putExtra("openid", huokeList.get(position).getOpenid()).putExtra("name", huokeList.get(position).getNickname())));
         //空布局
         View empty = LayoutInflater.from(getContext()).inflate(R.layout.view_recycle_empty, null);
         TextView id_msg =  empty.findViewById(R.id.id_msg);
