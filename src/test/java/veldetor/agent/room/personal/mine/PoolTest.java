@@ -30,6 +30,7 @@ import veldetor.agent.room.personal.ui.activity.gongfang_gongke.GongFang_Gongke_
 import veldetor.agent.room.personal.ui.activity.gonkechi.GonkechiBiliActivity;
 import veldetor.agent.room.personal.ui.activity.houselist.ChoicenessHouseActivity;
 import veldetor.agent.room.personal.ui.activity.liebian.LiebianFlag;
+import veldetor.agent.room.personal.ui.activity.login.LoginActivity;
 import veldetor.agent.room.personal.ui.activity.rent_house.RentHouseDetails;
 import veldetor.agent.room.personal.ui.activity.second_house.SecondHouseActivity;
 import veldetor.agent.room.personal.ui.activity.wode.MyGongZufangchiDetailsActivity;
@@ -52,6 +53,7 @@ import static veldetor.agent.room.personal.Harness.follow;
 import static veldetor.agent.room.personal.Harness.idle;
 import static veldetor.agent.room.personal.Harness.signIn;
 import static veldetor.agent.room.personal.Harness.start;
+import static veldetor.agent.room.personal.Harness.storedUser;
 import static veldetor.agent.room.personal.Harness.text;
 import static veldetor.agent.room.personal.Harness.type;
 import static veldetor.agent.room.personal.Harness.waitFor;
@@ -260,6 +262,24 @@ public class PoolTest {
         assertEquals("2000", lastParams("customer/customer/yiru").get("jine_fangyuan"));
         assertEquals("2", item("customers", "customer_number", "GF-KY-003").get("is_gongke").getAsString());
         assertFalse(server.collection("ershoufang").isEmpty());
+    }
+
+    @Test
+    public void poolErrorsShowTheServersWordAndAnExpiredSignInGoesBackToLogin() {
+        // Another agent's house cannot be put in the pool from here.
+        GonfangchiBiliActivity house = start(GonfangchiBiliActivity.class,
+                new Intent().setClass(app(), GonfangchiBiliActivity.class).putExtra("serial_number", "GF-ES-002"));
+        type(house, R.id.ed_fangyuan_tg, "6000");
+        type(house, R.id.et_keyuan_tg, "4000");
+        click(house, R.id.id_submit);
+        waitForToast("房源不存在");
+        assertFalse(house.isFinishing());
+        assertEquals("1", item("ershoufang", "serial_number", "GF-ES-002").get("is_gongxiang").getAsString());
+
+        server.reset();
+        start(MyGongkeListActivity.class);
+        waitFor(() -> !storedUser().isLogin());
+        assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     static android.app.Application app() {
