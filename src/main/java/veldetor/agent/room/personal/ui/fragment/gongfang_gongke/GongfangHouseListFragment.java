@@ -245,19 +245,27 @@ public class GongfangHouseListFragment extends BaseFragment {
         putText(map, "price_max", idLastPrice);
         putText(map, "area_min", idFirstMj);
         putText(map, "area_max", idLastMj);
+        putPicked(map, otherList, otherTypes);
+        return map;
+    }
+
+    /**
+     * Sends the picked tags, each option type under its own name with its values comma-joined;
+     * types[i] is the type of tags[i].
+     */
+    static void putPicked(HashMap<String, String> map, List<HouseSeekLableBean> tags, List<String> types) {
         Map<String, List<String>> picked = new LinkedHashMap<>();
-        for (int i = 0; i < otherList.size(); i++) {
-            if (otherList.get(i).isShow()) {
-                if (!picked.containsKey(otherTypes.get(i))) {
-                    picked.put(otherTypes.get(i), new ArrayList<>());
+        for (int i = 0; i < tags.size(); i++) {
+            if (tags.get(i).isShow()) {
+                if (!picked.containsKey(types.get(i))) {
+                    picked.put(types.get(i), new ArrayList<>());
                 }
-                picked.get(otherTypes.get(i)).add(otherList.get(i).getId());
+                picked.get(types.get(i)).add(tags.get(i).getId());
             }
         }
         for (String type : picked.keySet()) {
             map.put(type, Utils.getListToString(picked.get(type)));
         }
-        return map;
     }
 
     private void putText(HashMap<String, String> map, String key, EditText editText) {

@@ -28,7 +28,6 @@ import veldetor.agent.room.personal.ui.fragment.houselist.model.ScreenLableBean;
 import veldetor.agent.room.personal.ui.fragment.keyuan.adapter.KeyuanAdapter;
 import veldetor.agent.room.personal.ui.fragment.keyuan.model.AllKeyuanBean;
 import veldetor.agent.room.personal.utils.StateUtils;
-import veldetor.agent.room.personal.utils.Utils;
 import veldetor.agent.room.personal.utils.net.Api;
 import veldetor.agent.room.personal.utils.net.ExceptionHelper;
 import veldetor.agent.room.personal.utils.net.RxScheduler;
@@ -41,9 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 公客池: the customers agents have put into the shared pool, paged, with the pool's search page
@@ -174,18 +171,7 @@ public class GongkeUserListActivity extends BaseActivity {
         map.put("page", "" + page);
         map.put("limit", "" + limit);
         map.put("keywords", search);
-        Map<String, List<String>> picked = new LinkedHashMap<>();
-        for (int i = 0; i < screenList.size(); i++) {
-            if (screenList.get(i).isShow()) {
-                if (!picked.containsKey(screenTypes.get(i))) {
-                    picked.put(screenTypes.get(i), new ArrayList<>());
-                }
-                picked.get(screenTypes.get(i)).add(screenList.get(i).getId());
-            }
-        }
-        for (String key : picked.keySet()) {
-            map.put(key, Utils.getListToString(picked.get(key)));
-        }
+        GongfangHouseListFragment.putPicked(map, screenList, screenTypes);
         Api.getInstance()
                 .getGongkeUserList(map)
                 .compose(RxScheduler.<AllKeyuanBean>observableTransformer())
