@@ -12,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -212,47 +211,27 @@ final class Engine {
                 return done(t, r, item, keyField);
             }
             case "add": {
-                // "each": the param holds a comma-separated list; one item is added per value, with
-                // the param reading that single value.
-                String each = str(r, "each");
-                List<String> values = each == null ? Collections.singletonList(params.get(each))
-                        : List.of(params.getOrDefault(each, "").trim().split("\\s*,\\s*"));
                 JsonArray joins = asArray(r.get("join"));
-                List<JsonObject> found = new ArrayList<>();
-                for (String value : values) {
-                    if (each != null) {
-                        t.ctx.getAsJsonObject("param").addProperty(each, value);
+                if (joins.size() > 0) {
+                    JsonObject j = joins.get(0).getAsJsonObject();
+                    JsonObject join = lookup(j, params.get(str(j, "on")));
+                    if (join == null) {
+                        return envelope(10005, str(r, "missing", "数据不存在"));
                     }
-                    if (joins.size() > 0) {
-                        JsonObject j = joins.get(0).getAsJsonObject();
-                        JsonObject join = lookup(j, asText(t.ctx.getAsJsonObject("param").get(str(j, "on"))));
-                        if (join == null) {
-                            return envelope(10005, str(r, "missing", "数据不存在"));
-                        }
-                        found.add(join);
+                    t.ctx.add("join", join.deepCopy());
+                }
+                JsonObject item = new JsonObject();
+                t.ctx.add("item", item);
+                for (Map.Entry<String, JsonElement> f : fields(r).entrySet()) {
+                    JsonElement v = t.render(f.getValue());
+                    if (!v.isJsonNull()) {
+                        item.add(f.getKey(), v);
                     }
                 }
-                JsonObject item = null;
-                for (int n = 0; n < values.size(); n++) {
-                    if (each != null) {
-                        t.ctx.getAsJsonObject("param").addProperty(each, values.get(n));
-                    }
-                    if (!found.isEmpty()) {
-                        t.ctx.add("join", found.get(n).deepCopy());
-                    }
-                    item = new JsonObject();
-                    t.ctx.add("item", item);
-                    for (Map.Entry<String, JsonElement> f : fields(r).entrySet()) {
-                        JsonElement v = t.render(f.getValue());
-                        if (!v.isJsonNull()) {
-                            item.add(f.getKey(), v);
-                        }
-                    }
-                    if (!item.has(keyField)) {
-                        item.addProperty(keyField, nextSeq());
-                    }
-                    items(coll).add(item);
+                if (!item.has(keyField)) {
+                    item.addProperty(keyField, nextSeq());
                 }
+                items(coll).add(item);
                 return done(t, r, item, keyField);
             }
             case "upload": {
@@ -351,15 +330,14 @@ final class Engine {
 
     /**
      * A join with "as": copies of every item of its collection whose "key" field (default: the "on"
-     * field) equals the value and whose "where" fields equal the given texts, in collection order.
+     * field) equals the value, in collection order.
      */
     private JsonArray lookupAll(JsonObject join, String value) {
         String key = str(join, "key", str(join, "on"));
-        Map<String, String> where = pairs(join.get("where"));
         JsonArray a = new JsonArray();
         if (value != null) {
             items(str(join, "collection")).stream()
-                    .filter(i -> value.equals(str(i, key)) && where.entrySet().stream().allMatch(w -> w.getValue().equals(str(i, w.getKey()))))
+                    .filter(i -> value.equals(str(i, key)))
                     .forEach(i -> a.add(i.deepCopy()));
         }
         return a;

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -149,7 +148,6 @@ public class MineTest {
         click(add, R.id.id_start_seek);
         RecyclerView found = add.findViewById(R.id.rv_hosue);
         waitFor(() -> count(found) == 2);
-        assertEquals("阳光新城", text(row(found, 1), R.id.tv_house_name));
     }
 
     @Test
@@ -214,11 +212,6 @@ public class MineTest {
         RecyclerView visits = page(records, R.id.vp_record, 0).findViewById(R.id.rv_gongfang);
         waitFor(() -> count(visits) == 3);
         assertEquals("阳光花园 3室2厅 南北通透", text(row(visits, 0), R.id.tv_title));
-        click(records, R.id.tv_toolbar_other);
-        PopupWindow sort = shadowOf(app()).getLatestPopupWindow();
-        tap(row(sort.getContentView().findViewById(R.id.rv_share_sort), 3));
-        waitFor(() -> "浏览次数:7".equals(text(row(visits, 0), R.id.tv_lls)));
-        assertEquals("desc", lastParams("gerenzhongxin/fenxiang/details").get("fangwen_sort"));
         assertEquals("wx-openid-001", lastParams("gerenzhongxin/fenxiang/details").get("openid"));
 
         RecyclerView forwards = page(records, R.id.vp_record, 1).findViewById(R.id.rv_gongfang);

@@ -162,10 +162,10 @@ public class MyGongZufangchiDetailsActivity extends BaseActivity {
                 .into(ivImg);
 
         tvTitle.setText(bean.getHouse_title());
-        // Example: zujin 3000 shows "3000元/月", and the separate unit view is hidden. For the location,
+        // Example: zujin 3 shows "3万元", and the separate unit view is hidden. For the location,
         // room 2, hall 1, area 89 and orientation 南 give "2室1厅 | 89㎡ | 南 | 建面 " followed by the
         // house name.
-        tvPrice.setText(bean.getZujin()+"元/月");
+        tvPrice.setText(bean.getZujin()+"万元");
         tvPriceUnit.setVisibility(View.GONE);
         tvLocation.setText(bean.getRoom()+"室"+bean.getHall()+"厅 | "+bean.getJianzhu_area()+"㎡ | "+bean.getOrientation()+" | 建面 "+bean.getHouse_name());
         //展示房源标签

@@ -30,7 +30,6 @@ public class KeyuanDetailsBean extends Response {
 
             private String customer_number;
             private String nick_name;
-            private String sex;
             private String mobile;
             private String rank;
             private String yixiang;
@@ -65,14 +64,6 @@ public class KeyuanDetailsBean extends Response {
 
             public void setNick_name(String nick_name) {
                 this.nick_name = nick_name;
-            }
-
-            public String getSex() {
-                return sex;
-            }
-
-            public void setSex(String sex) {
-                this.sex = sex;
             }
 
             public String getMobile() {

@@ -5,12 +5,10 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import veldetor.agent.room.personal.R;
-
 import java.util.List;
 
 /**
- * One community name per row.
+ * Binds nothing per row: each row shows the layout as inflated, and the string item is never read.
  */
 public class AddHouseAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
 
@@ -21,6 +19,6 @@ public class AddHouseAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        helper.setText(R.id.tv_house_name, item);
+
     }
 }

@@ -52,8 +52,10 @@ public class MyHuokeAdapter extends BaseQuickAdapter<MyHuokeListBean.DataBean.Li
         helper.setText(R.id.tv_num, "浏览次数:"+item.getNum());
         // A failed or empty avatar load shows the default head portrait.
         Glide.with(mContext).load(item.getHeadimgurl()).error(R.drawable.ico_head_portrait).into((ImageView) helper.getView(R.id.iv_head));
-        // The call button shows only for visitors with an f_mobile.
-        helper.getView(R.id.call_phone).setVisibility(StringUtil.isEmpty(item.getF_mobile()) ? View.GONE : View.VISIBLE);
+        // The call button is only hidden here, for visitors with an empty f_mobile.
+        if(StringUtil.isEmpty(item.getF_mobile())){
+                helper.getView(R.id.call_phone).setVisibility(View.GONE);
+        }
 
         helper.getView(R.id.call_phone).setOnClickListener(new View.OnClickListener() {
             @Override

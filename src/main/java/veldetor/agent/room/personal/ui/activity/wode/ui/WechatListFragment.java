@@ -135,7 +135,7 @@ public class WechatListFragment extends BaseFragment {
         rvMyHuoke.setAdapter(adapter);
         // A visitor opens what they visited and forwarded.
         adapter.setOnItemClickListener((a, view, position) -> startActivity(new Intent(getContext(), VisitorRecordActivity.class)
-                .putExtra("openid", huokeList.get(position).getOpenid()).putExtra("name", huokeList.get(position).getNickname())));
+                .putExtra("openid", huokeList.get(position).getOpenid())));
         //空布局
         View empty = LayoutInflater.from(getContext()).inflate(R.layout.view_recycle_empty, null);
         TextView id_msg =  empty.findViewById(R.id.id_msg);
