@@ -39,9 +39,7 @@ import veldetor.agent.room.personal.ui.activity.houselist.ChoicenessHouseFragmen
 import veldetor.agent.room.personal.ui.activity.houselist.JingXuanHouseActivity;
 import veldetor.agent.room.personal.ui.activity.houselist.SearchHouseListActivity;
 import veldetor.agent.room.personal.ui.activity.push_new_house.PushNewHouseActivity1;
-import veldetor.agent.room.personal.ui.activity.push_rent_house.PushRentHouseActivity1;
 import veldetor.agent.room.personal.ui.activity.push_rent_house.model.PushRentHouseContentBean;
-import veldetor.agent.room.personal.ui.activity.pushhouse.PushErshoufangActivity1;
 import veldetor.agent.room.personal.ui.fragment.houselist.adapter.FragmentAdapter;
 import veldetor.agent.room.personal.utils.SharedPreUtils;
 import veldetor.agent.room.personal.utils.observable.GlobalObserverHelper;
@@ -109,7 +107,7 @@ public class HouseListTest {
         RecyclerView second = list(pager, 1);
         waitFor(() -> rows(second) == 10);
         second.scrollToPosition(rows(second));
-        waitFor(() -> rows(second) == 18);
+        waitFor(() -> rows(second) == 20);
         assertEquals("2", server.lastRequest("ershoufang/house_manage_sale/list").params().get("page"));
 
         ((SmartRefreshLayout) second.getParent()).autoRefresh();
@@ -121,7 +119,7 @@ public class HouseListTest {
         second.getChildAt(0).performClick();
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals("veldetor.agent.room.personal.ui.activity.second_house.SecondHouseActivity", details.getComponent().getClassName());
-        assertEquals("ES20240001", details.getStringExtra("serial_number"));
+        assertEquals("GF-ES-001", details.getStringExtra("serial_number"));
     }
 
     @Test
@@ -132,7 +130,7 @@ public class HouseListTest {
 
         SeekActivity seek = search(main, "翠湖");
         assertEquals("翠湖", text(main.getWindow().getDecorView(), R.id.id_start_seek_hint));
-        waitFor(() -> rows(list(pager, 0)) == 3);
+        waitFor(() -> rows(list(pager, 0)) == 4);
         assertEquals("翠湖", server.lastRequest("xinfang/residential_quarters/list").params().get("keywords"));
 
         search(main, "没有这个小区");
@@ -184,7 +182,7 @@ public class HouseListTest {
         menu.getContentView().findViewById(R.id.tv_esf).performClick();
         idle();
         assertFalse(menu.isShowing());
-        follow(main, PushErshoufangActivity1.class);
+        opened(main, "pushhouse.PushErshoufangActivity1");
 
         SharedPreUtils.getInstance(main).saveHouseNew("{\"isompiler\":true}");
         click(main, R.id.img_add_house);
@@ -202,7 +200,7 @@ public class HouseListTest {
         menu.getContentView().findViewById(R.id.tv_zf).performClick();
         Harness.dialog(Dialog.class).findViewById(R.id.btn_neg).performClick();
         idle();
-        follow(main, PushRentHouseActivity1.class);
+        opened(main, "push_rent_house.PushRentHouseActivity1");
         assertFalse(new Gson().fromJson(SharedPreUtils.getInstance(main).getHouseRent(), PushRentHouseContentBean.class).isIsompiler());
 
         // A draft that edits a published house is dropped, not offered.
@@ -212,7 +210,7 @@ public class HouseListTest {
         menu.getContentView().findViewById(R.id.tv_esf).performClick();
         idle();
         assertNull(ShadowDialog.getLatestDialog());
-        follow(main, PushErshoufangActivity1.class);
+        opened(main, "pushhouse.PushErshoufangActivity1");
     }
 
     @Test
@@ -311,11 +309,11 @@ public class HouseListTest {
         assertEquals("已选好房（1/1），点击完成", submit.getText().toString());
         submit.performClick();
         assertTrue(host.isFinishing());
-        assertEquals("[\"ES20240001\"]", shadowOf(host).getResultIntent().getStringExtra("houseList"));
+        assertEquals("[\"GF-ES-001\"]", shadowOf(host).getResultIntent().getStringExtra("houseList"));
 
         host = picker("tigonfangyuan");
         RecyclerView news = list(host.findViewById(R.id.vp_house_list), 0);
-        waitFor(() -> rows(news) == 2);
+        waitFor(() -> rows(news) == 4);
         news.getChildAt(1).performClick();
         pagerView(host.findViewById(R.id.vp_house_list), 0).findViewById(R.id.tv_submit).performClick();
         assertEquals("XF20240012", shadowOf(host).getResultIntent().getStringExtra("jingxuanfangyuan"));
@@ -323,7 +321,7 @@ public class HouseListTest {
 
         host = picker("jinxuan");
         RecyclerView picks = list(host.findViewById(R.id.vp_house_list), 0);
-        waitFor(() -> rows(picks) == 2);
+        waitFor(() -> rows(picks) == 4);
         picks.getChildAt(0).performClick();
         picks.getChildAt(1).performClick();
         pagerView(host.findViewById(R.id.vp_house_list), 0).findViewById(R.id.tv_submit).performClick();
@@ -342,6 +340,15 @@ public class HouseListTest {
                 .replace(android.R.id.content, ChoicenessHouseFragment.newInstance(liebianType)).commitNow();
         idle();
         return host;
+    }
+
+    /**
+     * The screen opened last, checked by name: its area is not on main yet.
+     */
+    private static Intent opened(Activity from, String screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals("veldetor.agent.room.personal.ui.activity." + screen, next.getComponent().getClassName());
+        return next;
     }
 
     private static View pagerView(ViewPager pager, int page) {

@@ -31,7 +31,6 @@ import veldetor.agent.room.personal.ui.activity.new_house.NewHouseActivity;
 import veldetor.agent.room.personal.ui.activity.news.InformMessageDetailsActivity;
 import veldetor.agent.room.personal.ui.activity.news.QiyexiaoxiActivity;
 import veldetor.agent.room.personal.ui.activity.news.XiaoxiCenterActivity;
-import veldetor.agent.room.personal.ui.activity.second_house.SecondHouseActivity;
 import veldetor.agent.room.personal.ui.fragment.message_core.ui.ChatActivity;
 import veldetor.agent.room.personal.utils.SharedPreUtils;
 import veldetor.agent.room.personal.utils.observable.GlobalObserverHelper;
@@ -197,7 +196,7 @@ public class CentreAndChatTest {
         assertNull(shadowOf(chat).getNextStartedActivity());
         tap(messages, 2);
         Intent house = shadowOf(chat).getNextStartedActivity();
-        assertEquals(SecondHouseActivity.class.getName(), house.getComponent().getClassName());
+        assertEquals("veldetor.agent.room.personal.ui.activity.second_house.SecondHouseActivity", house.getComponent().getClassName());
         assertEquals("ES0901", house.getStringExtra("serial_number"));
         tap(messages, 3);
         house = shadowOf(chat).getNextStartedActivity();

@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
 import veldetor.agent.room.personal.Harness;
 import veldetor.agent.room.personal.R;
-import veldetor.agent.room.personal.ui.activity.bounty.BountyDetailsActivity;
 import veldetor.agent.room.personal.ui.activity.news.InformMessageDetailsActivity;
 import veldetor.agent.room.personal.ui.activity.news.JiaoyiXiaoxiDetails;
 import veldetor.agent.room.personal.ui.activity.news.JiaoyixiaoxiActivity;
@@ -158,7 +157,7 @@ public class NoticesTest {
 
         row(screen, 0).performClick();
         Intent bounty = shadowOf(screen).getNextStartedActivity();
-        assertEquals(BountyDetailsActivity.class.getName(), bounty.getComponent().getClassName());
+        assertEquals("veldetor.agent.room.personal.ui.activity.bounty.BountyDetailsActivity", bounty.getComponent().getClassName());
         assertEquals("B1601", bounty.getStringExtra("bounty_id"));
         waitFor(() -> message(server, "1614").get("look_status").getAsInt() == 1);
 

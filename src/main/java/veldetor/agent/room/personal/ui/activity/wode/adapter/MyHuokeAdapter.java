@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 
+import veldetor.agent.room.personal.App;
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.ui.fragment.wode.model.MyHuokeListBean;
@@ -30,7 +31,7 @@ public class MyHuokeAdapter extends BaseQuickAdapter<MyHuokeListBean.DataBean.Li
      * Read once from the stored user JSON; its mobile is passed to the call dialog together with
      * the visitor's number.
      */
-    UserBean user = new Gson().fromJson(SharedPreUtils.getInstance(mContext).getUser(), UserBean.class);
+    UserBean user = new Gson().fromJson(SharedPreUtils.getInstance(App.getIntence()).getUser(), UserBean.class);
     public MyHuokeAdapter(int layoutResId, @Nullable List<MyHuokeListBean.DataBean.ListBean> data) {
         super(layoutResId, data);
     }

@@ -46,6 +46,8 @@ public class AllKeyuanBean extends Response {
             private String source;
             private String customer_status;
             private String input_time;
+            private String bili_keyuan;
+            private String jine_keyuan;
             private String bili_fangyuan;
             private String jine_fangyuan;
 
@@ -111,6 +113,22 @@ public class AllKeyuanBean extends Response {
 
             public void setInput_time(String input_time) {
                 this.input_time = input_time;
+            }
+
+            public String getBili_keyuan() {
+                return bili_keyuan;
+            }
+
+            public void setBili_keyuan(String bili_keyuan) {
+                this.bili_keyuan = bili_keyuan;
+            }
+
+            public String getJine_keyuan() {
+                return jine_keyuan;
+            }
+
+            public void setJine_keyuan(String jine_keyuan) {
+                this.jine_keyuan = jine_keyuan;
             }
 
             public String getBili_fangyuan() {
