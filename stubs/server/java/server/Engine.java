@@ -136,6 +136,15 @@ final class Engine {
         if (error != null) {
             return reply(200, error);
         }
+        if (r.has("lookup")) {
+            JsonObject found = new JsonObject();
+            for (Map.Entry<String, JsonElement> l : r.getAsJsonObject("lookup").entrySet()) {
+                JsonObject spec = l.getValue().getAsJsonObject();
+                select(items(str(spec, "collection")), pairs(spec.get("key")), t, true).stream().findFirst()
+                        .ifPresent(i -> found.add(l.getKey(), i.deepCopy()));
+            }
+            t.ctx.add("lookup", found);
+        }
         JsonObject out = envelope(r.has("code") ? r.get("code").getAsInt() : 0, str(r, "msg", "操作成功"));
         JsonElement data = t.render(r.has("data") ? r.get("data") : DEFAULT_DATA.get(action));
         if (!data.isJsonNull()) {
@@ -215,18 +224,26 @@ final class Engine {
                     }
                     t.ctx.add("join", join.deepCopy());
                 }
-                JsonObject item = new JsonObject();
-                t.ctx.add("item", item);
-                for (Map.Entry<String, JsonElement> f : fields(r).entrySet()) {
-                    JsonElement v = t.render(f.getValue());
-                    if (!v.isJsonNull()) {
-                        item.add(f.getKey(), v);
+                String split = str(r, "split");
+                String[] values = split == null ? new String[]{null} : params.getOrDefault(split, "").split("\\s*,\\s*");
+                JsonObject item = null;
+                for (String value : values) {
+                    if (split != null) {
+                        t.ctx.getAsJsonObject("param").addProperty(split, value);
                     }
+                    item = new JsonObject();
+                    t.ctx.add("item", item);
+                    for (Map.Entry<String, JsonElement> f : fields(r).entrySet()) {
+                        JsonElement v = t.render(f.getValue());
+                        if (!v.isJsonNull()) {
+                            item.add(f.getKey(), v);
+                        }
+                    }
+                    if (!item.has(keyField)) {
+                        item.addProperty(keyField, nextSeq());
+                    }
+                    items(coll).add(item);
                 }
-                if (!item.has(keyField)) {
-                    item.addProperty(keyField, nextSeq());
-                }
-                items(coll).add(item);
                 return done(t, r, item, keyField);
             }
             case "upload": {
@@ -268,7 +285,7 @@ final class Engine {
 
     /**
      * Items whose fields equal the values of the specs; an empty value skips a filter, but with
-     * exact (keys) it matches nothing, and a "1,2" value matches either.
+     * exact (keys) it matches nothing, and a "1,2" value matches either (keys and filters alike).
      */
     private List<JsonObject> select(List<JsonObject> from, Map<String, String> specs, Template t, boolean exact) {
         List<JsonObject> out = new ArrayList<>(from);
@@ -281,7 +298,7 @@ final class Engine {
                 }
                 continue;
             }
-            List<String> any = exact ? List.of(want.trim().split("\\s*,\\s*")) : List.of(want.trim());
+            List<String> any = List.of(want.trim().split("\\s*,\\s*"));
             out.removeIf(i -> !any.contains(str(i, s.getKey())));
         }
         return out;

@@ -26,10 +26,10 @@ final class Template {
             Pattern.compile("\\$(?:(?:date|now|time)[+-][\\w.]+|[A-Za-z_]\\w*(?:[.:]\\w+)*)");
     private static final Pattern OFFSET = Pattern.compile("(date|now|time)([+-])(.+)");
     private static final Set<String> ROOTS = Set.of("list", "item", "count", "size", "page", "key",
-            "param", "account", "join", "token", "base");
+            "param", "account", "join", "token", "base", "lookup");
 
     private final Engine engine;
-    /** The values placeholders read: list, item, count, size, page, key, param, account, join, token, base. */
+    /** The values placeholders read: list, item, count, size, page, key, param, account, join, token, base, lookup. */
     final JsonObject ctx = new JsonObject();
 
     Template(Engine engine, Map<String, String> params) {
@@ -104,6 +104,15 @@ final class Template {
             case "nonce":
                 return new JsonPrimitive(UUID.randomUUID().toString().replace("-", ""));
             default:
+        }
+        if (name.startsWith("split:")) {
+            JsonElement whole = resolve(name.substring(6));
+            String text = whole == null || whole.isJsonNull() ? "" : Engine.asText(whole).trim();
+            JsonArray parts = new JsonArray();
+            for (String part : text.isEmpty() ? new String[0] : text.split("\\s*,\\s*")) {
+                parts.add(part);
+            }
+            return parts;
         }
         String[] path;
         JsonElement v;

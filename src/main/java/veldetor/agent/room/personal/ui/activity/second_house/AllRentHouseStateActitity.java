@@ -24,6 +24,7 @@ import com.hjq.toast.ToastUtils;
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
 import veldetor.agent.room.personal.ui.activity.houselist.model.SecondHouseListBean;
+import veldetor.agent.room.personal.ui.activity.rent_house.RentDaikanNumActivity;
 import veldetor.agent.room.personal.ui.activity.second_house.adapter.HouseStateAdapter;
 import veldetor.agent.room.personal.ui.activity.second_house.model.DaikanContentBean;
 import veldetor.agent.room.personal.ui.fragment.houselist.adapter.HouseLabaleChildAdapter;
@@ -100,7 +101,7 @@ public class AllRentHouseStateActitity extends BaseActivity {
         // result goes into the inherited unbinder field.
         unbinder = ButterKnife.bind(this);
         // May be null if the caller left out the extra. It is passed unchanged to both the request
-        // and DaikanNumActivity.
+        // and RentDaikanNumActivity.
         serial_number = getIntent().getStringExtra("serial_number");
         initToolbar();
         initRecycle();
@@ -132,7 +133,7 @@ public class AllRentHouseStateActitity extends BaseActivity {
                     case R.id.tv_daikan_num:
                         // position indexes stateList, which is the same list the adapter shows, so
                         // the tapped row and the extras match.
-                        startActivity(new Intent(AllRentHouseStateActitity.this, DaikanNumActivity.class).putExtra("serial_number", serial_number)
+                        startActivity(new Intent(AllRentHouseStateActitity.this, RentDaikanNumActivity.class).putExtra("serial_number", serial_number)
                                 .putExtra("mobile",stateList.get(position).getReal_mobile())
                                 .putExtra("personnel_serial_number", stateList.get(position).getPersonnel_serial_number()));
                         break;
