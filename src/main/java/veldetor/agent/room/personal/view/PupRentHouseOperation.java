@@ -16,8 +16,8 @@ public class PupRentHouseOperation extends PopupWindow {
     private final TextView tvXj;
 
     /**
-     * Uses PupSecondHouseOperation.Order and that class's layout. tv_bj sends 0, tv_xj 1 and
-     * tv_yzxx 3. Code 2 is never sent.
+     * Uses PupSecondHouseOperation.Order and that class's layout. tv_bj sends 0, tv_xj 1, tv_glry
+     * (shown only here) 2 and tv_yzxx 3.
      */
     public PupRentHouseOperation(Context context, PupSecondHouseOperation.Order order) {
         super(context);
@@ -40,6 +40,9 @@ public class PupRentHouseOperation extends PopupWindow {
         tvYzxx.setOnClickListener(v -> {
             order.order(3);
         });
+        TextView tvGlry = contentView.findViewById(R.id.tv_glry);
+        tvGlry.setVisibility(View.VISIBLE);
+        tvGlry.setOnClickListener(v -> order.order(2));
     }
 
     public interface Order {

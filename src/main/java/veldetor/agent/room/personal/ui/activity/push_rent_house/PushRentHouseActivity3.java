@@ -394,7 +394,7 @@ public class PushRentHouseActivity3 extends BaseActivity {
                                     .putExtra("images", collectImages)
                                     .putExtra("select_house_synthetic_video", json));
                         } else {
-                            startActivity(new Intent(this, RentHouseDetails.class));
+                            startActivity(new Intent(this, RentHouseDetails.class).putExtra("serial_number", demo.getData().getSerial_number()));
                         }
                         finish();
 
@@ -508,7 +508,7 @@ public class PushRentHouseActivity3 extends BaseActivity {
         } else {
             // With no saved groups, the default group set is used; its order has to match the tabs
             // and the picker.
-            ArrayList<UploadImgGoupBean> gropu = GetImgGroupBean.getGropu();
+            List<UploadImgGoupBean> gropu = GetImgGroupBean.getGropu();
             imgListData = gropu;
         }
         PhotographDialog photographDialog = new PhotographDialog(this);
