@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,6 +61,11 @@ import static veldetor.agent.room.personal.rent.RentStaffTest.row;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentDetailsTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        new RentStaffTest().settle();
+    }
 
     static RentHouseDetails details(String serial) {
         RentHouseDetails details = start(RentHouseDetails.class, new Intent(RuntimeEnvironment.getApplication(), RentHouseDetails.class)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +52,11 @@ import static veldetor.agent.room.personal.rent.RentStaffTest.row;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentFollowupTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        new RentStaffTest().settle();
+    }
 
     /**
      * Clicks the row until its picker opens (the options arrive from the backend).

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +50,18 @@ import static veldetor.agent.room.personal.Harness.waitForToast;
 public class RentStaffTest {
 
     static final String RENTAL = "ZF20240001";
+
+    /**
+     * Lets the screens' last answers arrive within the test that asked for them, not in the next
+     * test's setup.
+     */
+    @After
+    public void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            Harness.idle();
+        }
+    }
 
     static Intent forRental(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("serial_number", RENTAL);
