@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -285,7 +286,7 @@ final class Engine {
 
     /**
      * Items whose fields equal the values of the specs; an empty value skips a filter, but with
-     * exact (keys) it matches nothing, and a "1,2" value matches either (keys and filters alike).
+     * exact (keys) it matches nothing. A "1,2" value matches either.
      */
     private List<JsonObject> select(List<JsonObject> from, Map<String, String> specs, Template t, boolean exact) {
         List<JsonObject> out = new ArrayList<>(from);
@@ -298,7 +299,7 @@ final class Engine {
                 }
                 continue;
             }
-            List<String> any = List.of(want.trim().split("\\s*,\\s*"));
+            List<String> any = Arrays.asList(want.trim().split("\\s*,\\s*"));
             out.removeIf(i -> !any.contains(str(i, s.getKey())));
         }
         return out;

@@ -16,8 +16,8 @@ public class PupRentHouseOperation extends PopupWindow {
     private final TextView tvXj;
 
     /**
-     * Uses PupSecondHouseOperation.Order and that class's layout. tv_bj sends 0, tv_xj 1, tv_glry
-     * (shown only here) 2 and tv_yzxx 3.
+     * Uses PupSecondHouseOperation.Order and that class's layout. tv_bj sends 0, tv_xj 1, tv_glry 2
+     * and tv_yzxx 3.
      */
     public PupRentHouseOperation(Context context, PupSecondHouseOperation.Order order) {
         super(context);
@@ -31,6 +31,7 @@ public class PupRentHouseOperation extends PopupWindow {
         TextView tvBj = contentView.findViewById(R.id.tv_bj);
         tvXj = contentView.findViewById(R.id.tv_xj);
         TextView tvYzxx = contentView.findViewById(R.id.tv_yzxx);
+        contentView.findViewById(R.id.tv_glry).setOnClickListener(v -> order.order(2));
         tvBj.setOnClickListener(v -> {
             order.order(0);
         });
@@ -40,9 +41,6 @@ public class PupRentHouseOperation extends PopupWindow {
         tvYzxx.setOnClickListener(v -> {
             order.order(3);
         });
-        TextView tvGlry = contentView.findViewById(R.id.tv_glry);
-        tvGlry.setVisibility(View.VISIBLE);
-        tvGlry.setOnClickListener(v -> order.order(2));
     }
 
     public interface Order {

@@ -2221,7 +2221,7 @@ public interface RetrofitService {
     /**
      * Reads the rental owner into OwnerBean, the same type getSecondOwner uses.
      */
-    @GET("/zufang/publish_rent/editPageOwner")
+    @GET(" /zufang/publish_rent/editPageOwner")
     Observable<OwnerBean> getRentOwner(@Query("serial_number") String serial_number);
 
     /**

@@ -468,6 +468,10 @@ public class CollectHouseSuccessActivity extends BaseActivity {
                     for (int k = 0; k < imglist.size(); k++) {
                         mImgSmall.add(new UploadimgBean.DataBean(imglist.get(k).getId(), imglist.get(k).getImage()));
                     }
+                    // Unlike the sale flow, a matched local group's title is replaced by the
+                    // server title. Later server groups are then compared against the replaced
+                    // title.
+                    gropu.get(j).setTitle(image.get(i).getTitle());
                     if (imglist.size() < 4 && !TextUtils.equals(image.get(i).getTitle(),"主图图片")) {
                         mImgSmall.add(new UploadimgBean.DataBean("", ""));
                     }

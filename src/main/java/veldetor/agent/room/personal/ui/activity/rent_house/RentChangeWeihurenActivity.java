@@ -133,7 +133,7 @@ public class RentChangeWeihurenActivity extends BaseActivity{
 
         View view = LayoutInflater.from(this).inflate(R.layout.view_recycle_empty, null);
         TextView tv_msg = (TextView) view.findViewById(R.id.id_msg);
-        tv_msg.setText("暂无可选维护人");
+        tv_msg.setText("暂无可选发布人");
         myDaikanAdapter.setEmptyView(view);
     }
 
