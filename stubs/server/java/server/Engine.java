@@ -138,6 +138,15 @@ final class Engine {
         if (error != null) {
             return reply(200, error);
         }
+        if (r.has("lookup")) {
+            JsonObject found = new JsonObject();
+            for (Map.Entry<String, JsonElement> l : r.getAsJsonObject("lookup").entrySet()) {
+                JsonObject spec = l.getValue().getAsJsonObject();
+                select(items(str(spec, "collection")), pairs(spec.get("key")), t, true).stream().findFirst()
+                        .ifPresent(i -> found.add(l.getKey(), i.deepCopy()));
+            }
+            t.ctx.add("lookup", found);
+        }
         JsonObject out = envelope(r.has("code") ? r.get("code").getAsInt() : 0, str(r, "msg", "操作成功"));
         JsonElement data = t.render(r.has("data") ? r.get("data") : DEFAULT_DATA.get(action));
         if (!data.isJsonNull()) {
@@ -221,9 +230,9 @@ final class Engine {
                 return done(t, r, item, keyField);
             }
             case "add": {
-                // "each": the param holds a comma-separated list; one item is added per value, with
-                // the param reading that single value.
-                String each = str(r, "each");
+                // "each" (or "split"): the param holds a comma-separated list; one item is added per
+                // value, with the param reading that single value.
+                String each = str(r, "each", str(r, "split"));
                 List<String> values = each == null ? Collections.singletonList(params.get(each))
                         : List.of(params.getOrDefault(each, "").trim().split("\\s*,\\s*"));
                 JsonArray joins = asArray(r.get("join"));

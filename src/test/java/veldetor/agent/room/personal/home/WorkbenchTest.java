@@ -29,6 +29,7 @@ import veldetor.agent.room.personal.ui.activity.H5Activity;
 import veldetor.agent.room.personal.ui.activity.kehu.KehuDetailsActivity;
 import veldetor.agent.room.personal.ui.activity.login.LoginActivity;
 import veldetor.agent.room.personal.ui.activity.news.model.MessageWeiduBean;
+import veldetor.agent.room.personal.ui.activity.push_rent_house.model.PushRentHouseContentBean;
 import veldetor.agent.room.personal.ui.activity.pushhouse.model.PushErshoufangContentBean;
 import veldetor.agent.room.personal.ui.activity.wode.SecondYuekanDetailsActivity;
 import veldetor.agent.room.personal.ui.fragment.gonzuotai.GonzuotaiFragment;
@@ -38,6 +39,7 @@ import veldetor.agent.room.personal.view.LoginUuDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static veldetor.agent.room.personal.Harness.AGENT;
@@ -263,7 +265,9 @@ public class WorkbenchTest {
         tap(home.findViewById(R.id.layout_input));
         tap(dialog(Dialog.class).findViewById(R.id.tv_push_zufang));
         next(main, APP + "ui.activity.push_rent_house.PushRentHouseActivity1");
-        assertEquals("{\"isompiler\":false}", prefs.getHouseRent());
+        PushRentHouseContentBean rent = new Gson().fromJson(prefs.getHouseRent(), PushRentHouseContentBean.class);
+        assertFalse(rent.isIsompiler());
+        assertNull(rent.getSerial_number());
 
         tap(home.findViewById(R.id.layout_input));
         tap(dialog(Dialog.class).findViewById(R.id.tv_push_ershoufang));

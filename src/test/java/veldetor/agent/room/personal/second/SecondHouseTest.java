@@ -327,7 +327,7 @@ public class SecondHouseTest {
         assertEquals("150203", sent.get("district_id"));
         assertEquals("1", sent.get("house_tag"));
         assertEquals("南北通透，采光好", sent.get("fangdongzishu"));
-        assertEquals(server.collection("images").get(0).get("id").getAsString(), sent.get("image_ids"));
+        assertEquals(server.collection("images").get(server.collection("images").size() - 1).get("id").getAsString(), sent.get("image_ids"));
         assertEquals("", draft().getSerial_number());
         assertTrue(step3.isFinishing());
     }

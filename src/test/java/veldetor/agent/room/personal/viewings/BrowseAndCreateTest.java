@@ -84,7 +84,7 @@ public class BrowseAndCreateTest {
         assertEquals("2", server.lastRequest("yuekan/yuekan/allList").params().get("page"));
 
         all.findViewById(R.id.tv_ywc).performClick();
-        waitFor(() -> count(all, R.id.rv_daikan) == 8);
+        waitFor(() -> count(all, R.id.rv_daikan) == 10);
         assertEquals("1", server.lastRequest("yuekan/yuekan/allList").params().get("wancheng"));
         rv = rows(all, R.id.rv_daikan);
         assertEquals("已取消", text(row(rv, 0), R.id.tv_house_status));

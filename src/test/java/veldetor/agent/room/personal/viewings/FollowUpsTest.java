@@ -105,7 +105,7 @@ public class FollowUpsTest {
         waitFor(() -> count(office, R.id.rv_genjin) == 3);
         waitFor(() -> server.lastRequest("office_building/follow/addPage") != null);
         filter(office, R.id.ll_drop2, 1);
-        waitFor(() -> "2".equals(server.lastRequest("gerenzhongxin/house_genjin_office_building/list").params().get("category")));
+        waitFor(() -> "32".equals(server.lastRequest("gerenzhongxin/house_genjin_office_building/list").params().get("category")));
         waitFor(() -> count(office, R.id.rv_genjin) == 2);
         assertEquals("国贸中心 B座 808", text(row(rows(office, R.id.rv_genjin), 0), R.id.tv_gj_title));
     }

@@ -48,6 +48,7 @@ public class SecondHouseListBean extends Response {
             private String unit_price;
             private String huxing;
             private String jianzhu_area;
+            private String zhuzhaileixing;
             private String orientation;
             private int status;
             private int is_xiajia;
@@ -138,6 +139,14 @@ public class SecondHouseListBean extends Response {
 
             public void setJianzhu_area(String jianzhu_area) {
                 this.jianzhu_area = jianzhu_area;
+            }
+
+            public String getZhuzhaileixing() {
+                return zhuzhaileixing;
+            }
+
+            public void setZhuzhaileixing(String zhuzhaileixing) {
+                this.zhuzhaileixing = zhuzhaileixing;
             }
 
             public String getOrientation() {
@@ -232,6 +241,7 @@ public class SecondHouseListBean extends Response {
 
                 private String value;
                 private String text1;
+                private String color;
 
                 public String getValue() {
                     return value;
@@ -247,6 +257,14 @@ public class SecondHouseListBean extends Response {
 
                 public void setText1(String text1) {
                     this.text1 = text1;
+                }
+
+                public String getColor() {
+                    return color;
+                }
+
+                public void setColor(String color) {
+                    this.color = color;
                 }
             }
         }

@@ -34,6 +34,7 @@ public class SearchXiaoquBean extends Response {
             private String province;
             private String city;
             private String area;
+            private String district;
             private String address;
             private LocationBean location;
 
@@ -75,6 +76,14 @@ public class SearchXiaoquBean extends Response {
 
             public void setArea(String area) {
                 this.area = area;
+            }
+
+            public String getDistrict() {
+                return district;
+            }
+
+            public void setDistrict(String district) {
+                this.district = district;
             }
 
             public String getAddress() {

@@ -47,6 +47,7 @@ public class RentHouseListBean extends Response {
             private String jianzhu_area;
             private String orientation;
             private List<HouseTagBean> house_tag;
+            private String zhuzhaileixing;
             private String bili_keyuan;
             private String jine_keyuan;
             private int is_xiajia;
@@ -126,6 +127,14 @@ public class RentHouseListBean extends Response {
                 this.house_tag = house_tag;
             }
 
+            public String getZhuzhaileixing() {
+                return zhuzhaileixing;
+            }
+
+            public void setZhuzhaileixing(String zhuzhaileixing) {
+                this.zhuzhaileixing = zhuzhaileixing;
+            }
+
             public String getBili_keyuan() {
                 return bili_keyuan;
             }
@@ -177,6 +186,7 @@ public class RentHouseListBean extends Response {
             public static class HouseTagBean {
 
                 private String text1;
+                private String color;
                 private String value;
 
                 public String getText1() {
@@ -185,6 +195,14 @@ public class RentHouseListBean extends Response {
 
                 public void setText1(String text1) {
                     this.text1 = text1;
+                }
+
+                public String getColor() {
+                    return color;
+                }
+
+                public void setColor(String color) {
+                    this.color = color;
                 }
 
                 public String getValue() {
