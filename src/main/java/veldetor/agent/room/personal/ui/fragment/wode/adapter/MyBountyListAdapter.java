@@ -57,6 +57,7 @@ public class MyBountyListAdapter extends BaseQuickAdapter<BountyBean, BaseViewHo
             holder.getView(R.id.tv_youxiao).setVisibility(View.GONE);
             holder.getView(R.id.youxiao_type).setVisibility(View.GONE);
         } else {
+            holder.setGone(R.id.tv_youxiao, true).setGone(R.id.youxiao_type, true);
             holder.setText(R.id.tv_youxiao, "¥" + StringUtil.formatDoubleUp(clue_money));
         }
 
@@ -65,6 +66,7 @@ public class MyBountyListAdapter extends BaseQuickAdapter<BountyBean, BaseViewHo
         holder.setVisible(R.id.sw_button, setting);
         SwitchButton sw_button = holder.getView(R.id.sw_button);
         // The switch shows on only when the state is "normal".
+        sw_button.setOnCheckedChangeListener(null);
         sw_button.setChecked(item.getState().equals("normal"));
         sw_button.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
@@ -94,6 +96,7 @@ public class MyBountyListAdapter extends BaseQuickAdapter<BountyBean, BaseViewHo
         double deal_ratio = Double.parseDouble(item.getDeal_ratio());
         //加载奖励 和成交数据显示
         double deal_money = Double.parseDouble(item.getDeal_money());
+        holder.setVisible(R.id.tv_chengjiao, true).setVisible(R.id.jiangli_type, true);
         // "clue" shows the money, or hides it when it is "0". "deal" shows the percentage unless
         // the ratio is 0 and the money is not "0". "all" shows the percentage when the ratio is
         // above 0, else the unformatted money text. Any other type leaves tv_chengjiao as it was.
