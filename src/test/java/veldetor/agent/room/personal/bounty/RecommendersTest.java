@@ -55,13 +55,7 @@ public class RecommendersTest {
     private StubServer server;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        // The two tabs of MyBountyActivity are kept in statics that outlive a screen (and a test).
-        for (Class<?> tab : new Class<?>[]{MyBountyFragment1.class, MyBountyFragment2.class}) {
-            java.lang.reflect.Field f = tab.getDeclaredField("fragment");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+    public void setUp() {
         Harness.signIn(AGENT);
         server = StubServer.get();
     }

@@ -57,7 +57,6 @@ public class MyBountyListAdapter extends BaseQuickAdapter<BountyBean, BaseViewHo
             holder.getView(R.id.tv_youxiao).setVisibility(View.GONE);
             holder.getView(R.id.youxiao_type).setVisibility(View.GONE);
         } else {
-            holder.setGone(R.id.tv_youxiao, true).setGone(R.id.youxiao_type, true);
             holder.setText(R.id.tv_youxiao, "¥" + StringUtil.formatDoubleUp(clue_money));
         }
 
