@@ -184,7 +184,7 @@ public class SecondHousePagesTest {
 
         people.findViewById(R.id.tv_submit).performClick();
         ChangeFaburenActivity change = follow(people, ChangeFaburenActivity.class);
-        waitFor(() -> rows(change, R.id.rv_faburen) == 4);
+        waitFor(() -> rows(change, R.id.rv_faburen) == 8);
         click(change, R.id.tv_submit);
         assertEquals("请选择发布人", ShadowToast.getTextOfLatestToast());
         row(change, R.id.rv_faburen, 2).performClick();
@@ -204,7 +204,7 @@ public class SecondHousePagesTest {
 
         ((View) maintainers.getParent()).findViewById(R.id.tv_submit).performClick();
         ChangeWeihurenActivity add = follow(people, ChangeWeihurenActivity.class);
-        waitFor(() -> rows(add, R.id.rv_faburen) == 4);
+        waitFor(() -> rows(add, R.id.rv_faburen) == 8);
         row(add, R.id.rv_faburen, 1).performClick();
         click(add, R.id.tv_submit);
         waitForToast("添加成功");
@@ -220,7 +220,7 @@ public class SecondHousePagesTest {
     @Test
     public void officePublisherAndMaintainer() {
         ResidenceChangeFaburenActivity publisher = open(ResidenceChangeFaburenActivity.class, "OF001");
-        waitFor(() -> rows(publisher, R.id.rv_faburen) == 4);
+        waitFor(() -> rows(publisher, R.id.rv_faburen) == 8);
         row(publisher, R.id.rv_faburen, 1).performClick();
         click(publisher, R.id.tv_submit);
         waitForToast("修改成功");
@@ -231,7 +231,7 @@ public class SecondHousePagesTest {
         GlobalObserverHelper.residence_weihuren.addObserver(observer);
         try {
             ResidenceChangeWeihurenActivity maintainer = open(ResidenceChangeWeihurenActivity.class, "OF001");
-            waitFor(() -> rows(maintainer, R.id.rv_faburen) == 4);
+            waitFor(() -> rows(maintainer, R.id.rv_faburen) == 8);
             click(maintainer, R.id.tv_submit);
             assertEquals("请选择维护人", ShadowToast.getTextOfLatestToast());
             row(maintainer, R.id.rv_faburen, 2).performClick();
