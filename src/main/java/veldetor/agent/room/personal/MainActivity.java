@@ -17,15 +17,17 @@ import veldetor.agent.room.personal.ui.activity.login.LoginActivity;
 import veldetor.agent.room.personal.ui.fragment.chaojihome.ui.ChaojiHomeFragment;
 import veldetor.agent.room.personal.ui.fragment.get_customers.GetCustomersFragment;
 import veldetor.agent.room.personal.ui.fragment.gonzuotai.GonzuotaiFragment;
+import veldetor.agent.room.personal.ui.fragment.liebian.LiebianFragment;
 import veldetor.agent.room.personal.ui.fragment.wode.WodeFragment2;
 
 /**
  * The entry screen. Without a logged-in stored user it opens the login screen; otherwise it shows
- * the tabs: home (0), houses (1), acquisition (2), customers (3) and me (4).
+ * the tabs: home (0), houses (1), acquisition (2), customers (3), me (4) and the agent's card (5,
+ * 房客裂变, which the code gives no index of its own; its bar entry sits beside acquisition).
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
 
-    private final Fragment[] fragments = new Fragment[5];
+    private final Fragment[] fragments = new Fragment[6];
     private TextView[] tabs;
     private int current = -1;
 
@@ -45,7 +47,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_main);
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         tabs = new TextView[]{findViewById(R.id.tab_home), findViewById(R.id.tab_house),
-                findViewById(R.id.tab_get_customers), findViewById(R.id.tab_keyuan), findViewById(R.id.tab_wode)};
+                findViewById(R.id.tab_get_customers), findViewById(R.id.tab_keyuan), findViewById(R.id.tab_wode),
+                findViewById(R.id.tab_liebian)};
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
@@ -99,8 +102,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 return GetCustomersFragment.newInstance();
             case 4:
                 return WodeFragment2.newInstance();
+            case 5:
+                return LiebianFragment.newInstance();
             default:
                 return null;
+        }
+    }
+
+    /**
+     * The card tab opens the template screen without asking for a result, so coming back redraws
+     * the card from the stored user, which that screen may have changed.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (fragments[5] != null && fragments[5].isAdded()) {
+            ((LiebianFragment) fragments[5]).refreshView();
         }
     }
 

@@ -309,10 +309,11 @@ public class DuanpinHouseCheckedActivity extends BaseActivity {
     private void getQrCode() {
         if (TextUtils.isEmpty(number)) {
             getRiliNumber();
+            return;
         }
         // Branches match the exact label text that the picker writes into tvQrCode. Renaming a
         // label in initPickerView without changing it here leaves type and relevance fields unset.
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         if (tvQrCode.getText().toString().equals("公司二维码")) {
             map.put("type", "shop_home");
             map.put("relevance_field", "shop_serial_number");

@@ -178,7 +178,7 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
     private void getIntentData() {
         jingxuanSelectHouseNum = getIntent().getStringExtra("jingxuanfangyuan");
         houseFlag = getIntent().getStringExtra("house_flag");
-        // houseFlag must be non-null here, or equals throws. For any flag other than these three,
+        // houseFlag must be non-null here, or equals throws. For any flag other than these four,
         // no QR request is made and the grid stays empty.
         if (houseFlag.equals("xinfang")) {
             HashMap<String, String> map = new HashMap<>();
@@ -195,6 +195,12 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
         } else if (houseFlag.equals("zufang")) {
             HashMap<String, String> map = new HashMap<>();
             map.put("type", "zufang_details");
+            map.put("relevance_field", "serial_number");
+            map.put("relevance_value", jingxuanSelectHouseNum);
+            getQrCode(map);
+        } else if (houseFlag.equals("office_building")) {
+            HashMap<String, String> map = new HashMap<>();
+            map.put("type", "office_building_details");
             map.put("relevance_field", "serial_number");
             map.put("relevance_value", jingxuanSelectHouseNum);
             getQrCode(map);
@@ -492,9 +498,10 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
             } else {
                 imgSuccess.add(1);
             }
-            // The summary dialog and the loading dismissal happen only when the count equals
-            // imgList.size(). Until then the loading dialog stays up.
-            if (imgSuccess.size() == imgList.size()) {
+            // The summary dialog and the loading dismissal happen only when every save has
+            // reported: the QR tile's picture plus each of imgList. Until then the loading dialog
+            // stays up.
+            if (imgSuccess.size() == imgList.size() + 1) {
                 new JIugonggeMsgDialog(JiugonggeHouseCheckActivity.this).builder()
                         .setTitle("您可以打开朋友圈粘贴文字， 按顺序选取发布图片！")
                         .setImgSuccess(imgSuccess)

@@ -509,6 +509,7 @@ public class RiliHouseCheckedActivity extends BaseActivity {
 
         Api.getInstance()
                 .newSelectedHouseList(jingxuanSelectHouseNum)
+                .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -141,7 +141,7 @@ public class PosterListActivity extends BaseActivity {
      */
     private void getQrCode(PosterBean.DataBean.ListBean listBean) {
 
-        Map<String, String> requestMapStart = new HashMap<>();
+        HashMap<String, String> requestMapStart = new HashMap<>();
         requestMapStart.put("type", "agent_info");
         requestMapStart.put("relevance_field", "personnel_serial_number");
         requestMapStart.put("relevance_value", user.getPersonnel_serial_number());
@@ -221,11 +221,14 @@ public class PosterListActivity extends BaseActivity {
                         }
                     }
 
-                    // The page number decides which spinner to stop.
+                    // The page number decides which spinner to stop; a short page ends the adapter's
+                    // load-more.
                     if(page == 1) {
                         smartRefreshLayout.finishRefresh();
+                    } else if (adapter.getData().size() < page * 10) {
+                        adapter.loadMoreEnd();
                     } else {
-                        smartRefreshLayout.finishLoadMore();
+                        adapter.loadMoreComplete();
                     }
                     dismissLoadingDialog("");
 

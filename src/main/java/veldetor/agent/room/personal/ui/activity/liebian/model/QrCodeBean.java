@@ -16,8 +16,17 @@ public class QrCodeBean extends Response {
 
     public static class DataBean {
 
+        private String short_code;
         private String xcx_erweima;
         private String erweima_with_logo;
+
+        public String getShort_code() {
+            return short_code;
+        }
+
+        public void setShort_code(String short_code) {
+            this.short_code = short_code;
+        }
 
         public String getXcx_erweima() {
             return xcx_erweima;

@@ -1,6 +1,52 @@
 package veldetor.agent.room.personal.ui.activity.liebian.model;
 
 import veldetor.agent.room.personal.data.Response;
+import java.util.List;
 
 public class TextModelBean extends Response {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private String text;
+            private boolean show;
+
+            public String getText() {
+                return text;
+            }
+
+            public void setText(String text) {
+                this.text = text;
+            }
+
+            public boolean isShow() {
+                return show;
+            }
+
+            public void setShow(boolean show) {
+                this.show = show;
+            }
+        }
+    }
 }

@@ -1,0 +1,11 @@
+package veldetor.agent.room.personal.ui.activity;
+
+/**
+ * Pending: an empty declaration standing in for the first-commit screen
+ * src/main/java/.../ui/activity/SeekActivity.java (still excluded in pom.xml) of area 03-houselists (issue 5), so
+ * the marketing screens of 11-liebian that open it compile before that area lands. It has no
+ * behaviour and no manifest entry. Delete this file when the area brings the real class in (from
+ * then on javac compiles the real one and no longer reads this one).
+ */
+public class SeekActivity extends android.app.Activity {
+}
