@@ -192,6 +192,11 @@ final class Engine {
                 JsonObject item = found.get(0);
                 if (action.equals("update")) {
                     t.ctx.add("item", item);
+                    JsonArray joins = asArray(r.get("join"));
+                    JsonObject join = joins.size() == 0 ? null : lookup(joins.get(0).getAsJsonObject(), params.get(str(joins.get(0).getAsJsonObject(), "on")));
+                    if (join != null) {
+                        t.ctx.add("join", join.deepCopy());
+                    }
                     for (Map.Entry<String, JsonElement> f : fields(r).entrySet()) {
                         if (params.keySet().containsAll(Template.paramsUsed(f.getValue()))) {
                             item.add(f.getKey(), t.render(f.getValue()));

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.githang.statusbar.StatusBarCompat;
+import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 
 import veldetor.agent.room.personal.R;
@@ -17,6 +18,7 @@ import veldetor.agent.room.personal.base.BaseActivity;
 import veldetor.agent.room.personal.model.CommonBean;
 import veldetor.agent.room.personal.ui.activity.liebian.model.ImgModelBean;
 import veldetor.agent.room.personal.ui.activity.wode.adapter.MingpianModelAdapter;
+import veldetor.agent.room.personal.utils.SharedPreUtils;
 import veldetor.agent.room.personal.utils.StateUtils;
 import veldetor.agent.room.personal.utils.net.Api;
 import veldetor.agent.room.personal.utils.net.ExceptionHelper;
@@ -29,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 更换名片模板: the card templates; one is picked and saved as the card's template, and the caller
- * gets RESULT_OK. The card screens read the new template image back with the user info.
+ * 更换名片模板: the card templates; one is picked and saved as the card's template. The stored
+ * user takes the new template image, and the caller gets RESULT_OK.
  */
 public class MingpianModelActivity extends BaseActivity {
 
@@ -96,7 +98,8 @@ public class MingpianModelActivity extends BaseActivity {
             ToastUtils.show("请选择名片模板");
             return;
         }
-        Api.getInstance().addMingpianModel(picked.getTemplate_id())
+        final ImgModelBean.DataBean.ListBean model = picked;
+        Api.getInstance().addMingpianModel(model.getTemplate_id())
                 .compose(RxScheduler.<CommonBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingDialog("保存名片模板"))
@@ -104,6 +107,8 @@ public class MingpianModelActivity extends BaseActivity {
                 .subscribe(bean -> {
                     dismissLoadingDialog("");
                     if (bean.getCode() == 0) {
+                        user.setMingpian_muban_image(model.getImage());
+                        SharedPreUtils.getInstance(this).saveUser(new Gson().toJson(user));
                         ToastUtils.show("设置成功");
                         setResult(RESULT_OK);
                         finish();

@@ -218,10 +218,14 @@ public class ZixunListActivity extends BaseActivity {
                                     }
                                 }
                             } else {
+                                smartRefreshLayout.finishRefresh();
+                                smartRefreshLayout.finishLoadMore();
                                 StateUtils.codeAnalysis(this, teamBeanOnNext.getCode(), teamBeanOnNext.getMsg());
                             }
                         }
                         , throwable -> {
+                            smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
                             dismissLoadingDialog(ExceptionHelper.handleException(throwable));
                         });
     }
