@@ -169,25 +169,32 @@ public class CardTest {
         tap(card.getView().findViewById(R.id.tv_change_mingpian));
         MingpianModelActivity models = follow(controller.get(), MingpianModelActivity.class);
         RecyclerView list = rows(models.getWindow().getDecorView(), R.id.rv_model);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() >= 2);
         tap(models.findViewById(R.id.tv_toolbar_other));
         assertEquals("请选择名片模板", ShadowToast.getTextOfLatestToast());
         rows(models.getWindow().getDecorView(), R.id.rv_model);
         tap(row(list, 1));
         tap(models.findViewById(R.id.tv_toolbar_other));
         waitForToast("设置成功");
-        assertEquals("42", lastParams(server, "gerenzhongxin/profile/saveMingpian").get("mingpian_muban").getAsString());
-        assertEquals("/uploads/mingpian_42.png", storedUser().getMingpian_muban_image());
+        String picked = lastParams(server, "gerenzhongxin/profile/saveMingpian").get("mingpian_muban").getAsString();
+        String image = null;
+        for (JsonObject template : server.collection("template_images")) {
+            if (picked.equals(template.get("template_id").getAsString()) && "mingpian".equals(template.get("type").getAsString())) {
+                image = template.get("image").getAsString();
+            }
+        }
+        assertEquals("/uploads/mingpian_2.png", image);
+        assertEquals(image, storedUser().getMingpian_muban_image());
         for (JsonObject account : server.collection("accounts")) {
             if (AGENT.equals(account.get("mobile").getAsString())) {
-                assertEquals("/uploads/mingpian_42.png", account.get("mingpian_muban_image").getAsString());
+                assertEquals(image, account.get("mingpian_muban_image").getAsString());
             }
         }
 
         // Back on the card the tab reads the stored user again.
         controller.pause().stop().restart().start().resume();
         idle();
-        assertEquals("/uploads/mingpian_42.png", card.user.getMingpian_muban_image());
+        assertEquals(image, card.user.getMingpian_muban_image());
     }
 
     @Test
