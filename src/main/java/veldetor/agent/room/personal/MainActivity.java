@@ -110,18 +110,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * The card tab opens the template screen without asking for a result, so coming back redraws
-     * the card from the stored user, which that screen may have changed.
-     */
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        if (fragments[5] != null && fragments[5].isAdded()) {
-            ((LiebianFragment) fragments[5]).refreshView();
-        }
-    }
-
-    /**
      * Tab fragments start screens through getActivity(), so their results arrive here.
      */
     @Override

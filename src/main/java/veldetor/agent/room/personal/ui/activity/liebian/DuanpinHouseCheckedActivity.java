@@ -308,7 +308,6 @@ public class DuanpinHouseCheckedActivity extends BaseActivity {
      */
     private void getQrCode() {
         if (TextUtils.isEmpty(number)) {
-            ToastUtils.show("请求失败，请稍后再试");
             getRiliNumber();
             return;
         }
