@@ -99,14 +99,19 @@ final class Engine {
         return path == null ? "" : path.trim().replaceFirst("^/+", "");
     }
 
-    /** The first route with this path and method whose "match" params all equal the request's. */
+    /**
+     * The first route with this path and method whose "match" params all equal the request's; the
+     * routes with a "match" are tried before those without (the fallbacks), whichever file holds them.
+     */
     private JsonObject match(String method, String path, Map<String, String> params) {
-        for (JsonObject r : routes) {
-            String m = str(r, "method", "ANY");
-            JsonObject when = r.getAsJsonObject("match");
-            if (norm(str(r, "path")).equals(path) && (m.equalsIgnoreCase(method) || m.equalsIgnoreCase("ANY"))
-                    && (when == null || when.entrySet().stream().allMatch(e -> asText(e.getValue()).equals(params.get(e.getKey()))))) {
-                return r;
+        for (boolean fallback : new boolean[]{false, true}) {
+            for (JsonObject r : routes) {
+                String m = str(r, "method", "ANY");
+                JsonObject when = r.getAsJsonObject("match");
+                if ((when == null) == fallback && norm(str(r, "path")).equals(path) && (m.equalsIgnoreCase(method) || m.equalsIgnoreCase("ANY"))
+                        && (when == null || when.entrySet().stream().allMatch(e -> asText(e.getValue()).equals(params.get(e.getKey()))))) {
+                    return r;
+                }
             }
         }
         return null;

@@ -17,17 +17,19 @@ import veldetor.agent.room.personal.ui.activity.login.LoginActivity;
 import veldetor.agent.room.personal.ui.fragment.chaojihome.ui.ChaojiHomeFragment;
 import veldetor.agent.room.personal.ui.fragment.get_customers.GetCustomersFragment;
 import veldetor.agent.room.personal.ui.fragment.gonzuotai.GonzuotaiFragment;
+import veldetor.agent.room.personal.ui.fragment.liebian.LiebianFragment;
 import veldetor.agent.room.personal.ui.fragment.wode.WodeFragment2;
 import veldetor.agent.room.personal.ui.fragment.houselist.HouseListFragment;
 import veldetor.agent.room.personal.ui.fragment.keyuan.KeyuanFragment;
 
 /**
  * The entry screen. Without a logged-in stored user it opens the login screen; otherwise it shows
- * the tabs: home (0), houses (1), acquisition (2), customers (3) and me (4).
+ * the tabs: home (0), houses (1), acquisition (2), customers (3), me (4) and the agent's card (5,
+ * 房客裂变, which the code gives no index of its own; its bar entry sits beside acquisition).
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
 
-    private final Fragment[] fragments = new Fragment[5];
+    private final Fragment[] fragments = new Fragment[6];
     private TextView[] tabs;
     private int current = -1;
 
@@ -47,7 +49,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_main);
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         tabs = new TextView[]{findViewById(R.id.tab_home), findViewById(R.id.tab_house),
-                findViewById(R.id.tab_get_customers), findViewById(R.id.tab_keyuan), findViewById(R.id.tab_wode)};
+                findViewById(R.id.tab_get_customers), findViewById(R.id.tab_keyuan), findViewById(R.id.tab_wode),
+                findViewById(R.id.tab_liebian)};
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
@@ -105,6 +108,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 return KeyuanFragment.newInstance(1);
             case 4:
                 return WodeFragment2.newInstance();
+            case 5:
+                return LiebianFragment.newInstance();
             default:
                 return null;
         }

@@ -30,6 +30,7 @@ public class ImgModelBean extends Response {
         public static class ListBean {
 
             private int template_id;
+            private String template_title;
             private String image;
             private boolean show;
 
@@ -47,6 +48,14 @@ public class ImgModelBean extends Response {
 
             public void setTemplate_id(int template_id) {
                 this.template_id = template_id;
+            }
+
+            public String getTemplate_title() {
+                return template_title;
+            }
+
+            public void setTemplate_title(String template_title) {
+                this.template_title = template_title;
             }
 
             public String getImage() {

@@ -40,6 +40,7 @@ public class AllResidenceListResponse extends Response {
 
             private String serial_number;
             private String house_title;
+            private String house_name;
             private String main_image;
             private int rent_daily;
             private String jianzhu_area;
@@ -63,6 +64,14 @@ public class AllResidenceListResponse extends Response {
 
             public void setHouse_title(String house_title) {
                 this.house_title = house_title;
+            }
+
+            public String getHouse_name() {
+                return house_name;
+            }
+
+            public void setHouse_name(String house_name) {
+                this.house_name = house_name;
             }
 
             public String getMain_image() {
