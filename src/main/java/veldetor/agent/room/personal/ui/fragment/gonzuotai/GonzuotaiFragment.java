@@ -414,18 +414,18 @@ public class GonzuotaiFragment extends BaseFragment {
                                 // leave the margins unchanged.
                                 if (daibanList.get(0).getItemType()==1){
                                     RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) imgGuide6.getLayoutParams();
-                                    layoutParams.topMargin +=DensityUtils.dip2px(getActivity(),187);
+                                    layoutParams.topMargin =DensityUtils.dip2px(getActivity(),187);
                                     imgGuide6.setLayoutParams(layoutParams);
                                     RelativeLayout.LayoutParams layoutParams1= (RelativeLayout.LayoutParams) imgGuide7.getLayoutParams();
-                                    layoutParams1.topMargin +=DensityUtils.dip2px(getActivity(),187);
+                                    layoutParams1.topMargin =DensityUtils.dip2px(getActivity(),187);
                                     imgGuide7.setLayoutParams(layoutParams1);
                                 }
                                 else if (daibanList.get(0).getItemType()==2){
                                     RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) imgGuide6.getLayoutParams();
-                                    layoutParams.topMargin +=DensityUtils.dip2px(getActivity(),173);
+                                    layoutParams.topMargin =DensityUtils.dip2px(getActivity(),173);
                                     imgGuide6.setLayoutParams(layoutParams);
                                     RelativeLayout.LayoutParams layoutParams1= (RelativeLayout.LayoutParams) imgGuide7.getLayoutParams();
-                                    layoutParams1.topMargin +=DensityUtils.dip2px(getActivity(),173);
+                                    layoutParams1.topMargin =DensityUtils.dip2px(getActivity(),173);
                                     imgGuide7.setLayoutParams(layoutParams1);
                                 }
                                 
@@ -433,7 +433,7 @@ public class GonzuotaiFragment extends BaseFragment {
                             } else {
                                 llDaiban.setVisibility(View.GONE);
                             }
-                            if (daibanList.size() >= 3) {
+                            if (bean.getData().getList() != null && bean.getData().getList().size() >= 3) {
                                 tvDaikanMore.setVisibility(View.VISIBLE);
                             }
 
