@@ -201,12 +201,12 @@ public class MendianDataActivity extends BaseActivity {
                         tvXzxf.setText(dataBean.getXinfang_xinzengluru_num() + "");
                         tvXzzf.setText(dataBean.getXinzengluru_num_zufang() + "");
                         tvXzesfgj.setText(dataBean.getXinzengweihu_num() + "");
-                        tvXzzfgj.setText(dataBean.getXinzengluru_num_zufang() + "");
+                        tvXzzfgj.setText(dataBean.getXinzengweihu_num_zufang() + "");
                         tvXzky.setText(dataBean.getCustomer_num() + "");
                         tvXzkygj.setText(dataBean.getGenjin_customer_num() + "");
                         tvXfDkcs.setText(dataBean.getDaikan_num_group().getXinfang() + "");
                         tvEsfDkcs.setText(dataBean.getDaikan_num_group().getErshoufang() + "");
-                        tvZfDkcs.setText(dataBean.getDaikan_num_group().getXinfang() + "");
+                        tvZfDkcs.setText(dataBean.getDaikan_num_group().getZufang() + "");
                         tvXfYykfcs.setText(dataBean.getYuekan_num_group().getXinfang() + "");
                         tvEsfYykfcs.setText(dataBean.getYuekan_num_group().getErshoufang() + "");
                         tvZfYykfcs.setText(dataBean.getYuekan_num_group().getZufang() + "");

@@ -315,8 +315,9 @@ public class MyDataActivity extends BaseActivity {
             layoutXfYykfcs.setVisibility(View.VISIBLE);
             layoutZfDkcs.setVisibility(View.VISIBLE);
             layoutZfYykfcs.setVisibility(View.VISIBLE);
-            layoutXfDkcs.setVisibility(View.VISIBLE);
-            layoutXfYykfcs.setVisibility(View.VISIBLE);
+            layoutXzesf.setVisibility(View.VISIBLE);
+            layoutEsfDkcs.setVisibility(View.VISIBLE);
+            layoutEsfYykfcs.setVisibility(View.VISIBLE);
         }
         // The office block and layoutGfsj are set both ways, so they follow the flags on every
         // load.
@@ -351,7 +352,7 @@ public class MyDataActivity extends BaseActivity {
         //带看数据带看次数二手房
         tvEsfDkcs.setText(data.getDaikan_num_group().getErshoufang() + "");
 
-        tvZfDkcs.setText(data.getDaikan_num_group().getXinfang() + "");
+        tvZfDkcs.setText(data.getDaikan_num_group().getZufang() + "");
 
         //预约看房次数新房
         tvXfYykfcs.setText(data.getYuekan_num_group().getXinfang() + "");
@@ -509,9 +510,9 @@ public class MyDataActivity extends BaseActivity {
     /**
      * 选择时间
      */
-    @OnClick(R.id.ll_placeholder)
+    @OnClick(R.id.ll_riqi)
     public void onViewClicked() {
-        // The placeholder toggles the custom date panel open and shut.
+        // The date row toggles the custom date panel open and shut.
         if (llSelectTime.getVisibility() == View.GONE) {
             llSelectTime.setVisibility(View.VISIBLE);
         } else {
