@@ -78,22 +78,20 @@ public class StoreTest {
         return ((TextView) ((ViewGroup) rows.getChildAt(row)).getChildAt(column)).getText().toString();
     }
 
+    /** Taps the row showing the name, once the answer has filled the list (the empty view has no such text). */
     private static void tapRow(RecyclerView list, String name, int id) {
+        View[] row = new View[1];
         waitFor(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (name.equals(text(list.getChildAt(i), id))) {
-                    return true;
+                TextView label = list.getChildAt(i).findViewById(id);
+                if (label != null && name.contentEquals(label.getText())) {
+                    row[0] = list.getChildAt(i);
                 }
             }
-            return false;
+            return row[0] != null;
         });
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (name.equals(text(list.getChildAt(i), id))) {
-                list.getChildAt(i).performClick();
-                idle();
-                return;
-            }
-        }
+        row[0].performClick();
+        idle();
     }
 
     private static String shown(Activity a, int id) {
