@@ -85,7 +85,7 @@ public class TodoTest {
         rv = rows(orders, R.id.rv_daikan_order);
         row(rv, 3).findViewById(R.id.iv_chakan).performClick();
         SecondYuekanDetailsActivity details = follow(screen, SecondYuekanDetailsActivity.class);
-        waitFor(() -> "YK0910".equals(server.lastRequest("yuekan/yuekan/ershoufangdetails").params().get("yuekan_serial_number")));
+        waitFor(() -> server.lastRequest("yuekan/yuekan/ershoufangdetails") != null && "YK0910".equals(server.lastRequest("yuekan/yuekan/ershoufangdetails").params().get("yuekan_serial_number")));
         assertEquals("带看详情", text(details.getWindow().getDecorView(), R.id.toolbar_title));
     }
 
@@ -105,7 +105,8 @@ public class TodoTest {
         assertNotNull(((ImageView) first.findViewById(R.id.iv_renk)).getDrawable());
 
         first.findViewById(R.id.iv_call).performClick();
-        View call = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View call = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.txt_title) != null)
+                .reduce((a, b) -> b).get().getWindow().getDecorView();
         assertEquals("13900000052", text(call, R.id.txt_title));
         call.findViewById(R.id.btn_pos).performClick();
         Intent dial = shadowOf(screen).getNextStartedActivity();
