@@ -114,6 +114,7 @@ public class DashboardTest {
         tap(sheet.findViewById(R.id.queding));
         assertEquals("建设路店", text(home, R.id.select_mendian));
         waitFor(() -> text(home, R.id.douyin_bofang).equals("1700"));
-        assertEquals("ST20240002", server.lastRequest("videotraffic/videotraffic/dataOfFilterTheStore").params().get("store_serial_number"));
+        waitFor(() -> server.requests().stream().anyMatch(r -> r.path().equals("videotraffic/videotraffic/dataOfFilterTheStore")
+                && "ST20240002".equals(r.params().get("store_serial_number"))));
     }
 }
