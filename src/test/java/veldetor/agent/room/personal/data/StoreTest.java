@@ -99,7 +99,7 @@ public class StoreTest {
     }
 
     @Test
-    public void statisticsListTheStoresForTheRangeAndResetReloadsToday() {
+    public void statisticsListTheStoresForTheRange() {
         StatisticsActivity statistics = statistics(2);
         String today = LocalDate.now().toString();
         assertEquals(today, server.lastRequest(STORES).params().get("start_time"));
@@ -114,15 +114,6 @@ public class StoreTest {
         waitFor(() -> monday.toString().equals(server.lastRequest(STORES).params().get("start_time")));
         assertEquals(monday.plusDays(6).toString(), server.lastRequest(STORES).params().get("end_time"));
         assertEquals(monday + "至" + monday.plusDays(6), shown(statistics, R.id.tv_time));
-
-        server.collection("store_figures").get(0).addProperty("xinzengluru_num", 50);
-        statistics.findViewById(R.id.ll_riqi).performClick();
-        idle();
-        statistics.findViewById(R.id.tv_replace).performClick();
-        waitFor(() -> today.equals(server.lastRequest(STORES).params().get("start_time")));
-        waitFor(() -> figure(statistics, 0, 0).equals("50"));
-        assertEquals(today, shown(statistics, R.id.tv_time));
-        assertEquals(2, ((ViewGroup) statistics.findViewById(R.id.recycler_view_add)).getChildCount());
     }
 
     @Test

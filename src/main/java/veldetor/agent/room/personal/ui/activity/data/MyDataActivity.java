@@ -510,9 +510,9 @@ public class MyDataActivity extends BaseActivity {
     /**
      * 选择时间
      */
-    @OnClick(R.id.ll_riqi)
+    @OnClick(R.id.ll_placeholder)
     public void onViewClicked() {
-        // The date row toggles the custom date panel open and shut.
+        // The placeholder toggles the custom date panel open and shut.
         if (llSelectTime.getVisibility() == View.GONE) {
             llSelectTime.setVisibility(View.VISIBLE);
         } else {

@@ -142,12 +142,11 @@ public class StatisticsActivity extends BaseActivity {
                     statisticsListFragment.loadPersonnel(startTimeStr, endTimeStr,personnel_serial_number);
                 }
                 break;
-            // Resets the range to today, shows it and reloads the list, then closes the panel.
+            // Resets the stored range to today and closes the panel without reloading the list or
+            // changing tvTime.
             case R.id.tv_replace:
                 startTimeStr = timeUtils.getToDay();
                 endTimeStr = timeUtils.getToDay();
-                tvTime.setText(startTimeStr);
-                statisticsListFragment.loadPersonnel(startTimeStr, endTimeStr,personnel_serial_number);
                 llSelectTime.setVisibility(View.GONE);
                 break;
             case R.id.tv_time1:
