@@ -105,7 +105,8 @@ public class TodoTest {
         assertNotNull(((ImageView) first.findViewById(R.id.iv_renk)).getDrawable());
 
         first.findViewById(R.id.iv_call).performClick();
-        View call = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View call = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.txt_title) != null)
+                .reduce((a, b) -> b).get().getWindow().getDecorView();
         assertEquals("13900000052", text(call, R.id.txt_title));
         call.findViewById(R.id.btn_pos).performClick();
         Intent dial = shadowOf(screen).getNextStartedActivity();

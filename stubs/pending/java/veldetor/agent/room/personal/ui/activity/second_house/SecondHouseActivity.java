@@ -3,7 +3,7 @@ package veldetor.agent.room.personal.ui.activity.second_house;
 /**
  * Pending: an empty declaration standing in for the first-commit screen
  * src/main/java/.../ui/activity/second_house/SecondHouseActivity.java (still excluded in pom.xml) of
- * area 04-second (issue 6), so the screens that open it (16-messages' chat house cards, the me area)
+ * area 04-second (issue 6), so the screens that open it (16-messages' chat house cards, the me area, 12-data's ranking)
  * compile before that area lands. It has no behaviour and no manifest entry. Delete this file when
  * the area brings the real class in (from then on javac compiles the real one and no longer reads
  * this one).
