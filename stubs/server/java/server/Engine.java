@@ -59,12 +59,30 @@ final class Engine {
         for (JsonElement e : read("seed")) {
             for (Map.Entry<String, JsonElement> c : e.getAsJsonObject().entrySet()) {
                 for (JsonElement i : c.getValue().getAsJsonArray()) {
-                    items(c.getKey()).add(i.getAsJsonObject().deepCopy());
+                    items(c.getKey()).add(based(i).getAsJsonObject());
                     String id = str(i.getAsJsonObject(), "id");
                     seq = id != null && id.matches("\\d{1,15}") ? Math.max(seq, Long.parseLong(id)) : seq;
                 }
             }
         }
+    }
+
+    /** A copy of a seed value with "$base" in its texts set to this server's address. */
+    private JsonElement based(JsonElement e) {
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            e.getAsJsonObject().entrySet().forEach(x -> o.add(x.getKey(), based(x.getValue())));
+            return o;
+        }
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            e.getAsJsonArray().forEach(x -> a.add(based(x)));
+            return a;
+        }
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().contains("$base")) {
+            return new com.google.gson.JsonPrimitive(e.getAsString().replace("$base", base));
+        }
+        return e.deepCopy();
     }
 
     /** Every *.json file of the folder, parsed, in name order. */

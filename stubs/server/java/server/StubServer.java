@@ -160,6 +160,10 @@ public final class StubServer {
             synchronized (this) {
                 if (method.equals("GET") && path.startsWith("uploads/")) {
                     Upload u = engine.files.get(path.substring(8));
+                    java.nio.file.Path file = engine.dir.resolve("files").resolve(path.substring(8)).normalize();
+                    if (u == null && file.startsWith(engine.dir.resolve("files")) && java.nio.file.Files.isRegularFile(file)) {
+                        u = new Upload("file", file.getFileName().toString(), java.nio.file.Files.readAllBytes(file));
+                    }
                     String ct = u == null ? null : URLConnection.guessContentTypeFromName(u.filename());
                     reply = u == null ? new Reply(404, "text/plain", "not found")
                             : new Reply(200, ct == null ? "application/octet-stream" : ct, u.bytes());

@@ -112,12 +112,12 @@ public class FlowMatrixAuthorizationActivity extends BaseActivity {
         checkTab(0);
 
         cloudVideoListFragment = (CloudVideoListFragment) getSupportFragmentManager().findFragmentById(R.id.cloud_video_list_fragment);
-        // Each time the fragment reports a successful load, the counters are refetched, and always
-        // as the total block, whatever tab is selected.
+        // Each time the fragment reports a successful load, the counters are refetched for the
+        // selected tab.
         cloudVideoListFragment.setCall(new CloudVideoListFragment.Call() {
             @Override
             public void onSuccess() {
-                getDataOfTotal(DataType.total);
+                getDataOfTotal(dataTypeEnum);
             }
         });
 

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.hjq.toast.ToastUtils;
 
+import veldetor.agent.room.personal.App;
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseFragment;
 import veldetor.agent.room.personal.ui.activity.H5Activity;
@@ -143,7 +144,7 @@ public class DouYinKuaishouAuthorFragment extends BaseFragment implements Observ
                 for (int i = 0; i < list.size(); i++) {
                     // The flag is stored under the platform string as key, so readers must use the
                     // same platform value.
-                    SharedPreUtils.getInstance(getActivity()).putBoolean(list.get(i).getPlatform(), list.get(i).isAccess_state());
+                    SharedPreUtils.getInstance(App.app).putBoolean(list.get(i).getPlatform(), list.get(i).isAccess_state());
                 }
             }
 
@@ -223,12 +224,18 @@ public class DouYinKuaishouAuthorFragment extends BaseFragment implements Observ
     public void dismissLoadingDialog(@NonNull String message) {
         closeProgressDialog();
         if (message.length() > 0) {
-            Toast.makeText(getActivity(), "请求失败，" + message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(App.app, "请求失败，" + message, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void update(Observable o, Object arg) {
         getAuthList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        GlobalObserverHelper.anth_url.deleteObserver(this);
     }
 }

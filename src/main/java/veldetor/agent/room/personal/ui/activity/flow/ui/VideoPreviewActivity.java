@@ -295,7 +295,12 @@ public class VideoPreviewActivity extends BaseActivity {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            // Since API 29 release() declares IOException.
+            try {
+                retriever.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }
@@ -442,6 +447,10 @@ public class VideoPreviewActivity extends BaseActivity {
                 }
                 Log.e("VideoPreviewActivity", "getAuthList = " + new Gson().toJson(data));
                 for (int i = 0; i < data.size(); i++) {
+                    // Every platform's flags are stored under "<platform>_have" and "<platform>",
+                    // the keys read by getMphava and isAuth.
+                    SharedPreUtils.getInstance(App.app).putBoolean(data.get(i).getPlatform() + "_have", data.get(i).isMp_have());
+                    SharedPreUtils.getInstance(App.app).putBoolean(data.get(i).getPlatform(), data.get(i).isAccess_state());
                     if (TextUtils.equals(data.get(i).getPlatform(), "douyin")) {
                         layoutDouyin.setVisibility(View.VISIBLE);
                         douYinAppInfo = data.get(i);
@@ -461,12 +470,6 @@ public class VideoPreviewActivity extends BaseActivity {
                                 selectKuaishou.setImageResource(R.drawable.ico_flow_first);
                                 initXiaoChengXuTitle();
                             }
-                        } else {
-                            // Only entries whose platform is neither douyin nor kuaishou are
-                            // stored here, under the keys "<platform>_have" and "<platform>".
-                            // These are the keys read by getMphava and isAuth.
-                            SharedPreUtils.getInstance(App.app).putBoolean(data.get(i).getPlatform() + "_have", data.get(i).isMp_have());
-                            SharedPreUtils.getInstance(App.app).putBoolean(data.get(i).getPlatform(), data.get(i).isAccess_state());
                         }
                     }
                 }
@@ -610,7 +613,7 @@ public class VideoPreviewActivity extends BaseActivity {
                 });
     }
 
-    @OnTextChanged(R.id.tv_set_title)
+    @OnTextChanged(R.id.video_title)
     public void textChanGed(CharSequence textChanGed) {
         // This only displays the count and does not cap input. For example, 7 characters shows
         // "7/100".
@@ -753,7 +756,6 @@ public class VideoPreviewActivity extends BaseActivity {
                     }
                     videoHouse.setHouseNumber(listBean.getSerial_number() == null ? "" : listBean.getSerial_number());
                     videoHouse.setHuxingCategory((listBean.getHuxing() == null ? "" : listBean.getHuxing()) + " | 建面" + (listBean.getJianzhu_area() == null ? "" : listBean.getJianzhu_area()) + "m²" + " | " + (listBean.getOrientation() == null ? "" : listBean.getOrientation()));
-                    videoHouse.setHuxingCategory(listBean.getHuxing() + " | 建面" + listBean.getJianzhu_area() + "m²" + " | " + listBean.getOrientation());
                     // A null unit price gives an empty price text rather than "价格待定".
                     videoHouse.setZujin(listBean.getUnit_price() != null ?
                             listBean.getUnit_price() + "元/m²" :

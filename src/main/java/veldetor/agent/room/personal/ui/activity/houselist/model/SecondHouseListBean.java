@@ -46,6 +46,7 @@ public class SecondHouseListBean extends Response {
             private String unit_price;
             private String huxing;
             private String orientation;
+            private String jianzhu_area;
             private String bili_keyuan;
             private String jine_keyuan;
             private int is_xiajia;
@@ -174,9 +175,18 @@ public class SecondHouseListBean extends Response {
                 this.house_tag = house_tag;
             }
 
+            public String getJianzhu_area() {
+                return jianzhu_area;
+            }
+
+            public void setJianzhu_area(String jianzhu_area) {
+                this.jianzhu_area = jianzhu_area;
+            }
+
             public static class HouseTagBean {
 
                 private String text1;
+                private String value;
 
                 public String getText1() {
                     return text1;
@@ -184,6 +194,14 @@ public class SecondHouseListBean extends Response {
 
                 public void setText1(String text1) {
                     this.text1 = text1;
+                }
+
+                public String getValue() {
+                    return value;
+                }
+
+                public void setValue(String value) {
+                    this.value = value;
                 }
             }
         }

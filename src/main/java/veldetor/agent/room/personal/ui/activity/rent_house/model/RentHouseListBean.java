@@ -45,6 +45,7 @@ public class RentHouseListBean extends Response {
             private String zujin;
             private String huxing;
             private String orientation;
+            private String jianzhu_area;
             private int is_xiajia;
             private int status;
             private int is_gongxiang;
@@ -138,9 +139,18 @@ public class RentHouseListBean extends Response {
                 this.house_tag = house_tag;
             }
 
+            public String getJianzhu_area() {
+                return jianzhu_area;
+            }
+
+            public void setJianzhu_area(String jianzhu_area) {
+                this.jianzhu_area = jianzhu_area;
+            }
+
             public static class HouseTagBean {
 
                 private String text1;
+                private String value;
 
                 public String getText1() {
                     return text1;
@@ -148,6 +158,14 @@ public class RentHouseListBean extends Response {
 
                 public void setText1(String text1) {
                     this.text1 = text1;
+                }
+
+                public String getValue() {
+                    return value;
+                }
+
+                public void setValue(String value) {
+                    this.value = value;
                 }
             }
         }

@@ -1,0 +1,174 @@
+package veldetor.agent.room.personal.flow;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.github.mikephil.charting.charts.PieChart;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import server.StubServer;
+import veldetor.agent.room.personal.Harness;
+import veldetor.agent.room.personal.MainActivity;
+import veldetor.agent.room.personal.R;
+import veldetor.agent.room.personal.ui.activity.flow.FlowMatrixAuthorizationActivity;
+import veldetor.agent.room.personal.ui.activity.flow.ui.CloudVideoListActivity;
+import veldetor.agent.room.personal.ui.activity.flow.ui.DataComparisonDetailsActivity;
+import veldetor.agent.room.personal.ui.activity.flow.ui.VideoDetailsActivity;
+import veldetor.agent.room.personal.ui.activity.flow.ui.VideoPlayActivity;
+import veldetor.agent.room.personal.ui.fragment.gonzuotai.GonzuotaiFragment;
+import veldetor.agent.room.personal.utils.AAChartCoreLib.AAChartCreator.AAChartModel;
+import veldetor.agent.room.personal.utils.AAChartCoreLib.AAChartCreator.AAChartView;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static veldetor.agent.room.personal.Harness.AGENT;
+import static veldetor.agent.room.personal.Harness.follow;
+import static veldetor.agent.room.personal.Harness.idle;
+import static veldetor.agent.room.personal.Harness.start;
+import static veldetor.agent.room.personal.Harness.text;
+import static veldetor.agent.room.personal.Harness.waitFor;
+import static veldetor.agent.room.personal.Harness.waitForToast;
+
+/**
+ * The short-video screen opened from the workbench: figures per platform, the latest and all
+ * cloud videos, a video's details, playing and deleting it, and the platform comparison.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        Harness.signIn(AGENT);
+        server = StubServer.get();
+    }
+
+    /** MainActivity, the workbench's short-video entry, the screen it opens. */
+    static FlowMatrixAuthorizationActivity openShortVideo() {
+        MainActivity main = start(MainActivity.class);
+        View home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GonzuotaiFragment) {
+                home = f.getView();
+            }
+        }
+        View entry = home.findViewById(R.id.home_liuliang_image);
+        waitFor(() -> {
+            entry.performClick();
+            idle();
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        return follow(main, FlowMatrixAuthorizationActivity.class);
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    static RecyclerView list(Activity activity, int fragmentId) {
+        return activity.findViewById(fragmentId).findViewById(R.id.recycler_view);
+    }
+
+    @Test
+    public void figuresFollowThePlatformTabAndTheLatestFourVideosShow() {
+        FlowMatrixAuthorizationActivity flow = openShortVideo();
+        waitFor(() -> text(flow.getWindow().getDecorView(), R.id.browse).equals("7400"));
+        View root = flow.getWindow().getDecorView();
+        assertEquals("1170", text(root, R.id.fabulous));
+        assertEquals("123", text(root, R.id.forward));
+
+        tap(flow.findViewById(R.id.douyin));
+        waitFor(() -> text(root, R.id.browse).equals("5300"));
+        assertEquals("132", text(root, R.id.comment));
+        // A reload keeps the selected tab's figures.
+        flow.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.smart_refresh).autoRefresh();
+        waitFor(() -> server.requests().stream().filter(r -> r.path().endsWith("dataOfTotal")).count() >= 3);
+        idle();
+        assertEquals("5300", text(root, R.id.browse));
+        tap(flow.findViewById(R.id.kuaishou));
+        waitFor(() -> text(root, R.id.browse).equals("2100"));
+
+        RecyclerView latest = list(flow, R.id.cloud_video_list_fragment);
+        assertEquals(4, latest.getAdapter().getItemCount());
+        assertEquals("金桥公寓拎包入住", text(latest.getChildAt(0), R.id.house_title));
+        assertEquals("金桥公寓 1室0厅", text(latest.getChildAt(0), R.id.house_relation));
+    }
+
+    @Test
+    public void allVideosArePagedAndAVideoIsShownPlayedAndDeleted() {
+        for (int i = 0; i < 6; i++) {
+            JsonObject video = server.collection("videos").get(i).deepCopy();
+            video.addProperty("id", 201 + i);
+            video.addProperty("title", "新增视频" + i);
+            server.collection("videos").add(video);
+        }
+        FlowMatrixAuthorizationActivity flow = openShortVideo();
+        tap(flow.findViewById(R.id.see_all));
+        CloudVideoListActivity all = follow(flow, CloudVideoListActivity.class);
+        RecyclerView rows = list(all, R.id.cloud_video_list_fragment2);
+        waitFor(() -> rows.getAdapter().getItemCount() >= 10);
+        assertEquals("新增视频5", text(rows.getChildAt(0), R.id.house_title));
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return rows.getAdapter().getItemCount() >= 12;
+        });
+        assertEquals("2", server.lastRequest("videotraffic/videotraffic/list").params().get("page"));
+
+        rows.scrollToPosition(4);
+        idle();
+        tap(rows.findViewHolderForAdapterPosition(4).itemView);
+        VideoDetailsActivity details = follow(all, VideoDetailsActivity.class);
+        View root = details.getWindow().getDecorView();
+        waitFor(() -> text(root, R.id.house_title).equals("新增视频1"));
+        assertEquals("审核中", text(root, R.id.douyin));
+        assertEquals("820", text(root, R.id.douyin_liulan));
+        // Published on DouYin only: the Kuaishou figures are hidden.
+        assertEquals(View.GONE, details.findViewById(R.id.kuaishou_layout).getVisibility());
+
+        tap(details.findViewById(R.id.bofang));
+        VideoPlayActivity play = follow(details, VideoPlayActivity.class);
+        assertTrue(shadowOf((VideoView) play.findViewById(R.id.video_view)).getVideoURIString().endsWith("/uploads/flow_video_1.mp4"));
+
+        tap(details.findViewById(R.id.del_video));
+        waitForToast("删除成功");
+        assertTrue(details.isFinishing());
+        assertEquals(11, server.collection("videos").size());
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void comparisonChartsGetEachPlatformsFigures() {
+        FlowMatrixAuthorizationActivity flow = openShortVideo();
+        tap(flow.findViewById(R.id.data_comparison_details));
+        DataComparisonDetailsActivity compare = follow(flow, DataComparisonDetailsActivity.class);
+        AAChartView chart = compare.findViewById(R.id.chart_view);
+        waitFor(() -> chart.getChartModel() != null);
+        AAChartModel model = chart.getChartModel();
+        assertArrayEquals(new Object[]{28, 64, 47, 310, 2100, 12}, model.getSeries()[0].getData());
+        assertArrayEquals(new Object[]{95, 210, 132, 860, 5300, 40}, model.getSeries()[1].getData());
+
+        RecyclerView pies = compare.findViewById(R.id.recycler_view);
+        waitFor(() -> pies.getChildCount() == 6);
+        assertEquals("总转发数：123", text(pies.getChildAt(0), R.id.tips));
+        PieChart pie = pies.getChildAt(4).findViewById(R.id.pie_chart);
+        assertEquals(7400f, pie.getData().getYValueSum(), 0f);
+        assertEquals(Arrays.asList(2100f, 5300f), Arrays.asList(pie.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(),
+                pie.getData().getDataSetByIndex(0).getEntryForIndex(1).getY()));
+    }
+}
