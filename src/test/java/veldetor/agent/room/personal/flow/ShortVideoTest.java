@@ -1,6 +1,7 @@
 package veldetor.agent.room.personal.flow;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -14,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -66,18 +68,28 @@ public class ShortVideoTest {
                 home = f.getView();
             }
         }
-        View entry = home.findViewById(R.id.home_liuliang_image);
-        waitFor(() -> {
-            entry.performClick();
-            idle();
-            return shadowOf(main).peekNextStartedActivity() != null;
-        });
+        tap(home.findViewById(R.id.home_liuliang_image));
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         return follow(main, FlowMatrixAuthorizationActivity.class);
     }
 
     static void tap(View view) {
         view.performClick();
         idle();
+    }
+
+    /** The newest showing dialog holding a view with this id. */
+    static Dialog shown(int id) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static RecyclerView list(Activity activity, int fragmentId) {
