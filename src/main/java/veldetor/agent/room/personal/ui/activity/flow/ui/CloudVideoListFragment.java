@@ -141,12 +141,6 @@ public class CloudVideoListFragment extends BaseFragment implements Observer {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        GlobalObserverHelper.video_upload.deleteObserver(this);
-    }
-
-    @Override
     public void showLoadingDialog(String tip) {
 
     }

@@ -144,12 +144,6 @@ public class CloudVideoListFragment2 extends BaseFragment implements Observer {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        GlobalObserverHelper.video_upload.deleteObserver(this);
-    }
-
-    @Override
     public void showLoadingDialog(String tip) {
 
     }

@@ -232,10 +232,4 @@ public class DouYinKuaishouAuthorFragment extends BaseFragment implements Observ
     public void update(Observable o, Object arg) {
         getAuthList();
     }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        GlobalObserverHelper.anth_url.deleteObserver(this);
-    }
 }

@@ -145,12 +145,6 @@ public class VideoListActivity extends BaseActivity implements Observer {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        GlobalObserverHelper.video_upload.deleteObserver(this);
-    }
-
-    @Override
     public void update(Observable observable, Object arg) {
         // Finishes on any notification, whatever the arg.
         finish();

@@ -295,7 +295,6 @@ public class VideoPreviewActivity extends BaseActivity {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            // Since API 29 release() declares IOException.
             try {
                 retriever.release();
             } catch (java.io.IOException e) {
