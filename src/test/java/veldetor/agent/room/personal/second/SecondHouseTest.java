@@ -166,7 +166,7 @@ public class SecondHouseTest {
         Activity details = details("EH001", 0);
         click(details, R.id.ll_fenxiang);
         AlertDialog board = Harness.dialog(AlertDialog.class);
-        assertEquals(4, board.getListView().getAdapter().getCount());
+        assertEquals(5, board.getListView().getAdapter().getCount());
         board.getListView().performItemClick(null, 0, 0);
         Harness.idle();
         ShareAction shared = ShareAction.getLastShared();

@@ -1,21 +1,17 @@
 package veldetor.agent.room.personal.ui.activity.flow.model.author;
 
-/**
- * One short-video platform of the authorisation list (getAuthList): its names, the sign-in data and
- * whether the agent has bound it; icon is set by the app.
- */
 public class DockingAppInfo {
 
     private String platform;
+    private boolean mp_have;
+    private int icon;
     private String platform_name;
     private String platform_img;
+    private boolean access_state;
+    private String check_state;
     private String app_appid;
     private String scope;
     private String auth_url;
-    private String check_state;
-    private boolean access_state;
-    private boolean mp_have;
-    private int icon;
 
     public String getPlatform() {
         return platform;
@@ -23,6 +19,22 @@ public class DockingAppInfo {
 
     public void setPlatform(String platform) {
         this.platform = platform;
+    }
+
+    public boolean isMp_have() {
+        return mp_have;
+    }
+
+    public void setMp_have(boolean mp_have) {
+        this.mp_have = mp_have;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
     }
 
     public String getPlatform_name() {
@@ -39,6 +51,22 @@ public class DockingAppInfo {
 
     public void setPlatform_img(String platform_img) {
         this.platform_img = platform_img;
+    }
+
+    public boolean isAccess_state() {
+        return access_state;
+    }
+
+    public void setAccess_state(boolean access_state) {
+        this.access_state = access_state;
+    }
+
+    public String getCheck_state() {
+        return check_state;
+    }
+
+    public void setCheck_state(String check_state) {
+        this.check_state = check_state;
     }
 
     public String getApp_appid() {
@@ -63,37 +91,5 @@ public class DockingAppInfo {
 
     public void setAuth_url(String auth_url) {
         this.auth_url = auth_url;
-    }
-
-    public String getCheck_state() {
-        return check_state;
-    }
-
-    public void setCheck_state(String check_state) {
-        this.check_state = check_state;
-    }
-
-    public boolean isAccess_state() {
-        return access_state;
-    }
-
-    public void setAccess_state(boolean access_state) {
-        this.access_state = access_state;
-    }
-
-    public boolean isMp_have() {
-        return mp_have;
-    }
-
-    public void setMp_have(boolean mp_have) {
-        this.mp_have = mp_have;
-    }
-
-    public int getIcon() {
-        return icon;
-    }
-
-    public void setIcon(int icon) {
-        this.icon = icon;
     }
 }
