@@ -86,6 +86,11 @@ final class Template {
 
     /** The value of one placeholder name (without "$"); null when the name is not a placeholder. */
     JsonElement resolve(String name) {
+        if (name.startsWith("path:")) {
+            JsonElement url = resolve(name.substring(5));
+            String text = url == null || url.isJsonNull() ? "" : Engine.asText(url).trim();
+            return new JsonPrimitive(text.replaceFirst("^[A-Za-z][\\w+.-]*://[^/?#]*", "").replaceFirst("[?#].*$", ""));
+        }
         Matcher off = OFFSET.matcher(name);
         if (off.matches()) {
             JsonElement days = off.group(3).matches("\\d+") ? new JsonPrimitive(off.group(3)) : resolve(off.group(3));

@@ -180,7 +180,7 @@ public class CollectHousePreviewForSecondActivity extends BaseActivity {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObjectBean -> {
-                            // The dialog is dismissed only on code 0. Other codes go to
+                            // Every answer dismisses the dialog. Other codes than 0 go to
                             // StateUtils.codeAnalysis, and network errors dismiss it with the
                             // handled exception message.
                             if (baseObjectBean.getCode() == 0) {
@@ -222,6 +222,7 @@ public class CollectHousePreviewForSecondActivity extends BaseActivity {
                                     houseContentBean.setImgListData(gropu);
                                 }
                             } else {
+                                dismissLoadingDialog("");
                                 StateUtils.codeAnalysis(CollectHousePreviewForSecondActivity.this, baseObjectBean.getCode(), baseObjectBean.getMsg());
                             }
                         },
@@ -306,7 +307,7 @@ public class CollectHousePreviewForSecondActivity extends BaseActivity {
         if(!TextUtils.isEmpty(houseContentBean.getImage4Id())){
             arr.add(houseContentBean.getImage4Id());
         }
-        Map<String,String> map = new HashMap<>();
+        HashMap<String,String> map = new HashMap<>();
         map.put("province_id", houseContentBean.getProvinceId());//省ID
         map.put("city_id", houseContentBean.getCityId());//城市ID
         map.put("district_id", houseContentBean.getAreaId());//区域ID
@@ -360,6 +361,8 @@ public class CollectHousePreviewForSecondActivity extends BaseActivity {
         map.put("thirdparty_agent_mobile", collectData.getThirdparty_agent_mobile());
 
 
+        // Retrofit refuses a null form field; an absent value is sent empty, as the rental twin does.
+        map.replaceAll((k, v) -> v == null ? "" : v);
         Api.getInstance().pushErshoufangByCollect(map)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
@@ -374,8 +377,6 @@ public class CollectHousePreviewForSecondActivity extends BaseActivity {
                             // The dialog is closed before the code is inspected, so it closes on
                             // every non-error response.
                             dismissLoadingDialog("");
-                            if (baseObjectBean.getCode() == 0) {
-                                ToastUtils.show("发布成功");
                                 if (baseObjectBean.getCode() == 0) {
                                     ToastUtils.show("发布成功");
                                     String json = new Gson().toJson(houseContentBean);
@@ -406,9 +407,6 @@ public class CollectHousePreviewForSecondActivity extends BaseActivity {
                                 } else {
                                     StateUtils.codeAnalysis(this, baseObjectBean.getCode(), baseObjectBean.getMsg());
                                 }
-                            } else {
-                                StateUtils.codeAnalysis(this, baseObjectBean.getCode(), baseObjectBean.getMsg());
-                            }
                         },
                         e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
 

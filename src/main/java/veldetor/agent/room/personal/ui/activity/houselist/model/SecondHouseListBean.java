@@ -45,14 +45,18 @@ public class SecondHouseListBean extends Response {
             private String total_price;
             private String unit_price;
             private String huxing;
+            private String jianzhu_area;
             private String orientation;
+            private List<HouseTagBean> house_tag;
             private String bili_keyuan;
             private String jine_keyuan;
+            private String bili_fangyuan;
+            private String jine_fangyuan;
             private int is_xiajia;
-            private int status;
             private int is_yincang;
             private int is_gongxiang;
-            private List<HouseTagBean> house_tag;
+            private int status;
+            private boolean show;
 
             public String getSerial_number() {
                 return serial_number;
@@ -110,12 +114,28 @@ public class SecondHouseListBean extends Response {
                 this.huxing = huxing;
             }
 
+            public String getJianzhu_area() {
+                return jianzhu_area;
+            }
+
+            public void setJianzhu_area(String jianzhu_area) {
+                this.jianzhu_area = jianzhu_area;
+            }
+
             public String getOrientation() {
                 return orientation;
             }
 
             public void setOrientation(String orientation) {
                 this.orientation = orientation;
+            }
+
+            public List<HouseTagBean> getHouse_tag() {
+                return house_tag;
+            }
+
+            public void setHouse_tag(List<HouseTagBean> house_tag) {
+                this.house_tag = house_tag;
             }
 
             public String getBili_keyuan() {
@@ -134,20 +154,28 @@ public class SecondHouseListBean extends Response {
                 this.jine_keyuan = jine_keyuan;
             }
 
+            public String getBili_fangyuan() {
+                return bili_fangyuan;
+            }
+
+            public void setBili_fangyuan(String bili_fangyuan) {
+                this.bili_fangyuan = bili_fangyuan;
+            }
+
+            public String getJine_fangyuan() {
+                return jine_fangyuan;
+            }
+
+            public void setJine_fangyuan(String jine_fangyuan) {
+                this.jine_fangyuan = jine_fangyuan;
+            }
+
             public int getIs_xiajia() {
                 return is_xiajia;
             }
 
             public void setIs_xiajia(int is_xiajia) {
                 this.is_xiajia = is_xiajia;
-            }
-
-            public int getStatus() {
-                return status;
-            }
-
-            public void setStatus(int status) {
-                this.status = status;
             }
 
             public int getIs_yincang() {
@@ -166,17 +194,26 @@ public class SecondHouseListBean extends Response {
                 this.is_gongxiang = is_gongxiang;
             }
 
-            public List<HouseTagBean> getHouse_tag() {
-                return house_tag;
+            public int getStatus() {
+                return status;
             }
 
-            public void setHouse_tag(List<HouseTagBean> house_tag) {
-                this.house_tag = house_tag;
+            public void setStatus(int status) {
+                this.status = status;
+            }
+
+            public boolean isShow() {
+                return show;
+            }
+
+            public void setShow(boolean show) {
+                this.show = show;
             }
 
             public static class HouseTagBean {
 
                 private String text1;
+                private String value;
 
                 public String getText1() {
                     return text1;
@@ -184,6 +221,14 @@ public class SecondHouseListBean extends Response {
 
                 public void setText1(String text1) {
                     this.text1 = text1;
+                }
+
+                public String getValue() {
+                    return value;
+                }
+
+                public void setValue(String value) {
+                    this.value = value;
                 }
             }
         }

@@ -44,11 +44,15 @@ public class RentHouseListBean extends Response {
             private String image;
             private String zujin;
             private String huxing;
+            private String jianzhu_area;
             private String orientation;
-            private int is_xiajia;
-            private int status;
-            private int is_gongxiang;
             private List<HouseTagBean> house_tag;
+            private String bili_keyuan;
+            private String jine_keyuan;
+            private int is_xiajia;
+            private int is_gongxiang;
+            private int status;
+            private boolean show;
 
             public String getSerial_number() {
                 return serial_number;
@@ -98,36 +102,20 @@ public class RentHouseListBean extends Response {
                 this.huxing = huxing;
             }
 
+            public String getJianzhu_area() {
+                return jianzhu_area;
+            }
+
+            public void setJianzhu_area(String jianzhu_area) {
+                this.jianzhu_area = jianzhu_area;
+            }
+
             public String getOrientation() {
                 return orientation;
             }
 
             public void setOrientation(String orientation) {
                 this.orientation = orientation;
-            }
-
-            public int getIs_xiajia() {
-                return is_xiajia;
-            }
-
-            public void setIs_xiajia(int is_xiajia) {
-                this.is_xiajia = is_xiajia;
-            }
-
-            public int getStatus() {
-                return status;
-            }
-
-            public void setStatus(int status) {
-                this.status = status;
-            }
-
-            public int getIs_gongxiang() {
-                return is_gongxiang;
-            }
-
-            public void setIs_gongxiang(int is_gongxiang) {
-                this.is_gongxiang = is_gongxiang;
             }
 
             public List<HouseTagBean> getHouse_tag() {
@@ -138,9 +126,58 @@ public class RentHouseListBean extends Response {
                 this.house_tag = house_tag;
             }
 
+            public String getBili_keyuan() {
+                return bili_keyuan;
+            }
+
+            public void setBili_keyuan(String bili_keyuan) {
+                this.bili_keyuan = bili_keyuan;
+            }
+
+            public String getJine_keyuan() {
+                return jine_keyuan;
+            }
+
+            public void setJine_keyuan(String jine_keyuan) {
+                this.jine_keyuan = jine_keyuan;
+            }
+
+            public int getIs_xiajia() {
+                return is_xiajia;
+            }
+
+            public void setIs_xiajia(int is_xiajia) {
+                this.is_xiajia = is_xiajia;
+            }
+
+            public int getIs_gongxiang() {
+                return is_gongxiang;
+            }
+
+            public void setIs_gongxiang(int is_gongxiang) {
+                this.is_gongxiang = is_gongxiang;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+
+            public void setStatus(int status) {
+                this.status = status;
+            }
+
+            public boolean isShow() {
+                return show;
+            }
+
+            public void setShow(boolean show) {
+                this.show = show;
+            }
+
             public static class HouseTagBean {
 
                 private String text1;
+                private String value;
 
                 public String getText1() {
                     return text1;
@@ -148,6 +185,14 @@ public class RentHouseListBean extends Response {
 
                 public void setText1(String text1) {
                     this.text1 = text1;
+                }
+
+                public String getValue() {
+                    return value;
+                }
+
+                public void setValue(String value) {
+                    this.value = value;
                 }
             }
         }

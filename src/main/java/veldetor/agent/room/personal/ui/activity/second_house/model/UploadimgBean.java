@@ -2,6 +2,8 @@ package veldetor.agent.room.personal.ui.activity.second_house.model;
 
 import veldetor.agent.room.personal.data.Response;
 
+import java.io.Serializable;
+
 public class UploadimgBean extends Response {
 
     private DataBean data;
@@ -14,7 +16,10 @@ public class UploadimgBean extends Response {
         this.data = data;
     }
 
-    public static class DataBean {
+    /**
+     * Serializable, as screens hand lists of it on in intent extras ("images", "selectedImage").
+     */
+    public static class DataBean implements Serializable {
 
         private String id;
         private String image;
