@@ -34,6 +34,7 @@ import veldetor.agent.room.personal.ui.activity.news.model.MessageWeiduBean;
 import veldetor.agent.room.personal.ui.activity.pushhouse.PushErshoufangActivity1;
 import veldetor.agent.room.personal.ui.activity.pushhouse.model.PushErshoufangContentBean;
 import veldetor.agent.room.personal.ui.activity.push_rent_house.PushRentHouseActivity1;
+import veldetor.agent.room.personal.ui.activity.push_rent_house.model.PushRentHouseContentBean;
 import veldetor.agent.room.personal.ui.activity.wode.MyDaikanActivity;
 import veldetor.agent.room.personal.ui.activity.wode.SecondYuekanDetailsActivity;
 import veldetor.agent.room.personal.ui.fragment.gonzuotai.GonzuotaiFragment;
@@ -261,7 +262,9 @@ public class WorkbenchTest {
         tap(home.findViewById(R.id.layout_input));
         tap(dialog(Dialog.class).findViewById(R.id.tv_push_zufang));
         next(main, PushRentHouseActivity1.class);
-        assertEquals("{\"isompiler\":false}", prefs.getHouseRent());
+        PushRentHouseContentBean rent = new Gson().fromJson(prefs.getHouseRent(), PushRentHouseContentBean.class);
+        assertFalse(rent.isIsompiler());
+        assertEquals("", rent.getSerial_number());
 
         tap(home.findViewById(R.id.layout_input));
         tap(dialog(Dialog.class).findViewById(R.id.tv_push_ershoufang));
