@@ -117,7 +117,8 @@ public class TodoTest {
         waitFor(() -> "林女士".equals(text(root, R.id.tv_name)));
         assertEquals("租金（元/月）", text(root, R.id.tv_price_label));
         assertEquals("3000-5000", text(root, R.id.tv_price));
-        waitFor(() -> count(root, R.id.rv_genjin) == 1);
+        // The empty view also counts one row, so wait for the follow-up itself.
+        waitFor(() -> count(root, R.id.rv_genjin) == 1 && row(rows(root, R.id.rv_genjin), 0).findViewById(R.id.tv_gengjin_fangshi) != null);
         assertEquals("跟进方式：微信", text(row(rows(root, R.id.rv_genjin), 0), R.id.tv_gengjin_fangshi));
     }
 }
