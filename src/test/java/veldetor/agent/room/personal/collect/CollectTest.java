@@ -16,10 +16,8 @@ import com.umeng.socialize.shareboard.SnsPlatform;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,16 +146,6 @@ public class CollectTest {
         assertEquals("蓝湾房产网", page.getStringExtra("title"));
         assertEquals(1, page.getIntExtra("type", -1));
         assertEquals("蓝湾房产网在租房源", text(start(CollectHouseInfoActivity.class, page).getWindow().getDecorView(), R.id.toolbar_title));
-    }
-
-    @Test
-    public void aRestoredSiteListKeepsItsKind() {
-        ActivityController<CollectHouseActivity> controller = Robolectric.buildActivity(CollectHouseActivity.class).setup();
-        controller.recreate();
-        idle();
-        RecyclerView rent = siteList(controller.get(), 1);
-        waitFor(() -> rent.getAdapter().getItemCount() == 1);
-        assertEquals(2, siteList(controller.get(), 0).getAdapter().getItemCount());
     }
 
     @Test

@@ -379,6 +379,5 @@ public class CollectHouseInfoActivity extends BaseActivity implements Observer {
         super.onDestroy();
         if (myHandler != null)
             myHandler.removeCallbacksAndMessages(null);
-        GlobalObserverHelper.collect_house_list.deleteObserver(this);
     }
 }

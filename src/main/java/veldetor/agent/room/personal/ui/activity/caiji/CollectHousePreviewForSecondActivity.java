@@ -362,7 +362,9 @@ public class CollectHousePreviewForSecondActivity extends BaseActivity {
 
 
         // Retrofit refuses a null form field; an absent value is sent empty, as the rental twin does.
-        map.replaceAll((k, v) -> v == null ? "" : v);
+        for (Map.Entry<String,String> entry : map.entrySet()) {
+            if (entry.getValue() == null) entry.setValue("");
+        }
         Api.getInstance().pushErshoufangByCollect(map)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())

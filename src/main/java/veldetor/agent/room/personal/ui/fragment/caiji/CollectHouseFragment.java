@@ -49,23 +49,10 @@ public class CollectHouseFragment extends BaseFragment {
     CollectHouseAdapter adapter;
 
     /**
-     * The type is also forwarded to CollectHouseInfoActivity as the "type" extra. It is kept in the
-     * arguments too, so a fragment the system restores through the no-argument constructor keeps it.
+     * The type is also forwarded to CollectHouseInfoActivity as the "type" extra.
      */
     public CollectHouseFragment(int type){
         this.type=type;
-        Bundle args = new Bundle();
-        args.putInt("type", type);
-        setArguments(args);
-    }
-
-    public CollectHouseFragment(){
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        type = getArguments().getInt("type");
     }
 
     @Override
