@@ -156,9 +156,13 @@ public class CentreAndChatTest {
         NoticesTest.row(notices, 0).performClick();
         follow(notices, InformMessageDetailsActivity.class);
         waitFor(() -> NoticesTest.message(server, "1632").get("look_status").getAsInt() == 1);
-        // every tap tells the centre, which asks again and replaces its summaries
-        NoticesTest.row(notices, 0).performClick();
-        waitFor(() -> "1".equals(text(row(list, 1), R.id.tv_unread)));
+        // every tap tells the centre, which asks again and replaces its summaries (the answer to an
+        // earlier tap may arrive last, so tap until the read count shows)
+        waitFor(() -> {
+            NoticesTest.row(notices, 0).performClick();
+            Harness.idle();
+            return "1".equals(text(row(list, 1), R.id.tv_unread));
+        });
         assertEquals(5, list.getAdapter().getCount());
 
         tap(list, 0);

@@ -120,8 +120,9 @@ public class RentDetailsTest {
         waitForToast("操作成功");
         assertEquals(9, RentStaffTest.rental(server).get("status").getAsInt());
 
+        ShareAction earlier = ShareAction.getLastOpened();
         click(details, R.id.ll_fenxiang);
-        waitFor(() -> ShareAction.getLastOpened() != null);
+        waitFor(() -> ShareAction.getLastOpened() != earlier);
         assertEquals("zufang_details", server.lastRequest("fenxiang/setting/info").params().get("type"));
     }
 
@@ -131,7 +132,8 @@ public class RentDetailsTest {
         Harness.signIn(Harness.AGENT);
         RentHouseDetails details = details("ZF20240002");
         View root = details.getWindow().getDecorView();
-        waitFor(() -> "收藏".equals(text(root, R.id.tv_shouchang)));
+        // The button shows the house's collected state once that answer is in.
+        waitFor(() -> server.lastRequest("zufang/house_rent_details/houseStatus") != null && "收藏".equals(text(root, R.id.tv_shouchang)));
         assertEquals(View.GONE, root.findViewById(R.id.iv_fab).getVisibility());
         click(details, R.id.ll_shouchang);
         waitForToast("收藏成功");
@@ -202,7 +204,7 @@ public class RentDetailsTest {
         click(step3, R.id.ll_commint);
         assertEquals("必须上传主图", ShadowToast.getTextOfLatestToast());
         View slot = row(row(step3.getWindow().getDecorView(), R.id.id_img_recycle, 0), R.id.rv_group_img, 0);
-        slot.performClick();
+        slot.findViewById(R.id.iv_img).performClick();
         Harness.dialog(PhotographDialog.class).findViewById(R.id.tv_second).performClick();
         Intent album = shadowOf(step3).getNextStartedActivityForResult().intent;
         shadowOf(step3).receiveResult(album, Activity.RESULT_OK, new Intent().setData(photo()));

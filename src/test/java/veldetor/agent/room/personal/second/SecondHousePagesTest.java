@@ -140,7 +140,12 @@ public class SecondHousePagesTest {
         assertEquals("阳光花园", text(genjin.getWindow().getDecorView(), R.id.toolbar_title));
         assertEquals("跟进方式：电话", text(row(genjin, R.id.rv_genjin, 0), R.id.tv_gengjin_fangshi));
 
-        click(genjin, R.id.ll_drop1);
+        // The drop-down opens once its options have arrived.
+        waitFor(() -> {
+            click(genjin, R.id.ll_drop1);
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing();
+        });
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView ways = filter.getContentView().findViewById(R.id.rv_house_genjin_saixuan);
         waitFor(() -> ways.getAdapter().getItemCount() == 3);

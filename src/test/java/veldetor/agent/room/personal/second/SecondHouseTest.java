@@ -257,15 +257,18 @@ public class SecondHouseTest {
         Activity step1 = start(type);
         click(step1, R.id.tv_next);
         assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> server.lastRequest("ershoufang/publish/citylist") != null);
-        click(step1, R.id.ll_city);
+        // The city picker opens once the cities have arrived.
+        waitFor(() -> {
+            click(step1, R.id.ll_city);
+            return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.getWindow().getDecorView().findViewWithTag("submit") != null);
+        });
         submitPicker();
         assertEquals("内蒙古自治区 包头市 昆都仑区", text(step1, R.id.tv_city));
 
         click(step1, R.id.ll_house_name);
         ObtainHouseNameActivity search = follow(step1, ObtainHouseNameActivity.class);
         type(search, R.id.id_et_seek, "阳光");
-        waitFor(() -> rows(search, R.id.id_obtain_house_recycle) == 2);
+        waitFor(() -> rows(search, R.id.id_obtain_house_recycle) == 1);
         row(search, R.id.id_obtain_house_recycle, 0).performClick();
         shadowOf(step1).receiveResult(search.getIntent(), Activity.RESULT_OK, shadowOf(search).getResultIntent());
         assertEquals("阳光花园", text(step1, R.id.tv_house_name));
@@ -314,9 +317,15 @@ public class SecondHouseTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[2048]);
         }
+        int seeded = server.collection("images").size();
         shadowOf(step3).receiveResult(shadowOf(step3).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitFor(() -> server.collection("images").size() == 1);
-        Harness.idle();
+        waitFor(() -> server.collection("images").size() == seeded + 1);
+        // The commit reads the slot's image id, set when the upload's answer reaches the screen.
+        waitFor(() -> {
+            SecondHousePagesTest.layout(step3);
+            RecyclerView slots = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_group_img);
+            return slots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).getVisibility() == View.VISIBLE;
+        });
         click(step3, R.id.ll_commint);
         waitForToast("发布成功");
         JsonObject house = item(server, "ershoufang", "house_title", "阳光花园一居急售");

@@ -2,11 +2,10 @@ package veldetor.agent.room.personal.ui.activity.caiji;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,38 +14,40 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.githang.statusbar.StatusBarCompat;
 import com.hjq.toast.ToastUtils;
 
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
+import veldetor.agent.room.personal.ui.activity.caiji.adapter.SelectedCollectHouseImageAdapter;
 import veldetor.agent.room.personal.ui.activity.second_house.model.UploadimgBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks photos of a collected listing for a photo group of the publish forms. "images" are the
- * collected photos, "selectedtImages" the urls already placed in a group (not offered again);
- * with "isMainImage" only one photo can be picked. Returns the picks as "selectedImage".
+ * Picks photos of the collected listing for a photo group of the publish form (PushErshoufangActivity3,
+ * PushRentHouseActivity3). Extras: "images", the listing's photos; "isMainImage", true for the 主图
+ * group, which takes one photo only; "selectedtImages", the urls already placed in the form, which
+ * cannot be picked again. Returns RESULT_OK with the picked photos, in the order picked, as
+ * "selectedImage".
  */
 public class SelectedCollectHouseImageActivity extends BaseActivity {
+
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.rv_images)
-    RecyclerView rvImages;
+    @BindView(R.id.recycle_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.tv_submit)
+    TextView tvSubmit;
 
-    private final List<UploadimgBean.DataBean> images = new ArrayList<>();
-    private final ArrayList<UploadimgBean.DataBean> selected = new ArrayList<>();
+    private SelectedCollectHouseImageAdapter adapter;
     private boolean isMainImage;
 
-    @SuppressWarnings("unchecked")
     @Override
+    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -56,62 +57,51 @@ public class SelectedCollectHouseImageActivity extends BaseActivity {
         initToolbarNav(toolbar);
         toolbarTitle.setText("选择采集图片");
         isMainImage = getIntent().getBooleanExtra("isMainImage", false);
-        List<UploadimgBean.DataBean> all = (List<UploadimgBean.DataBean>) getIntent().getSerializableExtra("images");
-        List<String> used = (List<String>) getIntent().getSerializableExtra("selectedtImages");
-        if (all != null) {
-            for (UploadimgBean.DataBean image : all) {
-                if (used == null || !used.contains(image.getImage())) {
-                    images.add(image);
-                }
-            }
-        }
-        rvImages.setLayoutManager(new GridLayoutManager(this, 3));
-        ImageAdapter adapter = new ImageAdapter(R.layout.item_selected_collect_image, images);
-        rvImages.setAdapter(adapter);
+        List<UploadimgBean.DataBean> images = (ArrayList<UploadimgBean.DataBean>) getIntent().getSerializableExtra("images");
+        List<String> usedImages = (ArrayList<String>) getIntent().getSerializableExtra("selectedtImages");
+
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        adapter = new SelectedCollectHouseImageAdapter(R.layout.item_selected_collect_image, images, usedImages);
+        recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> {
-            UploadimgBean.DataBean image = images.get(position);
-            if (selected.contains(image)) {
-                selected.remove(image);
+            UploadimgBean.DataBean item = adapter.getData().get(position);
+            if (adapter.isUsed(item)) {
+                ToastUtils.show("该图片已使用");
+                return;
+            }
+            List<UploadimgBean.DataBean> selected = adapter.getSelectedImages();
+            if (selected.contains(item)) {
+                selected.remove(item);
             } else {
+                // The main group holds one photo, so a new pick replaces the earlier one.
                 if (isMainImage) {
                     selected.clear();
                 }
-                selected.add(image);
+                selected.add(item);
             }
-            a.notifyDataSetChanged();
+            tvSubmit.setText(selected.isEmpty() ? "确定" : "确定(" + selected.size() + ")");
+            adapter.notifyDataSetChanged();
         });
     }
 
     @OnClick(R.id.tv_submit)
-    public void onViewClicked() {
-        if (selected.isEmpty()) {
+    public void onViewClicked(View view) {
+        if (adapter.getSelectedImages().isEmpty()) {
             ToastUtils.show("请选择图片");
             return;
         }
-        setResult(RESULT_OK, new Intent().putExtra("selectedImage", selected));
+        ArrayList<UploadimgBean.DataBean> selectedImage = new ArrayList<>(adapter.getSelectedImages());
+        setResult(RESULT_OK, new Intent().putExtra("selectedImage", selectedImage));
         finish();
     }
 
     @Override
-    public void showLoadingDialog(String text) {
+    public void showLoadingDialog(String msg) {
+        showProgressDialog();
     }
 
     @Override
-    public void dismissLoadingDialog(String text) {
-    }
-
-    /**
-     * The collected photos, each ticked while it is among the picks.
-     */
-    class ImageAdapter extends BaseQuickAdapter<UploadimgBean.DataBean, BaseViewHolder> {
-        ImageAdapter(int layoutResId, @Nullable List<UploadimgBean.DataBean> data) {
-            super(layoutResId, data);
-        }
-
-        @Override
-        protected void convert(BaseViewHolder helper, UploadimgBean.DataBean item) {
-            Glide.with(mContext).load(item.getImage()).into((ImageView) helper.getView(R.id.iv_img));
-            helper.setImageResource(R.id.iv_check, selected.contains(item) ? R.drawable.danxuan1 : R.drawable.danxuan);
-        }
+    public void dismissLoadingDialog(String msg) {
+        closeProgressDialog();
     }
 }

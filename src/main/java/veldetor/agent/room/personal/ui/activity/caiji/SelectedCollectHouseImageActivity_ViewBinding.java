@@ -31,13 +31,14 @@ public class SelectedCollectHouseImageActivity_ViewBinding implements Unbinder {
     View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.rvImages = Utils.findRequiredViewAsType(source, R.id.rv_images, "field 'rvImages'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     viewTvSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked();
+        target.onViewClicked(p0);
       }
     });
   }
@@ -51,7 +52,8 @@ public class SelectedCollectHouseImageActivity_ViewBinding implements Unbinder {
 
     target.toolbar = null;
     target.toolbarTitle = null;
-    target.rvImages = null;
+    target.recyclerView = null;
+    target.tvSubmit = null;
 
     viewTvSubmit.setOnClickListener(null);
     viewTvSubmit = null;
