@@ -212,6 +212,15 @@ final class Engine {
                             item.add(f.getKey(), t.render(f.getValue()));
                         }
                     }
+                    // "toggle": field -> its values in turn; the field takes the value after its
+                    // current one (the first when the current one is none of them).
+                    if (r.has("toggle")) {
+                        for (Map.Entry<String, JsonElement> g : r.getAsJsonObject("toggle").entrySet()) {
+                            List<String> values = new ArrayList<>();
+                            g.getValue().getAsJsonArray().forEach(v -> values.add(asText(v)));
+                            item.addProperty(g.getKey(), values.get((values.indexOf(str(item, g.getKey())) + 1) % values.size()));
+                        }
+                    }
                 } else if (action.equals("delete")) {
                     items(coll).removeIf(i -> found.stream().anyMatch(x -> x == i));
                 }

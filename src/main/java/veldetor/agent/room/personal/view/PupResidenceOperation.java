@@ -16,7 +16,7 @@ public class PupResidenceOperation extends PopupWindow {
     private final TextView tvXj;
 
     /**
-     * Same layout and Order as the second-house menu. tv_bj sends 0 and tv_xj sends 1.
+     * Same layout and Order as the second-house menu. tv_bj sends 0, tv_xj sends 1 and tv_glry 2.
      */
     public PupResidenceOperation(Context context, PupSecondHouseOperation.Order order) {
         super(context);
@@ -30,6 +30,7 @@ public class PupResidenceOperation extends PopupWindow {
         TextView tvBj = contentView.findViewById(R.id.tv_bj);
         tvXj = contentView.findViewById(R.id.tv_xj);
         TextView tvYzxx = contentView.findViewById(R.id.tv_yzxx);
+        contentView.findViewById(R.id.tv_glry).setOnClickListener(v -> order.order(2));
         // tv_yzxx is hidden, so code 3 cannot be reached by tapping even though its listener
         // stays.
         tvYzxx.setVisibility(View.GONE);

@@ -98,7 +98,7 @@ public class PushResidenceHouseActivity3 extends BaseActivity {
     private int parentPosition;
     private int childPosition;
 
-    private double uid;
+    private String uid;
     private double lat;
     private double lng;
     private String titile;
@@ -132,7 +132,7 @@ public class PushResidenceHouseActivity3 extends BaseActivity {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
 
         typeDetails = getIntent().getBooleanExtra("type_details", false);
-        uid = getIntent().getDoubleExtra("uid", 0);
+        uid = getIntent().getStringExtra("uid");
         lat = getIntent().getDoubleExtra("lat", 0);
         lng = getIntent().getDoubleExtra("lng", 0);
         titile = getIntent().getStringExtra("titile");
@@ -203,7 +203,7 @@ public class PushResidenceHouseActivity3 extends BaseActivity {
                 map.put("city_id",getIntent().getStringExtra("city_id"));//市id
                 map.put("district_id",getIntent().getStringExtra("area_id"));//区域id
                 map.put("house_name", getIntent().getStringExtra("property_name"));//房源名称
-                map.put("xiaoqu_uid", getIntent().getDoubleExtra("uid", 0));//小区uid
+                map.put("xiaoqu_uid", getIntent().getStringExtra("uid"));//小区uid
                 map.put("lat",getIntent().getDoubleExtra("lat", 0) );//纬度
                 map.put("lng", getIntent().getDoubleExtra("lng", 0));//经度
                 map.put("building_no", getIntent().getStringExtra("building_number"));//楼栋号
@@ -354,7 +354,7 @@ public class PushResidenceHouseActivity3 extends BaseActivity {
         //创建默认的线性LayoutManager
         layoutManagerImg = new LinearLayoutManager(this);
         idImgRecycle.setLayoutManager(layoutManagerImg);
-        // Edit mode builds two groups by hand: "主图" holds images whose URL equals the main image,
+        // Edit mode builds two groups by hand: "主图图片" holds images whose URL equals the main image,
         // and "房源图" holds type 1 images.
         if (typeDetails) {
             List<UploadimgBean.DataBean> mImgListTitle = new ArrayList<>();
@@ -379,7 +379,7 @@ public class PushResidenceHouseActivity3 extends BaseActivity {
                     mImgList.add(new UploadimgBean.DataBean(images.get(i).getId() + "", images.get(i).getImage()));
                 }
             }
-            imgListData.add(new UploadImgGoupBean("主图", mImgListTitle));
+            imgListData.add(new UploadImgGoupBean("主图图片", mImgListTitle));
             imgListData.add(new UploadImgGoupBean("房源图", mImgList));
 
         } else {
