@@ -44,6 +44,7 @@ import veldetor.agent.room.personal.ui.fragment.houselist.model.HouseSeekOtherLa
 import veldetor.agent.room.personal.ui.fragment.houselist.utils.DataServer;
 import veldetor.agent.room.personal.ui.fragment.residence.adapter.ResidenceListAdapter;
 import veldetor.agent.room.personal.ui.fragment.residence.add_residence.AddResidenceEssentialInformationActivity;
+import veldetor.agent.room.personal.ui.fragment.residence.details.ResidenceDetailsActivity;
 import veldetor.agent.room.personal.ui.fragment.residence.model.AllResidenceListResponse;
 import veldetor.agent.room.personal.ui.fragment.residence.model.RegionAndSubwayResponse;
 import veldetor.agent.room.personal.ui.fragment.residence.model.SearchConditionResponse;
@@ -79,10 +80,6 @@ public class ResidenceListFragment extends BaseFragment implements Observer {
     private static final int DITIE = 1;
     private static final int LIMIT = 10;
     private static final String SEARCH = "search";
-    /**
-     * The office details screen, named rather than linked so this list builds on its own.
-     */
-    static final String DETAILS = "veldetor.agent.room.personal.ui.fragment.residence.details.ResidenceDetailsActivity";
 
     @BindView(R.id.id_room_recycle)
     RecyclerView idRoomRecycle;
@@ -408,7 +405,7 @@ public class ResidenceListFragment extends BaseFragment implements Observer {
         houseListAdapter = new ResidenceListAdapter(R.layout.item_residence, houseList);
         idRoomRecycle.setAdapter(houseListAdapter);
         houseListAdapter.setOnItemClickListener((adapter, view, position) ->
-                startActivity(new Intent().setClassName(getContext(), DETAILS)
+                startActivity(new Intent(getContext(), ResidenceDetailsActivity.class)
                         .putExtra("serial_number", houseList.get(position).getSerial_number())));
         houseListAdapter.setLoadMoreView(new CustomLoadMoreView());
         houseListAdapter.setOnLoadMoreListener(() -> {
