@@ -6,12 +6,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.baidu.mapapi.map.MapView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
@@ -192,6 +194,9 @@ public class ResidenceTest {
                 && details.findViewById(R.id.ll_genjinjilu).getVisibility() == View.VISIBLE);
         assertEquals("跟进方式：电话", text(details, R.id.tv_gengjin_fangshi));
         assertEquals("张丽", text(details, R.id.tv_name));
+        MapView map = (MapView) ((ViewGroup) details.findViewById(R.id.id_mapview)).getChildAt(0);
+        assertEquals(116.481, map.getMap().getMapStatus().target.longitude, 1e-6);
+        assertEquals("暂无相关信息", text(details, R.id.id_msg));
         assertEquals(View.VISIBLE, details.findViewById(R.id.tv_toolbar_other).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.ll_shouchang).getVisibility());
 
@@ -284,6 +289,8 @@ public class ResidenceTest {
         AddResidenceEssentialInformationActivity step1 = follow(main, AddResidenceEssentialInformationActivity.class);
         click(step1, R.id.tv_next);
         assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast());
+        click(step1, R.id.ll_house_name);
+        assertEquals("请先选择所在城市", ShadowToast.getTextOfLatestToast());
         waitFor(() -> server.lastRequest("common/region/cityList") != null && server.lastRequest("common/attr_list/houseAttr") != null);
         click(step1, R.id.ll_city);
         submitPicker();
@@ -312,6 +319,8 @@ public class ResidenceTest {
         row(step2.findViewById(R.id.rv_facility), 5).performClick();
         click(step2, R.id.ll_fwjs);
         ResidenceMessageActivity message = follow(step2, ResidenceMessageActivity.class);
+        click(message, R.id.btn_login);
+        assertEquals("请输入描述", ShadowToast.getTextOfLatestToast());
         type(message, R.id.highlights, "整层南向");
         assertEquals("4/500", text(message, R.id.highlights_num));
         click(message, R.id.btn_login);
