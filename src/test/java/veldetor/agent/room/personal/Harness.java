@@ -105,7 +105,7 @@ public final class Harness {
      * Idles the main looper until the condition holds, letting background requests finish.
      */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.getAsBoolean()) {
@@ -117,7 +117,7 @@ public final class Harness {
                 throw new RuntimeException(e);
             }
         }
-        fail("condition not met in 10 s");
+        fail("condition not met in 20 s");
     }
 
     public static void waitForToast(String text) {

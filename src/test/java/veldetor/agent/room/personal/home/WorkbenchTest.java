@@ -79,7 +79,7 @@ public class WorkbenchTest {
         return next(main, screen.getName());
     }
 
-    /** By name, for screens of areas not on main yet (stubs/pending holds only empty placeholders for them). */
+    /** By the screen's class name. */
     static Intent next(MainActivity main, String screen) {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen, next.getComponent().getClassName());

@@ -240,6 +240,7 @@ public class HouseListTest {
         offices.findViewById(R.id.ll_drop4).performClick();
         idle();
         RecyclerView more = offices.findViewById(R.id.id_recycle_other);
+        waitFor(() -> more.getChildCount() > 2);
         assertEquals("装修", text(more.getChildAt(0), R.id.tv_home_rent_header));
         more.getChildAt(2).findViewById(R.id.tv_content).performClick();
         offices.findViewById(R.id.id_true_other).performClick();

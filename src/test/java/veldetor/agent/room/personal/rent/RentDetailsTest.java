@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import veldetor.agent.room.personal.Harness;
+import veldetor.agent.room.personal.Settle;
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.ui.activity.gonfangchi.ZuGonfangchiBiliActivity;
 import veldetor.agent.room.personal.ui.activity.push_rent_house.PushRentHouseActivity1;
@@ -133,7 +134,10 @@ public class RentDetailsTest {
         RentHouseDetails details = details("ZF20240002");
         View root = details.getWindow().getDecorView();
         // The button shows the house's collected state once that answer is in.
-        waitFor(() -> server.lastRequest("zufang/house_rent_details/houseStatus") != null && "收藏".equals(text(root, R.id.tv_shouchang)));
+        waitFor(() -> server.lastRequest("zufang/house_rent_details/houseStatus") != null);
+        waitFor(Settle::quiet);
+        Harness.idle();
+        assertEquals("收藏", text(root, R.id.tv_shouchang));
         assertEquals(View.GONE, root.findViewById(R.id.iv_fab).getVisibility());
         click(details, R.id.ll_shouchang);
         waitForToast("收藏成功");

@@ -14,7 +14,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,14 +28,19 @@ import java.io.IOException;
 
 import server.StubServer;
 import veldetor.agent.room.personal.Harness;
+import veldetor.agent.room.personal.Settle;
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.ui.activity.gonfangchi.GonfangchiBiliActivity;
 import veldetor.agent.room.personal.ui.activity.pushhouse.HouseMessageActivity;
 import veldetor.agent.room.personal.ui.activity.pushhouse.ObtainHouseNameActivity;
+import veldetor.agent.room.personal.ui.activity.pushhouse.PushErshoufangActivity1;
+import veldetor.agent.room.personal.ui.activity.pushhouse.PushErshoufangActivity2;
+import veldetor.agent.room.personal.ui.activity.pushhouse.PushErshoufangActivity3;
 import veldetor.agent.room.personal.ui.activity.pushhouse.model.PushErshoufangContentBean;
 import veldetor.agent.room.personal.ui.activity.second_house.AddSecondOwnerActivity;
 import veldetor.agent.room.personal.ui.activity.second_house.AllHouseStateActitity;
 import veldetor.agent.room.personal.ui.activity.second_house.GenjinListActivity;
+import veldetor.agent.room.personal.ui.activity.second_house.SecondHouseActivity;
 import veldetor.agent.room.personal.utils.SharedPreUtils;
 import veldetor.agent.room.personal.view.FlowMatrixAuthorizationDialog;
 
@@ -58,16 +62,15 @@ import static veldetor.agent.room.personal.second.SecondHousePagesTest.rows;
 
 /**
  * The details screen of a second-hand house and the publish wizard, started as the house lists and
- * the publish menu start them. Both build only once the screens of other areas they open are in
- * (see the pom's 04-second group); until then these tests are skipped.
+ * the publish menu start them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecondHouseTest {
 
-    private static final String DETAILS = "second_house.SecondHouseActivity";
-    private static final String STEP1 = "pushhouse.PushErshoufangActivity1";
-    private static final String STEP2 = "pushhouse.PushErshoufangActivity2";
-    private static final String STEP3 = "pushhouse.PushErshoufangActivity3";
+    private static final Class<SecondHouseActivity> DETAILS = SecondHouseActivity.class;
+    private static final Class<PushErshoufangActivity1> STEP1 = PushErshoufangActivity1.class;
+    private static final Class<PushErshoufangActivity2> STEP2 = PushErshoufangActivity2.class;
+    private static final Class<PushErshoufangActivity3> STEP3 = PushErshoufangActivity3.class;
 
     private StubServer server;
 
@@ -77,20 +80,8 @@ public class SecondHouseTest {
         server = StubServer.get();
     }
 
-    static Class<? extends Activity> screen(String name) {
-        try {
-            Class<? extends Activity> type = Class.forName("veldetor.agent.room.personal.ui.activity." + name).asSubclass(Activity.class);
-            // A pending declaration (stubs/pending) declares nothing: the real screen is still left out.
-            Assume.assumeTrue(type.getDeclaredMethods().length > 0);
-            return type;
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-            return null;
-        }
-    }
-
     private Activity details(String serial, int publicHouseType) {
-        Class<? extends Activity> type = screen(DETAILS);
+        Class<? extends Activity> type = DETAILS;
         Activity details = start(type, new Intent(RuntimeEnvironment.getApplication(), type)
                 .putExtra("serial_number", serial).putExtra("public_house_type", publicHouseType));
         waitFor(() -> !text(details, R.id.tv_house_title).isEmpty());
@@ -143,7 +134,11 @@ public class SecondHouseTest {
     @Test
     public void collectAndOfferCustomersOnAnotherAgentsPoolHouse() {
         Activity details = details("EH002", 1);
-        waitFor(() -> "收藏".equals(text(details, R.id.tv_shouchang)));
+        // The button shows the house's collected state once that answer is in.
+        waitFor(() -> server.lastRequest("ershoufang/house_sale_details/houseStatus") != null);
+        waitFor(Settle::quiet);
+        Harness.idle();
+        assertEquals("收藏", text(details, R.id.tv_shouchang));
         assertEquals("提供意向客源", text(details, R.id.tv_fenxiang));
         assertEquals("查看我的推荐", text(details, R.id.tv_toolbar_other));
         assertEquals(View.GONE, details.findViewById(R.id.iv_fab).getVisibility());
@@ -229,7 +224,7 @@ public class SecondHouseTest {
 
         more.getContentView().findViewById(R.id.tv_bj).performClick();
         waitFor(() -> "EH001".equals(draft().getSerial_number()));
-        follow(details, screen(STEP1));
+        follow(details, STEP1);
         PushErshoufangContentBean draft = draft();
         assertEquals("阳光花园", draft.getHouseName());
         assertEquals("2", draft.getZhuangxiuleixinId());
@@ -247,13 +242,13 @@ public class SecondHouseTest {
         assertEquals("房源信息与实际不符，请修改后重新提交", Harness.text(reason.getWindow().getDecorView(), R.id.tv_msg));
         reason.findViewById(R.id.tv_define).performClick();
         waitFor(() -> "EH003".equals(draft().getSerial_number()));
-        assertEquals(2, follow(details, screen(STEP1)).getIntent().getIntExtra("off_the_shelf", 0));
+        assertEquals(2, follow(details, STEP1).getIntent().getIntExtra("off_the_shelf", 0));
     }
 
     @Test
     public void publishANewHouseInThreeSteps() throws IOException {
         SharedPreUtils.getInstance(RuntimeEnvironment.getApplication()).saveHouseSell(new Gson().toJson(new PushErshoufangContentBean()));
-        Class<? extends Activity> type = screen(STEP1);
+        Class<? extends Activity> type = STEP1;
         Activity step1 = start(type);
         click(step1, R.id.tv_next);
         assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast());
@@ -289,7 +284,7 @@ public class SecondHouseTest {
         type(step1, R.id.et_taonei_area, "80");
         click(step1, R.id.tv_next);
 
-        Activity step2 = follow(step1, screen(STEP2));
+        Activity step2 = follow(step1, STEP2);
         click(step2, R.id.tv_next);
         assertEquals("请输入房源标题", ShadowToast.getTextOfLatestToast());
         type(step2, R.id.et_title, "阳光花园一居急售");
@@ -305,7 +300,7 @@ public class SecondHouseTest {
         assertEquals("南北通透，采光好", text(step2, R.id.tv_fwjs));
         click(step2, R.id.tv_next);
 
-        Activity step3 = follow(step2, screen(STEP3));
+        Activity step3 = follow(step2, STEP3);
         click(step3, R.id.ll_commint);
         assertEquals("必须上传主图", ShadowToast.getTextOfLatestToast());
         RecyclerView groups = step3.findViewById(R.id.id_img_recycle);
@@ -347,19 +342,19 @@ public class SecondHouseTest {
         click(details, R.id.tv_toolbar_other);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_bj).performClick();
         waitFor(() -> "EH001".equals(draft().getSerial_number()));
-        Activity step1 = follow(details, screen(STEP1));
+        Activity step1 = follow(details, STEP1);
         waitFor(() -> "南北".equals(text(step1, R.id.tv_orientation)));
         assertEquals("编辑房源", text(step1, R.id.toolbar_title));
         click(step1, R.id.tv_next);
-        Activity step2 = follow(step1, screen(STEP2));
+        Activity step2 = follow(step1, STEP2);
         assertEquals("精装", text(step2, R.id.tv_zhuangxiu));
         type(step2, R.id.et_price, "165");
         click(step2, R.id.tv_next);
-        Activity step3 = follow(step2, screen(STEP3));
+        Activity step3 = follow(step2, STEP3);
         click(step3, R.id.ll_commint);
         waitForToast("编辑成功");
         assertEquals("165", item(server, "ershoufang", "serial_number", "EH001").get("total_price").getAsString());
         assertTrue(server.lastRequest("ershoufang/publish_sale/updateV1").params().get("image_ids").contains("\"901\""));
-        assertEquals("EH001", follow(step3, screen(DETAILS)).getIntent().getStringExtra("serial_number"));
+        assertEquals("EH001", follow(step3, DETAILS).getIntent().getStringExtra("serial_number"));
     }
 }
