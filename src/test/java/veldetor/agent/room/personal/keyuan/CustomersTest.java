@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,8 +30,10 @@ import java.util.stream.Collectors;
 import server.StubServer;
 import veldetor.agent.room.personal.MainActivity;
 import veldetor.agent.room.personal.R;
+import veldetor.agent.room.personal.ui.activity.SeekActivity;
 import veldetor.agent.room.personal.ui.activity.kehu.AddKeyuanActivity;
 import veldetor.agent.room.personal.ui.activity.kehu.KehuDetailsActivity;
+import veldetor.agent.room.personal.ui.fragment.keyuan.KeyuanFragment;
 import veldetor.agent.room.personal.ui.fragment.liebian.KeyuanActivity;
 import veldetor.agent.room.personal.view.PhotographDialog;
 
@@ -206,6 +210,34 @@ public class CustomersTest {
         waitFor(() -> main.findViewById(R.id.rv_keyuan) != null && titles(main.findViewById(R.id.rv_keyuan)).size() == 10);
         assertEquals("钱敏(13920000002)", titles(main.findViewById(R.id.rv_keyuan)).get(0));
         assertEquals("1", server.lastRequest("customer/customer/adminList").params().get("page"));
+    }
+
+    @Test
+    public void customersTabSearchesThroughTheSearchScreen() {
+        signIn(MANAGER);
+        server = StubServer.get();
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.tab_keyuan);
+        waitFor(() -> main.findViewById(R.id.rv_keyuan) != null && titles(main.findViewById(R.id.rv_keyuan)).size() == 10);
+        View tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof KeyuanFragment) {
+                tab = f.getView();
+            }
+        }
+        tab.findViewById(R.id.iv_toolbar_other).performClick();
+        idle();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(10005, request.requestCode);
+        SeekActivity seek = start(SeekActivity.class, request.intent);
+        type(seek, R.id.tv_home_fragment_search, "13920000002");
+        click(seek, R.id.tv_seek);
+        assertTrue(seek.isFinishing());
+        shadowOf(main).receiveResult(request.intent, shadowOf(seek).getResultCode(), shadowOf(seek).getResultIntent());
+        RecyclerView list = tab.findViewById(R.id.rv_keyuan);
+        waitFor(() -> titles(list).size() == 1);
+        assertEquals("钱敏(13920000002)", titles(list).get(0));
+        assertEquals("13920000002", server.lastRequest("customer/customer/adminList").params().get("mobile"));
     }
 
     @Test

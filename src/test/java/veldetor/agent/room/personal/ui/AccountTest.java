@@ -150,4 +150,18 @@ public class AccountTest {
         H5Activity bare = start(H5Activity.class, new Intent(page, H5Activity.class).putExtra("type", 1).putExtra("pageUrl", Constant.WEB_URL + "/modelshop/xieyi/aboutus"));
         assertEquals(View.GONE, bare.findViewById(R.id.toolbar).getVisibility());
     }
+
+    @Test
+    public void pageBridgeSavesAPictureAndSignsOutToLogin() {
+        StubServer server = Harness.server();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        H5Activity page = start(H5Activity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), H5Activity.class)
+                .putExtra("pageUrl", Constant.WEB_URL + "/invite/invite/page"));
+        wendu.webviewjavascriptbridge.WVJBWebView web = page.findViewById(R.id.web_view);
+        assertTrue(web.invokeHandler("savePicture", server.baseUrl() + "/uploads/flow_house_1.png", null));
+        waitForToast("保存成功");
+
+        assertTrue(web.invokeHandler("loginOut", null, null));
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
 }

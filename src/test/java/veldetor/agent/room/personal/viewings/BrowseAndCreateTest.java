@@ -26,8 +26,12 @@ import java.util.List;
 import server.StubServer;
 import veldetor.agent.room.personal.Harness;
 import veldetor.agent.room.personal.R;
+import veldetor.agent.room.personal.ui.activity.houselist.ChoicenessNewHouseListActivity;
+import veldetor.agent.room.personal.ui.activity.houselist.ChoicenessRentHouseListActivity;
 import veldetor.agent.room.personal.ui.activity.houselist.ChoicenessSecondHouseListActivity;
 import veldetor.agent.room.personal.ui.activity.liebian.LiebianFlag;
+import veldetor.agent.room.personal.ui.activity.wode.AddNewHouseDaikanActivity;
+import veldetor.agent.room.personal.ui.activity.wode.AddRentHouseDaikanActivity;
 import veldetor.agent.room.personal.ui.activity.wode.AddSecondHouseDaikanActivity;
 import veldetor.agent.room.personal.ui.activity.wode.MyDaikanActivity;
 import veldetor.agent.room.personal.ui.activity.wode.SecondYuekanDetailsActivity;
@@ -62,6 +66,8 @@ public class BrowseAndCreateTest {
         server = StubServer.get();
         GlobalObserverHelper.all_daikan.deleteObservers();
         GlobalObserverHelper.two_daikan.deleteObservers();
+        GlobalObserverHelper.new_daikan.deleteObservers();
+        GlobalObserverHelper.rent_daikan.deleteObservers();
     }
 
     private static View page(MyDaikanActivity screen, int index) {
@@ -160,5 +166,53 @@ public class BrowseAndCreateTest {
         // the open list hears of the new order and shows it first
         waitFor(() -> count(all, R.id.rv_daikan) > 1
                 && "阳光花园".equals(text(row(rows(all, R.id.rv_daikan), 0), R.id.tv_house_name)));
+    }
+
+    @Test
+    public void createNewHouseViewing() throws IOException {
+        JsonObject made = create(R.id.tv_push_xingfang, AddNewHouseDaikanActivity.class, ChoicenessNewHouseListActivity.class, "XF0901");
+        assertEquals("1", made.get("type").getAsString());
+        assertTrue(server.lastRequest("xinfang/yuekan/uploadImage") != null);
+    }
+
+    @Test
+    public void createRentalViewing() throws IOException {
+        JsonObject made = create(R.id.tv_push_zufang, AddRentHouseDaikanActivity.class, ChoicenessRentHouseListActivity.class, "ZF0901");
+        assertEquals("3", made.get("type").getAsString());
+        assertTrue(server.lastRequest("yuekan/yuekan/uploadImage") != null);
+    }
+
+    /** Opens the add screen from my viewings, fills it, picks the house and a photo, submits; the stored order. */
+    private JsonObject create(int entry, Class<? extends Activity> screen, Class<?> picker, String house) throws IOException {
+        MyDaikanActivity list = start(MyDaikanActivity.class);
+        click(list, R.id.tv_submit);
+        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+        Activity add = follow(list, screen);
+        for (int id : new int[]{R.id.tv_yysk, R.id.tv_wcsk}) {
+            click(add, id);
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+        }
+        type(add, R.id.et_name, "钱先生");
+        type(add, R.id.et_phone, "13900000099");
+        click(add, R.id.tv_select_house);
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(picker.getName(), pick.getComponent().getClassName());
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("houseList", "[\"" + house + "\"]"));
+        click(add, R.id.iv_upload);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_second).performClick();
+        File photo = new File(add.getCacheDir(), "proof.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> "约看图片（ 1/1）".equals(text(add.getWindow().getDecorView(), R.id.tv_img_num)));
+        click(add, R.id.tv_submit);
+        waitForToast("添加成功");
+        assertTrue(add.isFinishing());
+        List<JsonObject> viewings = server.collection("viewings");
+        JsonObject made = viewings.get(viewings.size() - 1);
+        assertEquals(house, made.get("serial_number").getAsString());
+        assertEquals("13900000099", made.get("mobile").getAsString());
+        return made;
     }
 }
