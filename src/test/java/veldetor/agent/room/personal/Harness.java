@@ -121,7 +121,12 @@ public final class Harness {
     }
 
     public static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            fail("no toast \"" + text + "\" in 20 s; the last one said \""
+                    + ShadowToast.getTextOfLatestToast() + "\"");
+        }
     }
 
     /**
