@@ -216,6 +216,9 @@ public class WorkbenchTest {
         assertEquals("P20240001", mine.getStringExtra("personnel_serial_number"));
         assertEquals("home", mine.getStringExtra("type"));
         assertEquals("王晓明", mine.getStringExtra("name"));
+        tap(home.findViewById(R.id.housing_resources_customers));
+        assertTrue(main.findViewById(R.id.tab_house).isSelected());
+        main.replaceFragment(0);
         clickItem(labels, "房源");
         assertHousesTab(main);
     }

@@ -31,6 +31,7 @@ import veldetor.agent.room.personal.ui.activity.gonkechi.GonkechiBiliActivity;
 import veldetor.agent.room.personal.ui.activity.houselist.ChoicenessHouseActivity;
 import veldetor.agent.room.personal.ui.activity.liebian.LiebianFlag;
 import veldetor.agent.room.personal.ui.activity.login.LoginActivity;
+import veldetor.agent.room.personal.ui.activity.second_house.SecondHouseActivity;
 import veldetor.agent.room.personal.ui.activity.wode.MyGongZufangchiDetailsActivity;
 import veldetor.agent.room.personal.ui.activity.wode.MyGongfang_GongkeActivity;
 import veldetor.agent.room.personal.ui.activity.wode.MyGongfangchiDetailsActivity;
@@ -152,6 +153,13 @@ public class PoolTest {
         assertEquals("2", lastParams("gongxiang/gongfang/gongfang/list").get("district_id"));
         assertEquals("翠湖小区 2室1厅 精装修", text(row(houses, 0), R.id.tv_title));
         assertEquals("获3000元佣金奖励", text(row(houses, 0), R.id.tv_jiangli));
+        // Another agent's pool house: its details offer a customer of mine.
+        tap(row(houses, 0));
+        Activity offer = start(SecondHouseActivity.class, opened(pool, "second_house.SecondHouseActivity"));
+        waitFor(() -> "提供意向客源".equals(text(offer.getWindow().getDecorView(), R.id.tv_fenxiang)));
+        click(offer, R.id.ll_fenxiang);
+        waitForToast("提供客源成功");
+        assertEquals("GF-ES-002", server.collection("gongfang_tigong").get(0).get("house_serial_number").getAsString());
 
         // 更多: 精装, with the area reset.
         tap(second.findViewById(R.id.ll_drop1));
@@ -260,11 +268,15 @@ public class PoolTest {
         waitFor(() -> details.findViewById(R.id.iv_fab).getVisibility() == View.VISIBLE);
         click(details, R.id.iv_fab);
         GonkechiBiliActivity customer = follow(details, GonkechiBiliActivity.class);
+        // Each amount goes in beside its own label.
+        assertEquals("房源提供者（元）：", text(customer.getWindow().getDecorView(), R.id.tv_fangyuan_tg));
+        assertEquals("客源提供者（元）：", text(customer.getWindow().getDecorView(), R.id.tv_keyuan_tg));
         type(customer, R.id.ed_fangyuan_tg, "2000");
         type(customer, R.id.et_keyuan_tg, "1000");
         click(customer, R.id.id_submit);
         tap(dialog(Dialog.class).findViewById(R.id.btn_pos));
-        assertEquals("2000", lastParams("customer/customer/yiru").get("jine_fangyuan"));
+        assertEquals("2000", item("customers", "customer_number", "GF-KY-003").get("jine_fangyuan").getAsString());
+        assertEquals("1000", item("customers", "customer_number", "GF-KY-003").get("jine_keyuan").getAsString());
         assertEquals("2", item("customers", "customer_number", "GF-KY-003").get("is_gongke").getAsString());
         assertFalse(server.collection("ershoufang").isEmpty());
     }

@@ -154,6 +154,7 @@ public class PushNewHouseTest {
         row(slots(step2, 0), 0).findViewById(R.id.iv_img).performClick();
         pickPhoto(step2);
         waitFor(() -> server.collection("images").size() == 7 && row(slots(step2, 0), 0).findViewById(R.id.iv_del).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row(slots(step2, 0), 0).findViewById(R.id.tv_pai).getVisibility());
         String imageId = server.collection("images").get(6).get("id").getAsString();
 
         click(step2, R.id.ll_commint);
@@ -166,6 +167,7 @@ public class PushNewHouseTest {
         Intent types = shadowOf(step2).getNextStartedActivity();
         assertEquals(EditHouseTypeActivity.class.getName(), types.getComponent().getClassName());
         assertEquals(published.get("serial_number_quarters").getAsString(), types.getStringExtra("serial_number_quarters"));
+        assertEquals("星河湾", types.getStringExtra("houseName"));
         assertTrue(step1.isFinishing());
         assertTrue(step2.isFinishing());
         assertNull(new Gson().fromJson(prefs.getHouseNew(), PushNewHouseContentBean.class).getHouseName());

@@ -71,16 +71,16 @@ public class GonkechiBiliActivity extends BaseActivity {
     }
 
     private void initTableyout() {
-        tvFangyuanTg.setText("客源提供者（元）：");
-        tvKeyuanTg.setText("房源提供者（元）：");
+        tvFangyuanTg.setText("房源提供者（元）：");
+        tvKeyuanTg.setText("客源提供者（元）：");
         tablayout.addTab(tablayout.newTab().setText("按金额分佣"));
         // With a single tab, selecting it only reapplies the same two labels.
         tablayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 tab.getText().toString();
-                    tvFangyuanTg.setText("客源提供者（元）：");
-                    tvKeyuanTg.setText("房源提供者（元）：");
+                    tvFangyuanTg.setText("房源提供者（元）：");
+                    tvKeyuanTg.setText("客源提供者（元）：");
 
             }
 

@@ -710,6 +710,7 @@ public class PushNewHouseActivity2 extends BaseActivity {
                                             // Tells observers of new_house that a house was added,
                                             // before the follow-up dialog is shown.
                                             GlobalObserverHelper.new_house.notifyObservers("");
+                                            String houseName = basicsBean.getHouseName();
                                             new TakeOrderDialog(this)
                                                     .builder()
                                                     .setTitle("房源信息已录入\n为保证房源正常显示，请添加户型")
@@ -735,7 +736,7 @@ public class PushNewHouseActivity2 extends BaseActivity {
                                                             AppManager.getAppManager().finishActivity(PushNewHouseActivity1.class);
                                                             startActivity(new Intent(PushNewHouseActivity2.this, EditHouseTypeActivity.class)
                                                                     .putExtra("serial_number_quarters", maeketData.getData().getSerial_number_quarters())
-                                                                    .putExtra("houseName", basicsBean.getHouseName()));
+                                                                    .putExtra("houseName", houseName));
                                                             setResult(RESULT_OK);
                                                             finish();
                                                         }

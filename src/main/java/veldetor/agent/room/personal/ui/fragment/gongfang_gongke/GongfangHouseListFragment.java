@@ -171,7 +171,7 @@ public class GongfangHouseListFragment extends BaseFragment {
         houseListAdapter = new GonfangchiSecondHouseListAdapter(R.layout.item_house_new_share, houseList);
         idRoomRecycle.setAdapter(houseListAdapter);
         houseListAdapter.setOnItemClickListener((adapter, view, position) ->
-                startActivity(new Intent(getContext(), SecondHouseActivity.class).putExtra("serial_number", houseList.get(position).getSerial_number())));
+                startActivity(new Intent(getContext(), SecondHouseActivity.class).putExtra("serial_number", houseList.get(position).getSerial_number()).putExtra("public_house_type", 1)));
         houseListAdapter.setLoadMoreView(new CustomLoadMoreView());
         houseListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override

@@ -619,8 +619,7 @@ public class GonzuotaiFragment extends BaseFragment {
     }
 
     /**
-     * One handler for all these ids. Each id must exist in fragment_gonzuotai, and ids without a
-     * case below are ignored.
+     * One handler for all these ids. Each id must exist in fragment_gonzuotai.
      */
     @OnClick({R.id.tv_daikan_more, R.id.tv_xzky, R.id.tv_xzfy, R.id.tv_xzdk, R.id.tv_xzgj,
             R.id.txt_my_gongfang, R.id.txt_my_gongke, R.id.txt_my_gongfang_recommended, R.id.txt_my_gongke_recommended, R.id.ll_news
@@ -661,6 +660,7 @@ public class GonzuotaiFragment extends BaseFragment {
                 break;
             //房源
             case R.id.tv_xzfy:
+            case R.id.housing_resources_customers:
                 ((MainActivity) getActivity()).replaceFragment(1);
                 break;
             //客源

@@ -69,6 +69,7 @@ public class PushHouseImgGroupAdapter extends BaseQuickAdapter<UploadImgGoupBean
             } else {
                 Glide.with(mContext).load(item.getImage()).into(ivImg);
             }
+            helper.setGone(R.id.tv_pai, empty);
             helper.setGone(R.id.iv_del, !empty);
             helper.setGone(R.id.edit_image_group, !empty);
             helper.addOnClickListener(R.id.iv_img);
