@@ -69,7 +69,10 @@ final class Engine {
         }
     }
 
-    /** A copy of a seed value with "$base" in its texts set to this server's address. */
+    /**
+     * A copy of a seed value with "$base" in its texts set to this server's address and the clock
+     * placeholders ("$now-3", "$date", "$month-1") to their values now.
+     */
     private JsonElement based(JsonElement e) {
         if (e.isJsonObject()) {
             JsonObject o = new JsonObject();
@@ -81,8 +84,8 @@ final class Engine {
             e.getAsJsonArray().forEach(x -> a.add(based(x)));
             return a;
         }
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().contains("$base")) {
-            return new com.google.gson.JsonPrimitive(e.getAsString().replace("$base", base));
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().contains("$")) {
+            return new com.google.gson.JsonPrimitive(Template.dated(e.getAsString().replace("$base", base)));
         }
         return e.deepCopy();
     }
@@ -190,7 +193,7 @@ final class Engine {
                 return null;
             case "list":
             case "count": {
-                List<JsonObject> found = select(items(coll), pairs(r.get("filters")), t, false);
+                List<JsonObject> found = filtered(r, coll, t);
                 JsonObject search = r.getAsJsonObject("search");
                 String kw = search == null ? "" : params.getOrDefault(str(search, "param", "keyword"), "").trim().toLowerCase(Locale.ROOT);
                 if (!kw.isEmpty()) {
@@ -220,7 +223,7 @@ final class Engine {
                     found = found.subList(from, Math.min(found.size(), from + size));
                     t.ctx.addProperty("page", no);
                 }
-                t.ctx.add("list", joinAll(r, found));
+                t.ctx.add("list", joinAll(r, found, t));
                 t.ctx.addProperty("size", found.size());
                 return null;
             }
@@ -256,7 +259,7 @@ final class Engine {
                 } else if (action.equals("delete")) {
                     items(coll).removeIf(i -> found.stream().anyMatch(x -> x == i));
                 }
-                t.ctx.add("list", joinAll(r, found));
+                t.ctx.add("list", joinAll(r, found, t));
                 t.ctx.addProperty("count", found.size());
                 t.ctx.addProperty("size", found.size());
                 return done(t, r, item, keyField);
@@ -335,7 +338,7 @@ final class Engine {
                 // Per group (name -> filters, on top of the route's filters): its first item after
                 // "sort", with each "groupCount" field (name -> filters) counting the group's items
                 // that match; a group with no item is left out. $item holds them by name.
-                List<JsonObject> all = select(items(coll), pairs(r.get("filters")), t, false);
+                List<JsonObject> all = filtered(r, coll, t);
                 String sort = str(r, "sort");
                 if (sort != null) {
                     String f = sort.replaceFirst("^-", "");
@@ -347,7 +350,7 @@ final class Engine {
                 for (Map.Entry<String, JsonElement> g : r.getAsJsonObject("groups").entrySet()) {
                     List<JsonObject> in = select(all, pairs(g.getValue()), t, false);
                     if (!in.isEmpty()) {
-                        JsonObject first = joined(r, in.get(0));
+                        JsonObject first = joined(r, in.get(0), t);
                         for (Map.Entry<String, JsonElement> n : counts.entrySet()) {
                             first.addProperty(n.getKey(), select(in, pairs(n.getValue()), t, false).size());
                         }
@@ -363,7 +366,7 @@ final class Engine {
     }
 
     private JsonObject done(Template t, JsonObject r, JsonObject item, String keyField) {
-        t.ctx.add("item", joined(r, item));
+        t.ctx.add("item", joined(r, item, t));
         t.ctx.add("key", item.has(keyField) ? item.get(keyField).deepCopy() : null);
         return null;
     }
@@ -375,8 +378,7 @@ final class Engine {
     private List<JsonObject> select(List<JsonObject> from, Map<String, String> specs, Template t, boolean exact) {
         List<JsonObject> out = new ArrayList<>(from);
         for (Map.Entry<String, String> s : specs.entrySet()) {
-            String spec = s.getValue();
-            String want = spec.startsWith("=") ? spec.substring(1) : spec.startsWith("$") ? t.text(spec) : asText(t.ctx.getAsJsonObject("param").get(spec));
+            String want = spec(s.getValue(), t);
             if (want == null || want.trim().isEmpty()) {
                 if (exact) {
                     return new ArrayList<>();
@@ -389,20 +391,20 @@ final class Engine {
         return out;
     }
 
-    private JsonArray joinAll(JsonObject r, List<JsonObject> items) {
+    private JsonArray joinAll(JsonObject r, List<JsonObject> items, Template t) {
         JsonArray a = new JsonArray();
-        items.forEach(i -> a.add(joined(r, i)));
+        items.forEach(i -> a.add(joined(r, i, t)));
         return a;
     }
 
     /** A copy of the item with the fields of its related items added (its own fields win). */
-    private JsonObject joined(JsonObject r, JsonObject item) {
+    private JsonObject joined(JsonObject r, JsonObject item, Template t) {
         JsonObject out = item.deepCopy();
         for (JsonElement j : asArray(r.get("join"))) {
             if (j.getAsJsonObject().has("as")) {
                 String as = str(j.getAsJsonObject(), "as");
                 if (!out.has(as)) {
-                    out.add(as, lookupAll(j.getAsJsonObject(), str(item, str(j.getAsJsonObject(), "on"))));
+                    out.add(as, lookupAll(j.getAsJsonObject(), str(item, str(j.getAsJsonObject(), "on")), t));
                 }
                 continue;
             }
@@ -427,18 +429,107 @@ final class Engine {
 
     /**
      * A join with "as": copies of every item of its collection whose "key" field (default: the "on"
-     * field) equals the value and whose "where" fields equal the given texts, in collection order.
+     * field) equals the value, whose "where" fields equal the given texts and which pass its
+     * "filters" and "ranges" (as a route's), in collection order; with "count": true their number,
+     * with "sum": field the sum of that field.
      */
-    private JsonArray lookupAll(JsonObject join, String value) {
+    private JsonElement lookupAll(JsonObject join, String value, Template t) {
         String key = str(join, "key", str(join, "on"));
         Map<String, String> where = pairs(join.get("where"));
-        JsonArray a = new JsonArray();
+        List<JsonObject> related = new ArrayList<>();
         if (value != null) {
             items(str(join, "collection")).stream()
                     .filter(i -> value.equals(str(i, key)) && where.entrySet().stream().allMatch(w -> w.getValue().equals(str(i, w.getKey()))))
-                    .forEach(i -> a.add(i.deepCopy()));
+                    .forEach(related::add);
         }
+        related = inRange(select(related, pairs(join.get("filters")), t, false), join.getAsJsonObject("ranges"), t);
+        if (join.has("count")) {
+            return new com.google.gson.JsonPrimitive(related.size());
+        }
+        if (join.has("sum")) {
+            return sum(related, str(join, "sum"));
+        }
+        JsonArray a = new JsonArray();
+        related.forEach(i -> a.add(i.deepCopy()));
         return a;
+    }
+
+    /** The sum of the field over the items (a whole number when every value is one); missing values count 0. */
+    private static JsonElement sum(List<JsonObject> items, String field) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (JsonObject i : items) {
+            String v = str(i, field);
+            try {
+                total = total.add(new java.math.BigDecimal(v == null ? "0" : v.trim()));
+            } catch (NumberFormatException e) {
+                // not a number: counts 0
+            }
+        }
+        total = total.stripTrailingZeros();
+        return new com.google.gson.JsonPrimitive(total.scale() <= 0 ? (Number) total.toBigInteger() : total);
+    }
+
+    /**
+     * The items of the route's collection that pass its "filters" and "ranges" and are not
+     * "exclude"d: that is {collection, on, key, filters}, dropping an item whose "on" field
+     * (default: key) equals the "key" field of an item of that collection matching all "filters"
+     * (as a route's "key": every value required).
+     */
+    private List<JsonObject> filtered(JsonObject r, String coll, Template t) {
+        List<JsonObject> out = inRange(select(items(coll), pairs(r.get("filters")), t, false), r.getAsJsonObject("ranges"), t);
+        for (JsonElement e : asArray(r.get("exclude"))) {
+            JsonObject x = e.getAsJsonObject();
+            String key = str(x, "key");
+            String on = str(x, "on", key);
+            List<String> taken = select(items(str(x, "collection")), pairs(x.get("filters")), t, true).stream()
+                    .map(i -> str(i, key)).collect(Collectors.toList());
+            out.removeIf(i -> taken.contains(str(i, on)));
+        }
+        return out;
+    }
+
+    /**
+     * "ranges": field -> [min spec, max spec] (specs as in filters; an empty value sets no bound).
+     * Numbers compare as numbers; other text is cut to the bound's length first, so a date bound
+     * "2024-05-31" or a month "2024-05" takes the whole day or month of a "yyyy-MM-dd HH:mm:ss"
+     * value. An item without the field fails any bound.
+     */
+    private List<JsonObject> inRange(List<JsonObject> from, JsonObject ranges, Template t) {
+        List<JsonObject> out = new ArrayList<>(from);
+        if (ranges == null) {
+            return out;
+        }
+        for (Map.Entry<String, JsonElement> e : ranges.entrySet()) {
+            JsonArray bounds = e.getValue().getAsJsonArray();
+            for (int n = 0; n < 2; n++) {
+                String want = spec(bounds.get(n).getAsString(), t);
+                if (want == null || want.trim().isEmpty()) {
+                    continue;
+                }
+                String bound = want.trim();
+                boolean min = n == 0;
+                out.removeIf(i -> {
+                    String v = str(i, e.getKey());
+                    if (v == null || v.trim().isEmpty()) {
+                        return true;
+                    }
+                    v = v.trim();
+                    int c;
+                    try {
+                        c = Double.compare(Double.parseDouble(v), Double.parseDouble(bound));
+                    } catch (NumberFormatException x) {
+                        c = v.substring(0, Math.min(v.length(), bound.length())).compareTo(bound);
+                    }
+                    return min ? c < 0 : c > 0;
+                });
+            }
+        }
+        return out;
+    }
+
+    /** A filter spec's value: "=text" gives the text, "$x" the placeholder, other names the param. */
+    private static String spec(String spec, Template t) {
+        return spec.startsWith("=") ? spec.substring(1) : spec.startsWith("$") ? t.text(spec) : asText(t.ctx.getAsJsonObject("param").get(spec));
     }
 
     /** The route's field templates; ["a","b"] stands for {a: "$param.a", b: "$param.b"}. */

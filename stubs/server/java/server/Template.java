@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -23,8 +24,10 @@ import java.util.regex.Pattern;
  */
 final class Template {
     static final Pattern PLACEHOLDER =
-            Pattern.compile("\\$(?:(?:date|now|time)[+-][\\w.]+|[A-Za-z_]\\w*(?:[.:]\\w+)*)");
-    private static final Pattern OFFSET = Pattern.compile("(date|now|time)([+-])(.+)");
+            Pattern.compile("\\$(?:(?:date|now|time|month)[+-][\\w.]+|[A-Za-z_]\\w*(?:[.:]\\w+)*)");
+    private static final Pattern OFFSET = Pattern.compile("(date|now|time|month)([+-])(.+)");
+    /** The clock placeholders a seed text may hold, with a number of days (months for "month") as offset. */
+    private static final Pattern DATED = Pattern.compile("\\$(date|now|time|month)(?:([+-])(\\d+))?(?!\\w)");
     private static final Set<String> ROOTS = Set.of("list", "item", "count", "size", "page", "key",
             "param", "account", "join", "token", "base", "counts", "lookup");
 
@@ -95,12 +98,13 @@ final class Template {
         if (off.matches()) {
             JsonElement days = off.group(3).matches("\\d+") ? new JsonPrimitive(off.group(3)) : resolve(off.group(3));
             long d = days == null || days.isJsonNull() ? 0 : Long.parseLong(Engine.asText(days).trim());
-            return clock(off.group(1), (off.group(2).equals("-") ? -d : d) * 86400000L);
+            return clock(off.group(1), off.group(2).equals("-") ? -d : d);
         }
         switch (name) {
             case "now":
             case "date":
             case "time":
+            case "month":
                 return clock(name, 0);
             case "seq":
                 return new JsonPrimitive(engine.nextSeq());
@@ -144,12 +148,27 @@ final class Template {
         return v == null ? JsonNull.INSTANCE : v.deepCopy();
     }
 
-    private static JsonElement clock(String kind, long plusMillis) {
-        Date d = new Date(System.currentTimeMillis() + plusMillis);
+    /** Now shifted by the offset: days, or months for "month" (which gives "yyyy-MM"). */
+    private static JsonElement clock(String kind, long offset) {
+        Calendar c = Calendar.getInstance();
+        c.add(kind.equals("month") ? Calendar.MONTH : Calendar.DATE, (int) offset);
+        Date d = c.getTime();
         if (kind.equals("time")) {
             return new JsonPrimitive(d.getTime() / 1000);
         }
-        return new JsonPrimitive(new SimpleDateFormat(kind.equals("now") ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").format(d));
+        return new JsonPrimitive(new SimpleDateFormat(kind.equals("now") ? "yyyy-MM-dd HH:mm:ss" : kind.equals("month") ? "yyyy-MM" : "yyyy-MM-dd").format(d));
+    }
+
+    /** A seed text with its clock placeholders ("$now-3", "$date", "$month-1-10 09:00:00") set to their values now. */
+    static String dated(String s) {
+        Matcher m = DATED.matcher(s);
+        StringBuilder sb = new StringBuilder();
+        while (m.find()) {
+            long d = m.group(3) == null ? 0 : Long.parseLong(m.group(3));
+            m.appendReplacement(sb, Matcher.quoteReplacement(Engine.asText(clock(m.group(1), "-".equals(m.group(2)) ? -d : d))));
+        }
+        m.appendTail(sb);
+        return sb.toString();
     }
 
     /** Names of the params a template reads through "$param.name". */
