@@ -276,13 +276,24 @@ final class Engine {
                     if (each != null) {
                         t.ctx.getAsJsonObject("param").addProperty(each, value);
                     }
-                    if (joins.size() > 0) {
-                        JsonObject j = joins.get(0).getAsJsonObject();
+                    // Each join of a list looks up its own "on" param; $join holds the fields of
+                    // all the items found (an earlier join's win), and a join finding nothing
+                    // answers its own "missing" (else the route's).
+                    JsonObject merged = new JsonObject();
+                    for (JsonElement e : joins) {
+                        JsonObject j = e.getAsJsonObject();
                         JsonObject join = lookup(j, asText(t.ctx.getAsJsonObject("param").get(str(j, "on"))));
                         if (join == null) {
-                            return envelope(10005, str(r, "missing", "数据不存在"));
+                            return envelope(10005, str(j, "missing", str(r, "missing", "数据不存在")));
                         }
-                        found.add(join);
+                        join.entrySet().forEach(f -> {
+                            if (!merged.has(f.getKey())) {
+                                merged.add(f.getKey(), f.getValue());
+                            }
+                        });
+                    }
+                    if (joins.size() > 0) {
+                        found.add(merged);
                     }
                 }
                 JsonObject item = null;

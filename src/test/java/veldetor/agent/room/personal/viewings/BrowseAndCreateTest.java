@@ -131,7 +131,7 @@ public class BrowseAndCreateTest {
         Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(ChoicenessSecondHouseListActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals("daikan", picker.getStringExtra(LiebianFlag.LIEBIAN_TYPE));
-        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("houseList", "[\"ES0901\"]"));
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("houseList", "[\"GF-ES-001\"]"));
         assertEquals("查看已选房源", text(add.getWindow().getDecorView(), R.id.tv_select_house));
         click(add, R.id.tv_select_house);
         View chosen = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -159,13 +159,15 @@ public class BrowseAndCreateTest {
         assertTrue(add.isFinishing());
         List<JsonObject> viewings = server.collection("viewings");
         JsonObject made = viewings.get(viewings.size() - 1);
-        assertEquals("ES0901", made.get("serial_number").getAsString());
+        assertEquals("GF-ES-001", made.get("serial_number").getAsString());
         assertEquals("钱先生", made.get("name").getAsString());
         assertEquals("周末看房", made.get("remarks").getAsString());
         assertTrue(made.get("prove_image").getAsString().contains("/uploads/"));
-        // the open list hears of the new order and shows it first
+        // the open list hears of the new order and shows it first, with the picked house's price
         waitFor(() -> count(all, R.id.rv_daikan) > 1
                 && "阳光花园".equals(text(row(rows(all, R.id.rv_daikan), 0), R.id.tv_house_name)));
+        assertEquals("320万元", text(row(rows(all, R.id.rv_daikan), 0), R.id.tv_house_price));
+        assertEquals("35165元/m²", text(row(rows(all, R.id.rv_daikan), 0), R.id.tv_house_price_unit));
     }
 
     @Test
@@ -177,8 +179,9 @@ public class BrowseAndCreateTest {
 
     @Test
     public void createRentalViewing() throws IOException {
-        JsonObject made = create(R.id.tv_push_zufang, AddRentHouseDaikanActivity.class, ChoicenessRentHouseListActivity.class, "ZF0901");
+        JsonObject made = create(R.id.tv_push_zufang, AddRentHouseDaikanActivity.class, ChoicenessRentHouseListActivity.class, "ZF20240011");
         assertEquals("3", made.get("type").getAsString());
+        assertEquals("6500", made.get("zongjia").getAsString());
         assertTrue(server.lastRequest("yuekan/yuekan/uploadImage") != null);
     }
 
