@@ -1,11 +1,15 @@
-// Stand-in for the Baidu search SDK's GeoCoder. The service cannot be reached: an address lookup
-// answers RESULT_NOT_FOUND; a point lookup answers with the given point and an empty address.
+// Stand-in for the Baidu search SDK's GeoCoder. No map service is reached: an address lookup
+// answers the centre of its city, from a small table of the cities the app's seed data uses
+// (Cities), looked for in the option's city and then in the address; any other city answers
+// RESULT_NOT_FOUND. A point lookup answers with the given point and an empty address.
 // Answers come later on the main thread, and none after destroy().
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.Cities;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
 
@@ -32,7 +36,9 @@ public class GeoCoder {
         if (destroyed) {
             return false;
         }
-        final GeoCodeResult result = new GeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, option.address, null);
+        LatLng centre = Cities.centre(option.city, option.address);
+        final GeoCodeResult result = new GeoCodeResult(centre == null ? SearchResult.ERRORNO.RESULT_NOT_FOUND
+                : SearchResult.ERRORNO.NO_ERROR, option.address, centre);
         main.post(() -> {
             if (!destroyed && listener != null) {
                 listener.onGetGeoCodeResult(result);

@@ -1,12 +1,17 @@
-// Stand-in for the Baidu search SDK's SuggestionSearch. The service cannot be reached, so a
-// request answers RESULT_NOT_FOUND with no suggestions, later on the main thread, and none after
-// destroy().
+// Stand-in for the Baidu search SDK's SuggestionSearch. No map service is reached: a keyword in a
+// city of the search stand-ins' table (Cities; the option's city, else the keyword itself) answers
+// one suggestion, the keyword placed at that city's centre; any other answers RESULT_NOT_FOUND
+// with no suggestions. Answers come later on the main thread, and none after destroy().
 package com.baidu.mapapi.search.sug;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.Cities;
 import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.Collections;
 
 public class SuggestionSearch {
 
@@ -29,7 +34,13 @@ public class SuggestionSearch {
         if (destroyed || option == null || option.keyword == null) {
             return false;
         }
-        final SuggestionResult result = new SuggestionResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null);
+        LatLng centre = Cities.centre(option.city, option.keyword);
+        SuggestionResult.SuggestionInfo place = new SuggestionResult.SuggestionInfo();
+        place.key = option.keyword;
+        place.pt = centre;
+        place.address = (option.city == null ? "" : option.city) + option.keyword;
+        final SuggestionResult result = centre == null ? new SuggestionResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null)
+                : new SuggestionResult(SearchResult.ERRORNO.NO_ERROR, Collections.singletonList(place));
         main.post(() -> {
             if (!destroyed && listener != null) {
                 listener.onGetSuggestionResult(result);

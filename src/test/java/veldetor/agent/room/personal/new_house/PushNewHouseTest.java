@@ -9,6 +9,9 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -101,12 +104,6 @@ public class PushNewHouseTest {
         StubServer server = StubServer.get();
         signIn(AGENT);
         SharedPreUtils prefs = SharedPreUtils.getInstance(RuntimeEnvironment.getApplication());
-        // The map stand-in cannot geocode, so the map screen is opened with a coordinate already
-        // in the draft.
-        PushNewHouseContentBean start = new PushNewHouseContentBean();
-        start.setLog(109.94);
-        start.setLat(40.63);
-        prefs.saveHouseNew(new Gson().toJson(start));
         PushNewHouseActivity1 step1 = start(PushNewHouseActivity1.class);
         assertEquals("发布新房", text(step1.getWindow().getDecorView(), R.id.toolbar_title));
         click(step1, R.id.ll_next);
@@ -118,11 +115,16 @@ public class PushNewHouseTest {
         submitPicker();
         assertEquals("内蒙古自治区 包头市 昆都仑区", text(step1.getWindow().getDecorView(), R.id.tv_region));
 
-        // The map screen hands the coordinate back.
+        // The map screen opens on the address's city; a tap on the map is handed back.
         click(step1, R.id.ll_latlng);
         Intent toMap = shadowOf(step1).getNextStartedActivity();
         CheckedMapLatlngActivity map = Robolectric.buildActivity(CheckedMapLatlngActivity.class, toMap).setup().get();
-        idle();
+        click(map, R.id.tv_submit);
+        assertEquals("请先点击地图，选择位置", ShadowToast.getTextOfLatestToast());
+        BaiduMap baidu = ((MapView) map.findViewById(R.id.id_mapview)).getMap();
+        waitFor(() -> baidu.getMapStatus().target != null);
+        baidu.performMapClick(new LatLng(40.63, 109.94));
+        waitFor(() -> baidu.getOverlays().size() == 1);
         click(map, R.id.tv_submit);
         shadowOf(step1).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         assertEquals("40.63,109.94", text(step1.getWindow().getDecorView(), R.id.tv_latlng));
