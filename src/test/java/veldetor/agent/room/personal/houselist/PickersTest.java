@@ -180,7 +180,7 @@ public class PickersTest {
         waitFor(() -> districts.getChildCount() == 3);
         tap(districts.getChildAt(2));
         tap(offices.findViewById(R.id.id_true_area));
-        waitFor(() -> "2".equals(server.lastRequest("office_building/management/list").params().get("district_id")) && rows(list) == 3);
+        waitFor(() -> "2".equals(server.lastRequest("office_building/management/list").params().get("district_id")) && rows(list) == 1);
 
         tap(list.getChildAt(0));
         assertEquals("已选好房（1/ 1），点击完成", text(offices, R.id.tv_submit));
@@ -188,7 +188,7 @@ public class PickersTest {
         Intent tool = shadowOf(picker).getNextStartedActivity();
         assertEquals(APP + "liebian.RiliHouseCheckedActivity", tool.getComponent().getClassName());
         assertEquals("office_building", tool.getStringExtra("house_flag"));
-        assertEquals("XZL20240001", tool.getStringExtra("jingxuanfangyuan"));
+        assertEquals("XZL20240003", tool.getStringExtra("jingxuanfangyuan"));
     }
 
     private static Fragment fragment(FragmentActivity host, Class<? extends Fragment> type) {
