@@ -109,6 +109,12 @@ public class HouseListTest {
         second.scrollToPosition(rows(second));
         waitFor(() -> rows(second) == 20);
         assertEquals("2", server.lastRequest("ershoufang/house_manage_sale/list").params().get("page"));
+        second.scrollToPosition(rows(second));
+        waitFor(() -> rows(second) == 23);
+        second.scrollToPosition(22);
+        idle();
+        View last = second.findViewHolderForAdapterPosition(22).itemView;
+        assertEquals("313.6万元", text(last, R.id.tv_price));
 
         ((SmartRefreshLayout) second.getParent()).autoRefresh();
         waitFor(() -> rows(second) == 10);
@@ -234,8 +240,16 @@ public class HouseListTest {
         districts.getChildAt(1).performClick();
         idle();
         offices.findViewById(R.id.id_true_area).performClick();
-        waitFor(() -> "1".equals(server.lastRequest("office_building/management/list").params().get("district_id")));
+        waitFor(() -> "1".equals(server.lastRequest("office_building/management/list").params().get("district_id")) && rows(rows) == 2);
         assertFalse(offices.findViewById(R.id.id_framelayout).isShown());
+        offices.findViewById(R.id.ll_drop2).performClick();
+        idle();
+        ((TextView) offices.findViewById(R.id.id_last_price)).setText("10");
+        offices.findViewById(R.id.id_true_pirce).performClick();
+        waitFor(() -> "10".equals(server.lastRequest("office_building/management/list").params().get("rent_daily_max")) && rows(rows) == 1);
+        assertEquals("望京SOHO 整层招租", text(rows.getChildAt(0), R.id.tv_title));
+        offices.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> "1".equals(server.lastRequest("office_building/management/list").params().get("is_me")) && rows(rows) == 0);
 
         offices.findViewById(R.id.ll_drop4).performClick();
         idle();

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
 import veldetor.agent.room.personal.Harness;
 import veldetor.agent.room.personal.R;
+import veldetor.agent.room.personal.ui.activity.bounty.BountyDetailsActivity;
 import veldetor.agent.room.personal.ui.activity.news.InformMessageDetailsActivity;
 import veldetor.agent.room.personal.ui.activity.news.JiaoyiXiaoxiDetails;
 import veldetor.agent.room.personal.ui.activity.news.JiaoyixiaoxiActivity;
@@ -156,9 +157,9 @@ public class NoticesTest {
         waitFor(() -> count(screen) == 5);
 
         row(screen, 0).performClick();
-        Intent bounty = shadowOf(screen).getNextStartedActivity();
-        assertEquals("veldetor.agent.room.personal.ui.activity.bounty.BountyDetailsActivity", bounty.getComponent().getClassName());
-        assertEquals("B1601", bounty.getStringExtra("bounty_id"));
+        BountyDetailsActivity bounty = follow(screen, BountyDetailsActivity.class);
+        assertEquals("1511", bounty.getIntent().getStringExtra("bounty_id"));
+        waitFor(() -> "求购阳光花园三居".equals(text(bounty.getWindow().getDecorView(), R.id.tv_title)));
         waitFor(() -> message(server, "1614").get("look_status").getAsInt() == 1);
 
         row(screen, 2).performClick();

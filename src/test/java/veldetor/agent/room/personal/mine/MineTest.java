@@ -120,7 +120,9 @@ public class MineTest {
         assertEquals(2, count(children));
         assertEquals("报备楼盘：阳光新城", text(row(children, 1), R.id.tv_house_name));
         tap(row(children, 1).findViewById(R.id.tv_start_details));
-        assertEquals("2", follow(reports, BaobeiDetailsActivity.class).getIntent().getStringExtra("id"));
+        BaobeiDetailsActivity details = follow(reports, BaobeiDetailsActivity.class);
+        assertEquals("2", details.getIntent().getStringExtra("id"));
+        waitFor(() -> "吴先生".equals(text(details.getWindow().getDecorView(), R.id.tv_name)));
 
         // The second tab asks for the reports about to lapse (type 3).
         RecyclerView lapsing = page(reports, R.id.vp_house_list, 1).findViewById(R.id.rv_daikan);
