@@ -401,6 +401,17 @@ final class Engine {
     private JsonObject joined(JsonObject r, JsonObject item, Template t) {
         JsonObject out = item.deepCopy();
         for (JsonElement j : asArray(r.get("join"))) {
+            if (j.getAsJsonObject().has("total")) {
+                // "total": [fields] adds up those fields of the item as joined so far.
+                java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+                for (String f : pairs(j.getAsJsonObject().get("total")).keySet()) {
+                    total = total.add(sum(Collections.singletonList(out), f).getAsBigDecimal());
+                }
+                if (!out.has(str(j.getAsJsonObject(), "as"))) {
+                    out.add(str(j.getAsJsonObject(), "as"), number(total));
+                }
+                continue;
+            }
             if (j.getAsJsonObject().has("as")) {
                 String as = str(j.getAsJsonObject(), "as");
                 if (!out.has(as)) {
@@ -429,17 +440,20 @@ final class Engine {
 
     /**
      * A join with "as": copies of every item of its collection whose "key" field (default: the "on"
-     * field) equals the value, whose "where" fields equal the given texts and which pass its
-     * "filters" and "ranges" (as a route's), in collection order; with "count": true their number,
-     * with "sum": field the sum of that field.
+     * field) equals the value (every item when the join has no "on"), whose "where" fields equal
+     * the given texts and which pass its "filters" and "ranges" (as a route's), in collection order;
+     * with "unwind": field, the elements of that list field of those items instead (each with the
+     * fields of its item it lacks); with "count": true their number, with "sum": field the sum of
+     * that field.
      */
     private JsonElement lookupAll(JsonObject join, String value, Template t) {
         String key = str(join, "key", str(join, "on"));
         Map<String, String> where = pairs(join.get("where"));
         List<JsonObject> related = new ArrayList<>();
-        if (value != null) {
-            items(str(join, "collection")).stream()
-                    .filter(i -> value.equals(str(i, key)) && where.entrySet().stream().allMatch(w -> w.getValue().equals(str(i, w.getKey()))))
+        if (value != null || !join.has("on")) {
+            items(str(join, "collection")).stream().filter(i -> value == null || value.equals(str(i, key)))
+                    .flatMap(i -> unwound(i, str(join, "unwind")).stream())
+                    .filter(i -> where.entrySet().stream().allMatch(w -> w.getValue().equals(str(i, w.getKey()))))
                     .forEach(related::add);
         }
         related = inRange(select(related, pairs(join.get("filters")), t, false), join.getAsJsonObject("ranges"), t);
@@ -454,6 +468,26 @@ final class Engine {
         return a;
     }
 
+    /** The item itself, or with a list field named: its object elements, each with the item's other fields added. */
+    private static List<JsonObject> unwound(JsonObject item, String field) {
+        if (field == null) {
+            return Collections.singletonList(item);
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : asArray(item.get(field))) {
+            if (e.isJsonObject()) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                item.entrySet().forEach(x -> {
+                    if (!o.has(x.getKey()) && !x.getKey().equals(field)) {
+                        o.add(x.getKey(), x.getValue());
+                    }
+                });
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
     /** The sum of the field over the items (a whole number when every value is one); missing values count 0. */
     private static JsonElement sum(List<JsonObject> items, String field) {
         java.math.BigDecimal total = java.math.BigDecimal.ZERO;
@@ -465,8 +499,13 @@ final class Engine {
                 // not a number: counts 0
             }
         }
-        total = total.stripTrailingZeros();
-        return new com.google.gson.JsonPrimitive(total.scale() <= 0 ? (Number) total.toBigInteger() : total);
+        return number(total);
+    }
+
+    /** A whole number when the value is one. */
+    private static JsonElement number(java.math.BigDecimal value) {
+        java.math.BigDecimal v = value.stripTrailingZeros();
+        return new com.google.gson.JsonPrimitive(v.scale() <= 0 ? (Number) v.toBigInteger() : v);
     }
 
     /**
@@ -506,7 +545,7 @@ final class Engine {
                 if (want == null || want.trim().isEmpty()) {
                     continue;
                 }
-                String bound = want.trim();
+                String bound = padded(want.trim());
                 boolean min = n == 0;
                 out.removeIf(i -> {
                     String v = str(i, e.getKey());
@@ -525,6 +564,16 @@ final class Engine {
             }
         }
         return out;
+    }
+
+    /** A date written without leading zeros ("2024-5-3", "2024-5") as "2024-05-03", "2024-05"; other text as it is. */
+    private static String padded(String bound) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{4})-(\\d{1,2})(?:-(\\d{1,2}))?(?!\\d)(.*)").matcher(bound);
+        if (!m.matches()) {
+            return bound;
+        }
+        return String.format(Locale.ROOT, "%s-%02d", m.group(1), Integer.parseInt(m.group(2)))
+                + (m.group(3) == null ? "" : String.format(Locale.ROOT, "-%02d", Integer.parseInt(m.group(3)))) + m.group(4);
     }
 
     /** A filter spec's value: "=text" gives the text, "$x" the placeholder, other names the param. */
