@@ -98,7 +98,7 @@ public class BountyTest {
     }
 
     /** Fills the form for a second-hand buy paying 300 for a clue and 1.5% of a deal. */
-    static void fill(PushBountyActivity push, String title) {
+    public static void fill(PushBountyActivity push, String title) {
         type(push, R.id.et_title, title);
         tap(push.findViewById(R.id.tv_type_ershoufang));
         type(push, R.id.et_community, "阳光花园");

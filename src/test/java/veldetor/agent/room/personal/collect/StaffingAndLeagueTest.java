@@ -147,13 +147,15 @@ public class StaffingAndLeagueTest {
         assertEquals("公客数据", text(cards.getChildAt(1), R.id.title));
         RecyclerView houses = cards.getChildAt(0).findViewById(R.id.recycler_view);
         waitFor(() -> houses.getChildCount() == 4);
-        assertEquals("36", text(houses.getChildAt(0), R.id.number));
+        // The pool holds three second-hand and two rental houses, four offers (one done) and two customers with three offers.
+        assertEquals("5", text(houses.getChildAt(0), R.id.number));
         assertEquals("公房数量", text(houses.getChildAt(0), R.id.number_tips));
-        assertEquals("12", text(houses.getChildAt(1), R.id.number));
+        assertEquals("4", text(houses.getChildAt(1), R.id.number));
         assertEquals("提供客源人数", text(houses.getChildAt(1), R.id.number_tips));
+        assertEquals("1", text(houses.getChildAt(2), R.id.number));
         RecyclerView customers = cards.getChildAt(1).findViewById(R.id.recycler_view);
         waitFor(() -> customers.getChildCount() == 4);
-        assertEquals("58", text(customers.getChildAt(0), R.id.number));
-        assertEquals("6", text(customers.getChildAt(3), R.id.number));
+        assertEquals("2", text(customers.getChildAt(0), R.id.number));
+        assertEquals("3", text(customers.getChildAt(1), R.id.number));
     }
 }

@@ -3,6 +3,7 @@ package veldetor.agent.room.personal.data;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,11 +28,14 @@ import server.StubServer;
 import veldetor.agent.room.personal.Harness;
 import veldetor.agent.room.personal.MainActivity;
 import veldetor.agent.room.personal.R;
+import veldetor.agent.room.personal.bounty.BountyTest;
+import veldetor.agent.room.personal.ui.activity.bounty.PushBountyActivity;
 import veldetor.agent.room.personal.ui.activity.data.MyDataActivity;
 import veldetor.agent.room.personal.ui.fragment.wode.WodeFragment2;
 import veldetor.agent.room.personal.utils.SharedPreUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static veldetor.agent.room.personal.Harness.follow;
 import static veldetor.agent.room.personal.Harness.idle;
 import static veldetor.agent.room.personal.Harness.start;
@@ -76,13 +80,18 @@ public class MyDataTest {
         return text(data.getWindow().getDecorView(), id);
     }
 
-    static void pick(int field, MyDataActivity data) {
+    /** Picks a day in the picker, on the year wheel's row given (0 is two years back, 2 this year). */
+    static void pick(int field, MyDataActivity data, int year) {
         data.findViewById(field).performClick();
         Dialog picker = Harness.dialog(Dialog.class);
-        picker.getWindow().getDecorView().findViewWithTag("submit").performClick();
+        View submit = picker.getWindow().getDecorView().findViewWithTag("submit");
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) submit.getParent().getParent()).getChildAt(1);
+        ((ViewGroup) ((ViewGroup) wheels.getChildAt(0)).getChildAt(0)).getChildAt(year).performClick();
+        submit.performClick();
         idle();
     }
 
+    /** The seed dates its records today, on the 1st and 2nd of this month and last month. */
     @Test
     public void myFiguresShowTodayThenThePickedPresetRange() {
         MyDataActivity data = openFromMeTab();
@@ -91,22 +100,34 @@ public class MyDataTest {
         assertEquals("P20240001", sent.get("personnel_serial_number"));
         assertEquals(today, sent.get("start_time"));
         assertEquals(today + "至" + today, shown(data, R.id.tv_time));
-        assertEquals("6", shown(data, R.id.tv_xzesf));
-        assertEquals("7", shown(data, R.id.tv_xzzfgj));
-        assertEquals("2", shown(data, R.id.tv_xf_dkcs));
-        assertEquals("3", shown(data, R.id.tv_zf_dkcs));
-        assertEquals("2", shown(data, R.id.tv_zf_yykfcs));
+        assertEquals("1", shown(data, R.id.tv_xzesf));
+        assertEquals("1", shown(data, R.id.tv_xzzfgj));
+        assertEquals("1", shown(data, R.id.tv_xf_dkcs));
+        assertEquals("0", shown(data, R.id.tv_zf_dkcs));
+        assertEquals("120", shown(data, R.id.tv_blls));
         assertEquals("12", shown(data, R.id.phone_number));
+        assertEquals("1", shown(data, R.id.create_reward));
+        assertNotEquals("4", shown(data, R.id.tv_esf_yykfcs));
         assertEquals(View.VISIBLE, data.findViewById(R.id.ll_start_sysj).getVisibility());
         assertEquals(View.GONE, data.findViewById(R.id.layout_office_building_data).getVisibility());
 
-        server.collection("personnel_figures").get(0).addProperty("xinzengluru_num", 40);
+        PushBountyActivity push = start(PushBountyActivity.class);
+        BountyTest.fill(push, "求购阳光花园大三居");
+        push.findViewById(R.id.btn_commit).performClick();
+        waitFor(push::isFinishing);
         ((XTabLayout) data.findViewById(R.id.tablayout)).getTabAt(2).select();
-        waitFor(() -> shown(data, R.id.tv_xzesf).equals("40"));
+        waitFor(() -> shown(data, R.id.tv_esf_yykfcs).equals("4"));
+        assertEquals("2", shown(data, R.id.create_reward));
         LocalDate first = LocalDate.now().withDayOfMonth(1);
         sent = server.lastRequest(PATH).params();
         assertEquals(first.toString(), sent.get("start_time"));
         assertEquals(first.plusMonths(1).minusDays(1).toString(), sent.get("end_time"));
+
+        ((XTabLayout) data.findViewById(R.id.tablayout)).getTabAt(4).select();
+        waitFor(() -> shown(data, R.id.tv_blls).equals("200"));
+        assertEquals("1", shown(data, R.id.create_reward));
+        assertEquals("1", shown(data, R.id.tv_zf_dkcs));
+        assertEquals("2", shown(data, R.id.tv_esf_yykfcs));
     }
 
     @Test
@@ -116,21 +137,21 @@ public class MyDataTest {
         data.findViewById(R.id.ll_riqi).performClick();
         idle();
         assertEquals(View.VISIBLE, panel.getVisibility());
-        pick(R.id.tv_time1, data);
+        pick(R.id.tv_time1, data, 0);
         data.findViewById(R.id.tv_conmfirm).performClick();
         idle();
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, panel.getVisibility());
 
-        pick(R.id.tv_time2, data);
-        int before = server.requests().size();
+        pick(R.id.tv_time2, data, 2);
         data.findViewById(R.id.tv_conmfirm).performClick();
-        waitFor(() -> server.requests().size() > before);
+        waitFor(() -> shown(data, R.id.create_reward).equals("2"));
         assertEquals(View.GONE, panel.getVisibility());
         LocalDate now = LocalDate.now();
         String picked = now.getYear() + "-" + now.getMonthValue() + "-" + now.getDayOfMonth() + "  ";
-        assertEquals(picked, server.lastRequest(PATH).params().get("start_time"));
-        assertEquals(picked + "至" + picked, shown(data, R.id.tv_time));
+        String from = (now.getYear() - 2) + picked.substring(4);
+        assertEquals(from, server.lastRequest(PATH).params().get("start_time"));
+        assertEquals(from + "至" + picked, shown(data, R.id.tv_time));
 
         data.findViewById(R.id.ll_riqi).performClick();
         idle();
@@ -146,7 +167,7 @@ public class MyDataTest {
                 new Intent(RuntimeEnvironment.getApplication(), MyDataActivity.class)
                         .putExtra("personnel_serial_number", "P20240001").putExtra("type", "home")).setup();
         MyDataActivity data = controller.get();
-        waitFor(() -> shown(data, R.id.tv_xzesfgj).equals("9"));
+        waitFor(() -> shown(data, R.id.phone_number).equals("12"));
         assertEquals(View.GONE, data.findViewById(R.id.layout_xzesf).getVisibility());
         assertEquals(View.GONE, data.findViewById(R.id.layout_esf_dkcs).getVisibility());
         assertEquals(View.VISIBLE, data.findViewById(R.id.layout_xf_dkcs).getVisibility());
@@ -163,7 +184,7 @@ public class MyDataTest {
 
     @Test
     public void anAgentWithoutFiguresGetsTheServersMessage() {
-        server.collection("personnel_figures").clear();
+        server.collection("agents").removeIf(a -> a.get("personnel_serial_number").getAsString().equals("P20240001"));
         MyDataActivity data = start(MyDataActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyDataActivity.class)
                 .putExtra("personnel_serial_number", "P20240001").putExtra("type", "other"));
         Harness.waitForToast("暂无该经纪人数据");

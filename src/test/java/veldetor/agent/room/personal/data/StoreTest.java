@@ -105,15 +105,17 @@ public class StoreTest {
         assertEquals(today, server.lastRequest(STORES).params().get("start_time"));
         assertEquals("朝阳路店", text(names(statistics).getChildAt(0), R.id.tv_name));
         assertEquals(6, ((ViewGroup) statistics.findViewById(R.id.title_layout)).getChildCount());
-        assertEquals("36", figure(statistics, 0, 0));
-        assertEquals("60", figure(statistics, 0, 3));
-        assertEquals("40", figure(statistics, 1, 3));
+        assertEquals("1", figure(statistics, 0, 0));
+        assertEquals("1", figure(statistics, 1, 3));
 
         ((XTabLayout) statistics.findViewById(R.id.tablayout)).getTabAt(3).select();
         LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY).minusWeeks(1);
         waitFor(() -> monday.toString().equals(server.lastRequest(STORES).params().get("start_time")));
         assertEquals(monday.plusDays(6).toString(), server.lastRequest(STORES).params().get("end_time"));
         assertEquals(monday + "至" + monday.plusDays(6), shown(statistics, R.id.tv_time));
+        ((XTabLayout) statistics.findViewById(R.id.tablayout)).getTabAt(4).select();
+        waitFor(() -> figure(statistics, 0, 1).equals("2"));
+        assertEquals("0", figure(statistics, 1, 1));
     }
 
     @Test
@@ -122,12 +124,12 @@ public class StoreTest {
         tapRow(names(statistics), "朝阳路店", R.id.tv_name);
         MendianDataActivity store = follow(statistics, MendianDataActivity.class);
         waitFor(() -> shown(store, R.id.tv_jjrgs).equals("2"));
-        waitFor(() -> shown(store, R.id.tv_xzesf).equals("36"));
+        waitFor(() -> shown(store, R.id.tv_xzesf).equals("1"));
         assertEquals("朝阳路店的数据", shown(store, R.id.toolbar_title));
         assertEquals("ST20240001", server.lastRequest("shujuzhongxin/tongji/storeTongji").params().get("store_serial_number"));
-        assertEquals("18", shown(store, R.id.tv_zf_dkcs));
-        assertEquals("42", shown(store, R.id.tv_xzzfgj));
-        assertEquals("24", shown(store, R.id.tv_xzzf));
+        assertEquals("1", shown(store, R.id.tv_xzzfgj));
+        assertEquals("1", shown(store, R.id.tv_xzzf));
+        assertEquals("17", shown(store, R.id.tv_mddh));
         assertEquals("2", shown(store, R.id.tv_jjr_fzs));
 
         store.findViewById(R.id.ll_jjr_start).performClick();
@@ -135,7 +137,7 @@ public class StoreTest {
         MendianJingjirenListActivity agents = follow(store, MendianJingjirenListActivity.class);
         tapRow(agents.findViewById(R.id.rv_mendian), "李建国", R.id.tv_name);
         MyDataActivity li = follow(agents, MyDataActivity.class);
-        waitFor(() -> shown(li, R.id.tv_xzesf).equals("30"));
+        waitFor(() -> shown(li, R.id.tv_xzky).equals("2"));
         assertEquals(View.GONE, li.findViewById(R.id.ll_start_sysj).getVisibility());
 
         store.findViewById(R.id.ll_mendian_start).performClick();
@@ -149,14 +151,14 @@ public class StoreTest {
         tapRow(members, "王晓明", R.id.tv_name);
         assertEquals(2, members.getAdapter().getItemCount());
         MyDataActivity wang = follow(group, MyDataActivity.class);
-        waitFor(() -> shown(wang, R.id.tv_xzesf).equals("6"));
+        waitFor(() -> shown(wang, R.id.tv_xzesf).equals("1"));
         Map<String, String> sent = server.lastRequest(MyDataTest.PATH).params();
         assertEquals("P20240001", sent.get("personnel_serial_number"));
     }
 
     @Test
     public void aStoreWithoutFiguresGetsTheServersMessage() {
-        server.collection("store_figures").removeIf(s -> s.get("store_serial_number").getAsString().equals("ST20240002"));
+        server.collection("stores").removeIf(s -> s.get("store_serial_number").getAsString().equals("ST20240002"));
         StatisticsActivity statistics = statistics(1);
         assertEquals(1, names(statistics).getAdapter().getItemCount());
         MendianDataActivity store = start(MendianDataActivity.class, new android.content.Intent(statistics, MendianDataActivity.class)

@@ -99,21 +99,21 @@ public class ShortVideoTest {
     @Test
     public void figuresFollowThePlatformTabAndTheLatestFourVideosShow() {
         FlowMatrixAuthorizationActivity flow = openShortVideo();
-        waitFor(() -> text(flow.getWindow().getDecorView(), R.id.browse).equals("7400"));
+        waitFor(() -> text(flow.getWindow().getDecorView(), R.id.browse).equals("4660"));
         View root = flow.getWindow().getDecorView();
-        assertEquals("1170", text(root, R.id.fabulous));
-        assertEquals("123", text(root, R.id.forward));
+        assertEquals("658", text(root, R.id.fabulous));
+        assertEquals("86", text(root, R.id.forward));
 
         tap(flow.findViewById(R.id.douyin));
-        waitFor(() -> text(root, R.id.browse).equals("5300"));
-        assertEquals("132", text(root, R.id.comment));
+        waitFor(() -> text(root, R.id.browse).equals("3360"));
+        assertEquals("80", text(root, R.id.comment));
         // A reload keeps the selected tab's figures.
         flow.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.smart_refresh).autoRefresh();
         waitFor(() -> server.requests().stream().filter(r -> r.path().endsWith("dataOfTotal")).count() >= 3);
         idle();
-        assertEquals("5300", text(root, R.id.browse));
+        assertEquals("3360", text(root, R.id.browse));
         tap(flow.findViewById(R.id.kuaishou));
-        waitFor(() -> text(root, R.id.browse).equals("2100"));
+        waitFor(() -> text(root, R.id.browse).equals("1300"));
 
         RecyclerView latest = list(flow, R.id.cloud_video_list_fragment);
         assertEquals(4, latest.getAdapter().getItemCount());
@@ -130,6 +130,7 @@ public class ShortVideoTest {
             server.collection("videos").add(video);
         }
         FlowMatrixAuthorizationActivity flow = openShortVideo();
+        waitFor(() -> text(flow.getWindow().getDecorView(), R.id.browse).equals("9320"));
         tap(flow.findViewById(R.id.see_all));
         CloudVideoListActivity all = follow(flow, CloudVideoListActivity.class);
         RecyclerView rows = list(all, R.id.cloud_video_list_fragment2);
@@ -162,6 +163,8 @@ public class ShortVideoTest {
         assertTrue(details.isFinishing());
         assertEquals(11, server.collection("videos").size());
         waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        flow.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.smart_refresh).autoRefresh();
+        waitFor(() -> text(flow.getWindow().getDecorView(), R.id.browse).equals("8500"));
     }
 
     @Test
@@ -172,15 +175,15 @@ public class ShortVideoTest {
         AAChartView chart = compare.findViewById(R.id.chart_view);
         waitFor(() -> chart.getChartModel() != null);
         AAChartModel model = chart.getChartModel();
-        assertArrayEquals(new Object[]{28, 64, 47, 310, 2100, 12}, model.getSeries()[0].getData());
-        assertArrayEquals(new Object[]{95, 210, 132, 860, 5300, 40}, model.getSeries()[1].getData());
+        assertArrayEquals(new Object[]{22, 42, 30, 170, 1300, 8}, model.getSeries()[0].getData());
+        assertArrayEquals(new Object[]{64, 128, 80, 488, 3360, 24}, model.getSeries()[1].getData());
 
         RecyclerView pies = compare.findViewById(R.id.recycler_view);
         waitFor(() -> pies.getChildCount() == 6);
-        assertEquals("总转发数：123", text(pies.getChildAt(0), R.id.tips));
+        assertEquals("总转发数：86", text(pies.getChildAt(0), R.id.tips));
         PieChart pie = pies.getChildAt(4).findViewById(R.id.pie_chart);
-        assertEquals(7400f, pie.getData().getYValueSum(), 0f);
-        assertEquals(Arrays.asList(2100f, 5300f), Arrays.asList(pie.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(),
+        assertEquals(4660f, pie.getData().getYValueSum(), 0f);
+        assertEquals(Arrays.asList(1300f, 3360f), Arrays.asList(pie.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(),
                 pie.getData().getDataSetByIndex(0).getEntryForIndex(1).getY()));
     }
 }

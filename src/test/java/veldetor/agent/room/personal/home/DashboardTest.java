@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.github.mikephil.charting.charts.PieChart;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -18,6 +20,8 @@ import server.StubServer;
 import veldetor.agent.room.personal.Harness;
 import veldetor.agent.room.personal.MainActivity;
 import veldetor.agent.room.personal.R;
+import veldetor.agent.room.personal.keyuan.CustomersTest;
+import veldetor.agent.room.personal.ui.activity.kehu.AddKeyuanActivity;
 import veldetor.agent.room.personal.ui.fragment.chaojihome.ui.ChaojiHomeFragment;
 import veldetor.agent.room.personal.ui.fragment.get_customers.GetCustomersFragment;
 import veldetor.agent.room.personal.view.MixTextProgressBar;
@@ -27,9 +31,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static veldetor.agent.room.personal.Harness.MANAGER;
+import static veldetor.agent.room.personal.Harness.click;
 import static veldetor.agent.room.personal.Harness.start;
 import static veldetor.agent.room.personal.Harness.text;
+import static veldetor.agent.room.personal.Harness.type;
 import static veldetor.agent.room.personal.Harness.waitFor;
+import static veldetor.agent.room.personal.Harness.waitForToast;
 import static veldetor.agent.room.personal.home.WorkbenchTest.tab;
 import static veldetor.agent.room.personal.home.WorkbenchTest.tap;
 
@@ -81,13 +88,22 @@ public class DashboardTest {
         waitFor(() -> month.getChildCount() == 4);
         View houses = month.getChildAt(0);
         assertEquals("本月新增房源", text(houses, R.id.title));
-        assertEquals("30", text(houses, R.id.number));
+        assertEquals("1", text(houses, R.id.number));
         ViewGroup kinds = houses.findViewById(R.id.add_layout);
-        assertEquals("新房：8", text(kinds.getChildAt(0), R.id.number));
+        assertEquals("新房：1", text(kinds.getChildAt(0), R.id.number));
+        assertEquals("2", text(month.getChildAt(1), R.id.number));
 
-        server.collection("home_tongji").forEach(t -> t.addProperty("house", 31));
+        AddKeyuanActivity add = start(AddKeyuanActivity.class);
+        waitFor(() -> ((RecyclerView) add.findViewById(R.id.rv_rank)).getAdapter().getItemCount() == 4);
+        type(add, R.id.et_name, "马超");
+        type(add, R.id.et_mobile, "13912345678");
+        for (int grid : new int[]{R.id.rv_rank, R.id.rv_yixiang, R.id.rv_source, R.id.rv_status}) {
+            CustomersTest.row(add.findViewById(grid), 0).performClick();
+        }
+        click(add, R.id.tv_submit);
+        waitForToast("添加成功");
         ((SmartRefreshLayout) home.findViewById(R.id.smart_refresh)).autoRefresh();
-        waitFor(() -> text(month.getChildAt(0), R.id.number).equals("31"));
+        waitFor(() -> text(month.getChildAt(1), R.id.number).equals("3"));
         assertEquals(4, month.getChildCount());
 
         tap(home.findViewById(R.id.layout_yxhk));

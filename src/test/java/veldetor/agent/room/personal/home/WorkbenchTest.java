@@ -122,7 +122,7 @@ public class WorkbenchTest {
 
     private View workbench(MainActivity main) {
         View home = tab(main, GonzuotaiFragment.class);
-        waitFor(() -> text(home, R.id.tv_xzfy).equals("12"));
+        waitFor(() -> text(home, R.id.tv_xzfy).equals("3"));
         return home;
     }
 
@@ -130,9 +130,9 @@ public class WorkbenchTest {
     public void workbenchShowsCountsFirstTaskBannerUnreadMarkAndGuide() {
         MainActivity main = start(MainActivity.class);
         View home = workbench(main);
-        assertEquals("8", text(home, R.id.tv_xzky));
-        assertEquals("5", text(home, R.id.tv_xzdk));
-        assertEquals("9", text(home, R.id.tv_xzgj));
+        assertEquals("2", text(home, R.id.tv_xzky));
+        assertEquals("9", text(home, R.id.tv_xzdk));
+        assertEquals("3", text(home, R.id.tv_xzgj));
 
         RecyclerView daiban = home.findViewById(R.id.rv_daiban);
         waitFor(() -> daiban.getChildCount() == 1);

@@ -94,6 +94,7 @@ public class ArticlesTest {
 
     @Test
     public void articleIsReadAndSharedWithAnAttachedHouse() {
+        int shares = server.collection("share_records").size();
         InformationDetailsActivity details = start(InformationDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InformationDetailsActivity.class)
                         .putExtra("serial_number", "NEWS1102").putExtra("type", "platform_news_details"));
@@ -127,7 +128,7 @@ public class ArticlesTest {
         assertEquals("ershoufang", asked.get("house_type").getAsString());
         assertEquals("ES0901", asked.get("house_serial_number").getAsString());
         assertTrue(((UMMin) shared.getMedia()).getPath().contains("house_serial_number=ES0901"));
-        waitFor(() -> server.collection("share_records").size() == 1);
+        waitFor(() -> server.collection("share_records").size() == shares + 1);
 
         tap(root.findViewById(R.id.img_del_house));
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_add_house).getVisibility());
