@@ -113,6 +113,8 @@ public class StoreTest {
         waitFor(() -> monday.toString().equals(server.lastRequest(STORES).params().get("start_time")));
         assertEquals(monday.plusDays(6).toString(), server.lastRequest(STORES).params().get("end_time"));
         assertEquals(monday + "至" + monday.plusDays(6), shown(statistics, R.id.tv_time));
+        // The week's answer lands before the month is asked, so it cannot overwrite the month's.
+        waitFor(veldetor.agent.room.personal.Settle::quiet);
         ((XTabLayout) statistics.findViewById(R.id.tablayout)).getTabAt(4).select();
         waitFor(() -> figure(statistics, 0, 1).equals("2"));
         assertEquals("0", figure(statistics, 1, 1));
