@@ -46,6 +46,7 @@ import veldetor.agent.room.personal.ui.activity.push_rent_house.PushRentHouseAct
 import veldetor.agent.room.personal.ui.activity.push_rent_house.model.PushRentHouseContentBean;
 import veldetor.agent.room.personal.ui.activity.pushhouse.PushErshoufangActivity1;
 import veldetor.agent.room.personal.ui.activity.pushhouse.model.PushErshoufangContentBean;
+import veldetor.agent.room.personal.ui.activity.rent_house.RentHouseDetails;
 import veldetor.agent.room.personal.ui.activity.second_house.SecondHouseActivity;
 import veldetor.agent.room.personal.ui.activity.second_house.model.UploadimgBean;
 import veldetor.agent.room.personal.ui.fragment.caiji.CollectHouseFragment;
@@ -244,6 +245,9 @@ public class CollectTest {
         assertEquals(rental.get("serial_number").getAsString(), done.getStringExtra("serial_number"));
         assertEquals("4500", rental.get("zujin").getAsString());
         assertEquals("1,2,5", server.lastRequest("zufang/publish_rent/collectSave").params().get("peitaosheshi"));
+        RecyclerView banner = start(RentHouseDetails.class, new Intent(RuntimeEnvironment.getApplication(), RentHouseDetails.class)
+                .putExtra("serial_number", done.getStringExtra("serial_number"))).findViewById(R.id.rv_banner);
+        waitFor(() -> banner.getAdapter().getItemCount() == 2);
 
         CollectHousePreviewForRentActivity incomplete = start(CollectHousePreviewForRentActivity.class,
                 preview(CollectHousePreviewForRentActivity.class, "collect_zufang", "CZ2002", CollectZuFangBean.DataBean.HouseDetailsBean.class));
@@ -291,7 +295,11 @@ public class CollectTest {
         assertTrue(ShareAction.getLastShared().getMedia().toUrl().endsWith("/h5/ershoufang?serial_number=" + serial));
 
         click(success, R.id.txt_look_house);
-        assertEquals(serial, next(success, SecondHouseActivity.class).getStringExtra("serial_number"));
+        Intent look = next(success, SecondHouseActivity.class);
+        assertEquals(serial, look.getStringExtra("serial_number"));
+        // The house keeps the collected photos (its details, edit and video source read them).
+        RecyclerView banner = start(SecondHouseActivity.class, look).findViewById(R.id.rv_banner);
+        waitFor(() -> banner.getAdapter().getItemCount() == 3);
         click(success, R.id.txt_edit);
         Intent wizard = next(success, PushErshoufangActivity1.class);
         assertTrue(wizard.getBooleanExtra("isCollectHouse", false));

@@ -120,6 +120,9 @@ public class RentDetailsTest {
         RentStaffTest.confirmDialog();
         waitForToast("操作成功");
         assertEquals(9, RentStaffTest.rental(server).get("status").getAsInt());
+        more(details).findViewById(R.id.tv_xj).performClick();
+        RentStaffTest.confirmDialog();
+        waitFor(() -> RentStaffTest.rental(server).get("status").getAsInt() == 0);
 
         ShareAction earlier = ShareAction.getLastOpened();
         click(details, R.id.ll_fenxiang);

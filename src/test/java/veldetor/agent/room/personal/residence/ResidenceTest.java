@@ -250,8 +250,9 @@ public class ResidenceTest {
         click(relation, R.id.tv_submit);
         ResidenceChangeWeihurenActivity add = follow(relation, ResidenceChangeWeihurenActivity.class);
         RecyclerView agents = add.findViewById(R.id.rv_faburen);
-        waitFor(() -> rows(agents) == 8);
-        row(agents, 3).performClick();
+        // P20240003, still a maintainer, is left out.
+        waitFor(() -> rows(agents) == 7);
+        row(agents, 2).performClick();
         click(add, R.id.tv_submit);
         waitFor(() -> rows(staff) == 2);
         assertEquals("XZL20240101", item("office_maintainers", "personnel_serial_number", "P20240004").get("house_serial_number").getAsString());
@@ -363,6 +364,21 @@ public class ResidenceTest {
         String image = server.collection("images").get(images).get("id").getAsString();
         assertEquals("[{\"id\":\"" + image + "\",\"type\":\"0\"}]", sent.get("image_ids"));
         waitFor(step3::isFinishing);
+
+        // Its details show the monthly rent, and editing it shows its city and opens step 3 with its picture.
+        String serial = item("offices", "house_title", "阳光大厦 整层").get("serial_number").getAsString();
+        ResidenceDetailsActivity details = start(ResidenceDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ResidenceDetailsActivity.class).putExtra("serial_number", serial));
+        waitFor(() -> "5.4万元/月".equals(text(details, R.id.month_rent_money)));
+        click(details, R.id.ll_to_edit);
+        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        AddResidenceEssentialInformationActivity edit1 = follow(details, AddResidenceEssentialInformationActivity.class);
+        assertEquals("内蒙古自治区 包头市 昆都仑区", text(edit1, R.id.tv_city));
+        click(edit1, R.id.tv_next);
+        AddResidenceEssentialInformationMoreActivity edit2 = follow(edit1, AddResidenceEssentialInformationMoreActivity.class);
+        click(edit2, R.id.tv_next);
+        RecyclerView pictures = follow(edit2, PushResidenceHouseActivity3.class).findViewById(R.id.id_img_recycle);
+        assertEquals(image, ((UploadImgGoupBean) ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData().get(0)).getmImgSmall().get(0).getId());
     }
 
     @Test

@@ -23,6 +23,7 @@ import java.util.Observer;
 import server.StubServer;
 import veldetor.agent.room.personal.Harness;
 import veldetor.agent.room.personal.R;
+import veldetor.agent.room.personal.Settle;
 import veldetor.agent.room.personal.ui.activity.JingjirenCardActivity;
 import veldetor.agent.room.personal.ui.activity.second_house.AddSecondOwnerActivity;
 import veldetor.agent.room.personal.ui.activity.second_house.AllHouseStateActitity;
@@ -209,11 +210,18 @@ public class SecondHousePagesTest {
 
         ((View) maintainers.getParent()).findViewById(R.id.tv_submit).performClick();
         ChangeWeihurenActivity add = follow(people, ChangeWeihurenActivity.class);
-        waitFor(() -> rows(add, R.id.rv_faburen) == 8);
+        // The store's agents only; both picked become maintainers, then are left out of the list.
+        waitFor(() -> rows(add, R.id.rv_faburen) == 2);
+        row(add, R.id.rv_faburen, 0).performClick();
         row(add, R.id.rv_faburen, 1).performClick();
         click(add, R.id.tv_submit);
         waitForToast("添加成功");
-        assertEquals("P20240002", item(server, "house_maintainers", "house_serial_number", "EH001").get("personnel_serial_number").getAsString());
+        assertEquals("P20240002", server.collection("house_maintainers").get(1).get("personnel_serial_number").getAsString());
+        ChangeWeihurenActivity again = open(ChangeWeihurenActivity.class, "EH001");
+        waitFor(() -> server.requests().stream().filter(r -> r.path().equals("ershoufang/house_weihuren/personnellist")).count() == 2);
+        waitFor(Settle::quiet);
+        Harness.idle();
+        assertEquals(0, rows(again, R.id.rv_faburen));
     }
 
     @Test
@@ -240,9 +248,11 @@ public class SecondHousePagesTest {
             click(maintainer, R.id.tv_submit);
             assertEquals("请选择维护人", ShadowToast.getTextOfLatestToast());
             row(maintainer, R.id.rv_faburen, 2).performClick();
+            row(maintainer, R.id.rv_faburen, 3).performClick();
             click(maintainer, R.id.tv_submit);
             waitForToast("添加成功");
             assertTrue(told[0]);
+            assertEquals(5, server.collection("office_maintainers").size());
             assertEquals("P20240003", item(server, "office_maintainers", "house_serial_number", "OF001").get("personnel_serial_number").getAsString());
         } finally {
             GlobalObserverHelper.residence_weihuren.deleteObserver(observer);

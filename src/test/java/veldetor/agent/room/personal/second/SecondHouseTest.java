@@ -9,7 +9,9 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
@@ -28,6 +30,7 @@ import java.io.IOException;
 
 import server.StubServer;
 import veldetor.agent.room.personal.Harness;
+import veldetor.agent.room.personal.MainActivity;
 import veldetor.agent.room.personal.Settle;
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.ui.activity.gonfangchi.GonfangchiBiliActivity;
@@ -41,6 +44,7 @@ import veldetor.agent.room.personal.ui.activity.second_house.AddSecondOwnerActiv
 import veldetor.agent.room.personal.ui.activity.second_house.AllHouseStateActitity;
 import veldetor.agent.room.personal.ui.activity.second_house.GenjinListActivity;
 import veldetor.agent.room.personal.ui.activity.second_house.SecondHouseActivity;
+import veldetor.agent.room.personal.ui.fragment.houselist.adapter.FragmentAdapter;
 import veldetor.agent.room.personal.utils.SharedPreUtils;
 import veldetor.agent.room.personal.view.FlowMatrixAuthorizationDialog;
 
@@ -216,6 +220,9 @@ public class SecondHouseTest {
         assertEquals(9, item(server, "ershoufang", "serial_number", "EH001").get("status").getAsInt());
         click(details, R.id.tv_toolbar_other);
         assertEquals("确认上架", Harness.text(more.getContentView(), R.id.tv_xj));
+        more.getContentView().findViewById(R.id.tv_xj).performClick();
+        confirm("确认上架");
+        waitFor(() -> item(server, "ershoufang", "serial_number", "EH001").get("status").getAsInt() == 0);
 
         more.getContentView().findViewById(R.id.tv_yzxx).performClick();
         assertEquals("阳光花园南北通透三居", follow(details, AddSecondOwnerActivity.class).getIntent().getStringExtra("title"));
@@ -334,6 +341,24 @@ public class SecondHouseTest {
         assertEquals(server.collection("images").get(server.collection("images").size() - 1).get("id").getAsString(), sent.get("image_ids"));
         assertEquals("", draft().getSerial_number());
         assertTrue(step3.isFinishing());
+
+        // It heads the houses tab's list with its labels, orientation and unit price; its details show its photo.
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.tab_house);
+        ViewPager pager = main.findViewById(R.id.vp_house_list);
+        pager.setCurrentItem(1);
+        Harness.idle();
+        RecyclerView list = ((FragmentAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.recycle_view);
+        waitFor(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        SecondHousePagesTest.layout(main);
+        View first = list.getChildAt(0);
+        assertEquals("13483元/m²", Harness.text(first, R.id.tv_price_unit));
+        assertEquals("阳光花园 | 1室0厅 | 南北", Harness.text(first, R.id.tv_location));
+        assertEquals("满五唯一", ((BaseQuickAdapter<?, ?>) ((RecyclerView) first.findViewById(R.id.rv_lable)).getAdapter()).getData().get(0));
+        first.performClick();
+        Activity details = follow(main, DETAILS);
+        waitFor(() -> rows(details, R.id.rv_banner) == 1);
+        assertEquals("13483元/㎡", text(details, R.id.id_price_utit));
     }
 
     @Test
