@@ -159,7 +159,9 @@ public class PoolTest {
         waitFor(() -> "提供意向客源".equals(text(offer.getWindow().getDecorView(), R.id.tv_fenxiang)));
         click(offer, R.id.ll_fenxiang);
         waitForToast("提供客源成功");
-        assertEquals("GF-ES-002", server.collection("gongfang_tigong").get(0).get("house_serial_number").getAsString());
+        JsonObject taken = server.collection("gongfang_jjr").get(server.collection("gongfang_jjr").size() - 1);
+        assertEquals("GF-ES-002", taken.get("house_serial_number").getAsString());
+        assertEquals("王晓明", taken.get("name").getAsString());
 
         // 更多: 精装, with the area reset.
         tap(second.findViewById(R.id.ll_drop1));
@@ -218,7 +220,7 @@ public class PoolTest {
         shadowOf(other).callOnActivityResult(108, Activity.RESULT_OK,
                 new Intent().putExtra("jingxuanfangyuan", "GF-ES-001").putExtra("house_flag", "ershoufang"));
         waitForToast("提供房源成功");
-        JsonObject offer = server.collection("gongke_tigong").get(0);
+        JsonObject offer = server.collection("gongke_jjr").get(server.collection("gongke_jjr").size() - 1);
         assertEquals("GF-KY-002", offer.get("customer_number").getAsString());
         assertEquals("2", offer.get("fangyuan_type").getAsString());
 

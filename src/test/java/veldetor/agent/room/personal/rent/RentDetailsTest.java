@@ -233,6 +233,8 @@ public class RentDetailsTest {
         assertEquals("2室0厅0卫", text(root, R.id.id_hall_room));
         assertEquals("南", text(root, R.id.id_oritation));
         assertTrue(row(root, R.id.id_house_facility, 2).findViewById(R.id.id_facility_img).isSelected());
+        // The uploaded photo is kept: the details' banner shows it.
+        waitFor(() -> ((RecyclerView) details.findViewById(R.id.rv_banner)).getAdapter().getItemCount() == 1);
     }
 
     @Test

@@ -157,7 +157,8 @@ public class SecondHouseTest {
 
         click(details, R.id.ll_fenxiang);
         waitForToast("提供客源成功");
-        assertEquals("EH002", item(server, "gongfang_tigong", "mobile", AGENT).get("house_serial_number").getAsString());
+        // The offer joins the agents taking up the house, as its owner's pool details list them.
+        assertEquals(AGENT, item(server, "gongfang_jjr", "house_serial_number", "EH002").get("mobile").getAsString());
     }
 
     @Test
