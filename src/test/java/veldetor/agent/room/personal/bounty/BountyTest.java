@@ -220,11 +220,14 @@ public class BountyTest {
     }
 
     @Test
-    public void thePublishersCardOpensWhenTheyHaveOne() {
+    public void thePublishersCardOpensWhenTheyHaveOne() throws java.io.IOException {
         BountyDetailsActivity details = details("1509");
         tap(details.findViewById(R.id.iv_mingpian));
         JingjirenCardActivity card = follow(details, JingjirenCardActivity.class);
-        assertEquals("/uploads/card_zhaoli.jpg", card.getIntent().getStringExtra("jingjirenKapian"));
+        String picture = card.getIntent().getStringExtra("jingjirenKapian");
+        assertEquals(StubServer.get().baseUrl() + "/uploads/card_2.png", picture);
+        // The page shows a picture the server holds.
+        assertEquals("image/png", new java.net.URL(picture).openConnection().getContentType());
 
         BountyDetailsActivity without = details("1502");
         tap(without.findViewById(R.id.iv_mingpian));

@@ -183,7 +183,7 @@ public class CardTest {
                 image = template.get("image").getAsString();
             }
         }
-        assertEquals("/uploads/mingpian_2.png", image);
+        assertEquals(StubServer.get().baseUrl() + "/uploads/template_2.png", image);
         assertEquals(image, storedUser().getMingpian_muban_image());
         for (JsonObject account : server.collection("accounts")) {
             if (AGENT.equals(account.get("mobile").getAsString())) {

@@ -163,7 +163,7 @@ public class PosterCardsTest {
         waitFor(() -> org.robolectric.Shadows.shadowOf(checked).peekNextStartedActivity() != null);
         Intent poster = next(checked, JingXuanHouseActivity.class);
         assertEquals(jingxuan.get("jingxuan_serial_number").getAsString(), poster.getStringExtra("serial_number"));
-        assertEquals("/uploads/jingxuan_12.png", poster.getStringExtra("selectImage"));
+        assertEquals(StubServer.get().baseUrl() + "/uploads/template_2.png", poster.getStringExtra("selectImage"));
         assertEquals("jingxuanfang", poster.getStringExtra("type"));
     }
 

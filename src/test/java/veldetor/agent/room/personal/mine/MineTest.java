@@ -182,10 +182,10 @@ public class MineTest {
         click(models, R.id.tv_toolbar_other);
         waitForToast("设置成功");
         assertTrue(models.isFinishing());
-        assertEquals("/uploads/mingpian_2.png", item("accounts", "mobile", AGENT).get("mingpian_muban_image").getAsString());
+        assertEquals(StubServer.get().baseUrl() + "/uploads/template_2.png", item("accounts", "mobile", AGENT).get("mingpian_muban_image").getAsString());
         // The card reads the new template back with the user info.
         start(MyCardActivity.class);
-        waitFor(() -> "/uploads/mingpian_2.png".equals(storedUser().getMingpian_muban_image()));
+        waitFor(() -> (StubServer.get().baseUrl() + "/uploads/template_2.png").equals(storedUser().getMingpian_muban_image()));
     }
 
     @Test

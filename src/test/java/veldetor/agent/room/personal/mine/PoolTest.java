@@ -107,7 +107,7 @@ public class PoolTest {
         tap(row(list, 1).findViewById(R.id.tv_bwwx));
         waitFor(() -> "无效".equals(text(row(list, 1), R.id.tv_status)));
         tap(row(list, 1).findViewById(R.id.iv_mingpian));
-        assertEquals("/uploads/card_P20240003.png", follow(details, JingjirenCardActivity.class).getIntent().getStringExtra("jingjirenKapian"));
+        assertEquals(server.baseUrl() + "/uploads/card_1.png", follow(details, JingjirenCardActivity.class).getIntent().getStringExtra("jingjirenKapian"));
 
         // The rental pool house shows its agents too.
         MyGongZufangchiDetailsActivity rent = start(MyGongZufangchiDetailsActivity.class,

@@ -186,7 +186,7 @@ public class SecondHousePagesTest {
         confirm("13800000001");
         assertEquals(Intent.ACTION_DIAL, shadowOf(people).getNextStartedActivity().getAction());
         click(people, R.id.iv_mingpian);
-        assertEquals("uploads/card_p1.jpg", follow(people, JingjirenCardActivity.class).getIntent().getStringExtra("jingjirenKapian"));
+        assertEquals(StubServer.get().baseUrl() + "/uploads/card_3.png", follow(people, JingjirenCardActivity.class).getIntent().getStringExtra("jingjirenKapian"));
 
         people.findViewById(R.id.tv_submit).performClick();
         ChangeFaburenActivity change = follow(people, ChangeFaburenActivity.class);
