@@ -455,7 +455,7 @@ final class Engine {
      * the given texts and which pass its "filters" and "ranges" (as a route's), in collection order;
      * with "unwind": field, the elements of that list field of those items instead (each with the
      * fields of its item it lacks); with "count": true their number, with "sum": field the sum of
-     * that field.
+     * that field, with "sum": [fields] an object of those fields' sums.
      */
     private JsonElement lookupAll(JsonObject join, String value, Template t) {
         String key = str(join, "key", str(join, "on"));
@@ -470,6 +470,13 @@ final class Engine {
         related = inRange(select(related, pairs(join.get("filters")), t, false), join.getAsJsonObject("ranges"), t);
         if (join.has("count")) {
             return new com.google.gson.JsonPrimitive(related.size());
+        }
+        if (join.has("sum") && join.get("sum").isJsonArray()) {
+            JsonObject sums = new JsonObject();
+            for (String f : pairs(join.get("sum")).keySet()) {
+                sums.add(f, sum(related, f));
+            }
+            return sums;
         }
         if (join.has("sum")) {
             return sum(related, str(join, "sum"));

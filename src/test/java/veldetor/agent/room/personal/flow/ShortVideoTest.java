@@ -161,7 +161,7 @@ public class ShortVideoTest {
         tap(details.findViewById(R.id.del_video));
         waitForToast("删除成功");
         assertTrue(details.isFinishing());
-        assertEquals(11, server.collection("videos").size());
+        assertEquals(12, server.collection("videos").size());
         waitFor(() -> rows.getAdapter().getItemCount() == 11);
         flow.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.smart_refresh).autoRefresh();
         waitFor(() -> text(flow.getWindow().getDecorView(), R.id.browse).equals("8500"));

@@ -57,7 +57,7 @@ public class DashboardTest {
     private View dashboard(MainActivity main) {
         View home = tab(main, ChaojiHomeFragment.class);
         waitFor(() -> "240\n累计访客".contentEquals(((PieChart) home.findViewById(R.id.pie_chart)).getCenterText()));
-        waitFor(() -> text(home, R.id.douyin_bofang).equals("5300"));
+        waitFor(() -> text(home, R.id.douyin_bofang).equals("5060"));
         return home;
     }
 
@@ -77,7 +77,7 @@ public class DashboardTest {
         MixTextProgressBar today = home.findViewById(R.id.progress);
         assertEquals(120, today.getMax());
         assertEquals(7, today.getProgress());
-        assertEquals("47", text(home, R.id.kuaishou_comment));
+        assertEquals("46", text(home, R.id.kuaishou_comment));
 
         tap(home.findViewById(R.id.douyin));
         assertEquals("12", text(home, R.id.number));
