@@ -48,7 +48,7 @@ public class AcquisitionTest {
     private View acquisition(MainActivity main) {
         tap(main.findViewById(R.id.tab_get_customers));
         View tab = tab(main, GetCustomersFragment.class);
-        waitFor(() -> text(tab, R.id.tv_jrfk).equals("32"));
+        waitFor(() -> text(tab, R.id.tv_jrfk).equals("120"));
         return tab;
     }
 
@@ -56,8 +56,12 @@ public class AcquisitionTest {
     public void acquisitionTabShowsTodayAndOpensItsTools() {
         MainActivity main = start(MainActivity.class);
         View tab = acquisition(main);
-        assertEquals("5", text(tab, R.id.tv_jrtgfy));
-        assertEquals("4", text(tab, R.id.tv_jrhk));
+        // Today's shares are the agent's share records of today (the seed dates two today, one on the 1st).
+        String today = java.time.LocalDate.now().toString();
+        long shares = server.collection("share_records").stream().filter(r -> AGENT.equals(r.get("mobile").getAsString())
+                && r.get("create_time").getAsString().startsWith(today)).count();
+        assertEquals(String.valueOf(shares), text(tab, R.id.tv_jrtgfy));
+        assertEquals("30", text(tab, R.id.tv_jrhk));
         assertEquals("安居房产", text(tab, R.id.title));
         assertEquals("王晓明", text(tab, R.id.txt_user_name));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.discount_layout).getVisibility());
@@ -75,7 +79,7 @@ public class AcquisitionTest {
         tap(tab.findViewById(R.id.txt_wdhk));
         assertEquals("我的获客", next(main, APP + "ui.activity.wode.MeCustomersActivity").getStringExtra("title"));
 
-        server.collection("share_summary").forEach(s -> s.addProperty("day_pv", 40));
+        server.collection("daily_figures").get(0).addProperty("liulan_num", 40);
         ((SmartRefreshLayout) tab.findViewById(R.id.smart_refresh)).autoRefresh();
         waitFor(() -> text(tab, R.id.tv_jrfk).equals("40"));
 
