@@ -164,6 +164,15 @@ final class Engine {
         if (error != null) {
             return reply(200, error);
         }
+        // "refresh": {collection, on, key, join}: the item of that collection whose "key" field
+        // (default: "on") equals the answered item's "on" field stores what its joins with "as" give now.
+        for (JsonElement e : asArray(r.get("refresh"))) {
+            JsonObject f = e.getAsJsonObject();
+            JsonObject target = t.ctx.get("item") instanceof JsonObject ? lookup(f, str(t.ctx.getAsJsonObject("item"), str(f, "on"))) : null;
+            for (JsonElement j : target == null ? new JsonArray() : asArray(f.get("join"))) {
+                target.add(str(j.getAsJsonObject(), "as"), lookupAll(j.getAsJsonObject(), str(target, str(j.getAsJsonObject(), "on")), t));
+            }
+        }
         if (r.has("lookup")) {
             JsonObject found = new JsonObject();
             for (Map.Entry<String, JsonElement> l : r.getAsJsonObject("lookup").entrySet()) {
@@ -455,7 +464,9 @@ final class Engine {
      * the given texts and which pass its "filters" and "ranges" (as a route's), in collection order;
      * with "unwind": field, the elements of that list field of those items instead (each with the
      * fields of its item it lacks); with "count": true their number, with "sum": field the sum of
-     * that field, with "sum": [fields] an object of those fields' sums.
+     * that field, with "sum": [fields] an object of those fields' sums, with "span": [fields] the
+     * text "smallest-largest" of those fields' numbers, with "first": true the first item only.
+     * Each item is joined by the join's own "join".
      */
     private JsonElement lookupAll(JsonObject join, String value, Template t) {
         String key = str(join, "key", str(join, "on"));
@@ -481,8 +492,14 @@ final class Engine {
         if (join.has("sum")) {
             return sum(related, str(join, "sum"));
         }
+        if (join.has("span")) {
+            return span(related, pairs(join.get("span")).keySet());
+        }
+        if (join.has("first")) {
+            return related.isEmpty() ? com.google.gson.JsonNull.INSTANCE : joined(join, related.get(0), t);
+        }
         JsonArray a = new JsonArray();
-        related.forEach(i -> a.add(i.deepCopy()));
+        related.forEach(i -> a.add(joined(join, i, t)));
         return a;
     }
 
@@ -520,6 +537,26 @@ final class Engine {
         return number(total);
     }
 
+    /** "smallest-largest" of the numbers the fields hold over the items (one number when they are equal; empty when none). */
+    private static JsonElement span(List<JsonObject> items, java.util.Set<String> fields) {
+        List<java.math.BigDecimal> values = new ArrayList<>();
+        for (JsonObject i : items) {
+            for (String f : fields) {
+                try {
+                    values.add(new java.math.BigDecimal(str(i, f, "").trim()));
+                } catch (NumberFormatException e) {
+                    // empty or not a number: not part of the span
+                }
+            }
+        }
+        if (values.isEmpty()) {
+            return new com.google.gson.JsonPrimitive("");
+        }
+        String min = number(Collections.min(values)).getAsString();
+        String max = number(Collections.max(values)).getAsString();
+        return new com.google.gson.JsonPrimitive(min.equals(max) ? min : min + "-" + max);
+    }
+
     /** A whole number when the value is one. */
     private static JsonElement number(java.math.BigDecimal value) {
         java.math.BigDecimal v = value.stripTrailingZeros();
@@ -530,17 +567,19 @@ final class Engine {
      * The items of the route's collection that pass its "filters" and "ranges" and are not
      * "exclude"d: that is {collection, on, key, filters}, dropping an item whose "on" field
      * (default: key) equals the "key" field of an item of that collection matching all "filters"
-     * (as a route's "key": every value required).
+     * (as a route's "key": every value required); "within", the same spec, keeps only such items.
      */
     private List<JsonObject> filtered(JsonObject r, String coll, Template t) {
         List<JsonObject> out = inRange(select(items(coll), pairs(r.get("filters")), t, false), r.getAsJsonObject("ranges"), t);
-        for (JsonElement e : asArray(r.get("exclude"))) {
-            JsonObject x = e.getAsJsonObject();
-            String key = str(x, "key");
-            String on = str(x, "on", key);
-            List<String> taken = select(items(str(x, "collection")), pairs(x.get("filters")), t, true).stream()
-                    .map(i -> str(i, key)).collect(Collectors.toList());
-            out.removeIf(i -> taken.contains(str(i, on)));
+        for (String mode : new String[]{"exclude", "within"}) {
+            for (JsonElement e : asArray(r.get(mode))) {
+                JsonObject x = e.getAsJsonObject();
+                String key = str(x, "key");
+                String on = str(x, "on", key);
+                List<String> taken = select(items(str(x, "collection")), pairs(x.get("filters")), t, true).stream()
+                        .map(i -> str(i, key)).collect(Collectors.toList());
+                out.removeIf(i -> taken.contains(str(i, on)) == mode.equals("exclude"));
+            }
         }
         return out;
     }
