@@ -100,7 +100,7 @@ public class MyDataTest {
         assertEquals("P20240001", sent.get("personnel_serial_number"));
         assertEquals(today, sent.get("start_time"));
         assertEquals(today + "至" + today, shown(data, R.id.tv_time));
-        assertEquals("1", shown(data, R.id.tv_xzesf));
+        assertEquals("2", shown(data, R.id.tv_xzesf));
         assertEquals("1", shown(data, R.id.tv_xzzfgj));
         assertEquals("1", shown(data, R.id.tv_xf_dkcs));
         assertEquals("0", shown(data, R.id.tv_zf_dkcs));

@@ -153,7 +153,7 @@ public class StoreTest {
         tapRow(members, "王晓明", R.id.tv_name);
         assertEquals(2, members.getAdapter().getItemCount());
         MyDataActivity wang = follow(group, MyDataActivity.class);
-        waitFor(() -> shown(wang, R.id.tv_xzesf).equals("1"));
+        waitFor(() -> shown(wang, R.id.tv_xzesf).equals("2"));
         Map<String, String> sent = server.lastRequest(MyDataTest.PATH).params();
         assertEquals("P20240001", sent.get("personnel_serial_number"));
     }

@@ -88,7 +88,7 @@ public class DashboardTest {
         waitFor(() -> month.getChildCount() == 4);
         View houses = month.getChildAt(0);
         assertEquals("本月新增房源", text(houses, R.id.title));
-        assertEquals("1", text(houses, R.id.number));
+        assertEquals("3", text(houses, R.id.number));
         ViewGroup kinds = houses.findViewById(R.id.add_layout);
         assertEquals("新房：1", text(kinds.getChildAt(0), R.id.number));
         assertEquals("2", text(month.getChildAt(1), R.id.number));

@@ -122,7 +122,7 @@ public class WorkbenchTest {
 
     private View workbench(MainActivity main) {
         View home = tab(main, GonzuotaiFragment.class);
-        waitFor(() -> text(home, R.id.tv_xzfy).equals("3"));
+        waitFor(() -> text(home, R.id.tv_xzfy).equals("5"));
         return home;
     }
 

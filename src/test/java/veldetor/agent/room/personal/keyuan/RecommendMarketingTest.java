@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import veldetor.agent.room.personal.R;
+import veldetor.agent.room.personal.bounty.BountyTest;
+import veldetor.agent.room.personal.ui.activity.bounty.PushBountyActivity;
 import veldetor.agent.room.personal.ui.activity.marketing_customers.MarketingCustomersActivity;
 import veldetor.agent.room.personal.ui.activity.recommend.ui.MeRecommendHouseDetailsActivity;
 import veldetor.agent.room.personal.ui.activity.recommend.ui.MeRecommendHouseFragment;
@@ -93,14 +95,6 @@ public class RecommendMarketingTest {
         assertEquals(View.VISIBLE, posterCounts.getVisibility());
         assertEquals("856", text(row(posterCounts, 1), R.id.number));
 
-        View bounty = row(tools, 1);
-        RecyclerView bountyCounts = bounty.findViewById(R.id.recycler_view);
-        assertEquals(View.GONE, bountyCounts.getVisibility());
-        bounty.performClick();
-        assertEquals(View.VISIBLE, bountyCounts.getVisibility());
-        assertEquals("标为已成交", text(row(bountyCounts, 2), R.id.number_tips));
-        assertEquals("1", text(row(bountyCounts, 2), R.id.number));
-
         click(marketing, R.id.tv_toolbar_other);
         MarketingCustomersContrastActivity contrast = follow(marketing, MarketingCustomersContrastActivity.class);
         BarChart personnel = contrast.findViewById(R.id.personnel_bar_chart);
@@ -109,6 +103,35 @@ public class RecommendMarketingTest {
         assertEquals(2, personnel.getData().getDataSetCount());
         assertEquals(530f, house.getData().getDataSetByIndex(0).getEntryForIndex(2).getY(), 0f);
         assertEquals("访客量", house.getXAxis().getValueFormatter().getFormattedValue(2, house.getXAxis()));
+    }
+
+    @Test
+    public void aBountyPostedInTheAppRaisesTheBountyCardsCount() {
+        View bounty = bountyCard();
+        RecyclerView counts = bounty.findViewById(R.id.recycler_view);
+        assertEquals(View.GONE, counts.getVisibility());
+        bounty.performClick();
+        assertEquals(View.VISIBLE, counts.getVisibility());
+        assertEquals("创建悬赏", text(row(counts, 0), R.id.number_tips));
+        assertEquals("2", text(row(counts, 0), R.id.number));
+        assertEquals("1", text(row(counts, 1), R.id.number));
+        assertEquals("1", text(row(counts, 4), R.id.number));
+
+        PushBountyActivity push = start(PushBountyActivity.class);
+        BountyTest.fill(push, "求购阳光花园大三居");
+        push.findViewById(R.id.btn_commit).performClick();
+        waitFor(push::isFinishing);
+        View again = bountyCard();
+        again.performClick();
+        assertEquals("3", text(row(again.findViewById(R.id.recycler_view), 0), R.id.number));
+    }
+
+    private static View bountyCard() {
+        MarketingCustomersActivity marketing = start(MarketingCustomersActivity.class);
+        RecyclerView tools = marketing.findViewById(R.id.recycler_view);
+        waitFor(() -> tools.getAdapter().getItemCount() == 8);
+        assertEquals("赏金猎人", text(row(tools, 1), R.id.title));
+        return row(tools, 1);
     }
 
     private static RecyclerView page(RecommendActivity activity, Class<?> type) {

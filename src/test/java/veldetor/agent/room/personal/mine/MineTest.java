@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -22,8 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.ui.activity.liebian.MingpianModelActivity;
+import veldetor.agent.room.personal.ui.activity.new_house.AddBaoebeiActivity;
 import veldetor.agent.room.personal.ui.activity.new_house.BaobeiDetailsActivity;
 import veldetor.agent.room.personal.ui.activity.new_house.NewHouseActivity;
+import veldetor.agent.room.personal.ui.activity.new_house.NewHouseBaobeiListActivity;
 import veldetor.agent.room.personal.ui.activity.wode.AddHouseActivity;
 import veldetor.agent.room.personal.ui.activity.wode.MainHouseActivity;
 import veldetor.agent.room.personal.ui.activity.wode.MeCustomersActivity;
@@ -54,6 +57,9 @@ import static veldetor.agent.room.personal.mine.PoolTest.lastParams;
 import static veldetor.agent.room.personal.mine.PoolTest.page;
 import static veldetor.agent.room.personal.mine.PoolTest.row;
 import static veldetor.agent.room.personal.mine.PoolTest.tap;
+import static veldetor.agent.room.personal.new_house.NewHouseTest.SN;
+import static veldetor.agent.room.personal.new_house.NewHouseTest.openProject;
+import static veldetor.agent.room.personal.new_house.NewHouseTest.submitPicker;
 
 /**
  * The me tab's own screens: favourites, new-house reports, the card with its main communities,
@@ -107,14 +113,38 @@ public class MineTest {
 
     @Test
     public void newHouseReportsByStateOpenTheirDetails() {
+        // A report made on the project's 报备 screen joins this agent's valid reports of that project.
+        NewHouseActivity house = openProject(SN);
+        click(house, R.id.ll_to_edit);
+        NewHouseBaobeiListActivity projectReports = follow(house, NewHouseBaobeiListActivity.class);
+        click(projectReports, R.id.tv_submit);
+        AddBaoebeiActivity add = follow(projectReports, AddBaoebeiActivity.class);
+        waitFor(() -> ((TextView) add.findViewById(R.id.tv_baobei_time)).getHint().toString().endsWith("天"));
+        type(add, R.id.et_name, "孙女士");
+        type(add, R.id.et_phone, "13900000099");
+        type(add, R.id.et_card, "150203199505051234");
+        click(add, R.id.id_yixiang_ll);
+        submitPicker();
+        type(add, R.id.et_area, "118");
+        click(add, R.id.id_time_ll);
+        submitPicker();
+        click(add, R.id.ll_commint);
+        waitForToast("添加成功");
+
         MyHouseBaobeiListActivity reports = start(MyHouseBaobeiListActivity.class);
         RecyclerView valid = page(reports, R.id.vp_house_list, 0).findViewById(R.id.rv_daikan);
-        waitFor(() -> count(valid) == 1);
-        View group = row(valid, 0);
+        waitFor(() -> count(valid) == 2);
+        tap(row(valid, 0));
+        RecyclerView made = row(valid, 0).findViewById(R.id.rv_baobei);
+        assertEquals(2, count(made));
+        assertEquals("孙女士  13900000099", text(row(made, 1), R.id.tv_name));
+        assertEquals("意向户型：A户型", text(row(made, 1), R.id.tv_huxing));
+
+        View group = row(valid, 1);
         assertEquals("阳光新城", text(group, R.id.tv_name));
         assertEquals(View.GONE, group.findViewById(R.id.rv_baobei).getVisibility());
         tap(group);
-        View opened = row(valid, 0);
+        View opened = row(valid, 1);
         RecyclerView children = opened.findViewById(R.id.rv_baobei);
         assertEquals(View.VISIBLE, children.getVisibility());
         assertEquals(2, count(children));
@@ -124,10 +154,10 @@ public class MineTest {
         assertEquals("2", details.getIntent().getStringExtra("id"));
         waitFor(() -> "吴先生".equals(text(details.getWindow().getDecorView(), R.id.tv_name)));
 
-        // The second tab asks for the reports about to lapse (type 3).
+        // The second tab asks for the reports about to lapse (type 3), one group per project.
         RecyclerView lapsing = page(reports, R.id.vp_house_list, 1).findViewById(R.id.rv_daikan);
-        waitFor(() -> count(lapsing) == 1);
-        assertEquals("翠湖府", text(row(lapsing, 0), R.id.tv_name));
+        waitFor(() -> count(lapsing) == 2);
+        assertEquals("翠湖府", text(row(lapsing, 1), R.id.tv_name));
     }
 
     @Test

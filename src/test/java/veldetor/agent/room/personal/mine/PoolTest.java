@@ -174,7 +174,10 @@ public class PoolTest {
         waitFor(() -> count(houses) == 1 && "阳光花园 3室2厅 南北通透".equals(text(row(houses, 0), R.id.tv_title)));
         assertEquals("1", lastParams("gongxiang/gongfang/gongfang/list").get("zhuangxiu"));
         tap(row(houses, 0));
-        assertEquals("GF-ES-001", opened(pool, "second_house.SecondHouseActivity").getStringExtra("serial_number"));
+        // My own pool house opens with the owner's details.
+        Activity mine = start(SecondHouseActivity.class, opened(pool, "second_house.SecondHouseActivity"));
+        assertEquals("GF-ES-001", mine.getIntent().getStringExtra("serial_number"));
+        waitFor(() -> "编辑跟进记录".equals(text(mine.getWindow().getDecorView(), R.id.tv_shouchang)));
 
         // The rental page searches too, and its answer reaches the rental list.
         ((ViewPager) pool.findViewById(R.id.vp_house_list)).setCurrentItem(1);

@@ -59,9 +59,9 @@ import static veldetor.agent.room.personal.Harness.waitForToast;
 @RunWith(RobolectricTestRunner.class)
 public class NewHouseTest {
 
-    static final String SN = "XF20240001";
+    public static final String SN = "XF20240001";
 
-    static NewHouseActivity openProject(String sn) {
+    public static NewHouseActivity openProject(String sn) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHouseActivity.class).putExtra("serial_number_quarters", sn);
         NewHouseActivity activity = start(NewHouseActivity.class, intent);
         waitFor(() -> text(activity.getWindow().getDecorView(), R.id.tv_house_name).length() > 0);
@@ -97,7 +97,7 @@ public class NewHouseTest {
     /**
      * Confirms the newest picker (its 确定 is tagged "submit").
      */
-    static void submitPicker() {
+    public static void submitPicker() {
         Dialog last = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.getWindow().getDecorView().findViewWithTag("submit") != null) {

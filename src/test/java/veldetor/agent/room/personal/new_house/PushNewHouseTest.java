@@ -165,6 +165,7 @@ public class PushNewHouseTest {
         assertEquals("[{\"id\":\"" + imageId + "\",\"type\":\"2\"}]", published.get("main_image_ids").getAsString());
         assertEquals("南北通透,品牌开发商,地铁沿线,学区房,低密度", published.get("xiaoqubiaoqian").getAsString());
         assertEquals("150203", published.get("district_id").getAsString());
+        assertEquals("", published.get("area_name").getAsString());
         confirm(R.id.btn_pos);
         Intent types = shadowOf(step2).getNextStartedActivity();
         assertEquals(EditHouseTypeActivity.class.getName(), types.getComponent().getClassName());
@@ -217,6 +218,8 @@ public class PushNewHouseTest {
         row(types, R.id.rv_add_house_type, 0).findViewById(R.id.tv_hide).performClick();
         waitForToast("已隐藏");
         assertEquals("1", item(server, "xinfang_huxing", "serial_number_house_type", "HX20240001").get("is_yincang").getAsString());
+        // The project's 建面 range follows the areas of the types it shows.
+        assertEquals("89-92", item(server, "xinfang", "serial_number_quarters", SN).get("area_name").getAsString());
 
         click(types, R.id.btn_login);
         AddHouseTypeActivity add = follow(types, AddHouseTypeActivity.class);
@@ -248,6 +251,7 @@ public class PushNewHouseTest {
         assertTrue(add.isFinishing());
         JsonObject added = item(server, "xinfang_huxing", "name", "D户型");
         assertEquals("明厨明卫", added.get("label").getAsString());
+        assertEquals("66-92", item(server, "xinfang", "serial_number_quarters", SN).get("area_name").getAsString());
         assertEquals(server.collection("images").get(6).get("url").getAsString(), added.get("image").getAsString());
         // The list hears of the change and reloads.
         waitFor(() -> rows(types, R.id.rv_add_house_type) == 4);
