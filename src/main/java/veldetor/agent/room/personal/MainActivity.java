@@ -54,6 +54,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+        }
         replaceFragment(0);
     }
 
@@ -86,7 +89,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (fragments[index].isAdded()) {
             transaction.show(fragments[index]);
         } else {
-            transaction.add(R.id.main_container, fragments[index]);
+            transaction.add(R.id.main_container, fragments[index], "tab" + index);
         }
         transaction.commitAllowingStateLoss();
         current = index;
