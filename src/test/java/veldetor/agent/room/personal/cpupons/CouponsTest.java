@@ -66,7 +66,7 @@ public class CouponsTest {
         waitFor(() -> items(rv) == 10);
         View first = row(rv, 0);
         assertEquals("新春购房满减券", text(first, R.id.coupons_title));
-        assertEquals("满5000", text(first, R.id.coupons_money));
+        assertEquals("减5000", text(first, R.id.coupons_money));
         assertEquals("（满100000可以使用)", text(first, R.id.coupons_ule));
         assertEquals("12/100", text(first, R.id.receive_coupons));
         assertEquals(View.VISIBLE, first.findViewById(R.id.generate_poster).getVisibility());

@@ -35,7 +35,7 @@ public class CouponsListAdapter extends BaseQuickAdapter<CouponsListResponse.Dat
             helper.setText(R.id.coupons_money, formatDouble(item.getQuan_type_value()) + "折");
         } else {
             helper.setText(R.id.coupons_title_type, "满减券");
-            helper.setText(R.id.coupons_money, "满" + formatDouble(item.getQuan_type_value()));
+            helper.setText(R.id.coupons_money, "减" + formatDouble(item.getQuan_type_value()));
         }
         // A require_money of exactly 0 shows as having no threshold.
         if (item.getRequire_money() == 0) {
