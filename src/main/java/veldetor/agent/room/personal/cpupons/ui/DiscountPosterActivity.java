@@ -149,6 +149,7 @@ public class DiscountPosterActivity extends BaseActivity {
                                 ToastUtils.show("请选择模版！");
                             }
                         }, throwable -> {
+                            ToastUtils.show("获取二维码失败，请重试！");
                         });
                 break;
             // Going back a step just closes this screen.
