@@ -35,6 +35,7 @@ import veldetor.agent.room.personal.view.CustomLoadMoreView;
 import veldetor.agent.room.personal.view.MyClassicsHeader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -63,6 +64,7 @@ public class DiscountNewHouseListFragment extends BaseFragment {
      * page-1 response arrives.
      */
     private List<NewHouseListBean.DataBean.HousesBean> houseList = new ArrayList<>();
+    private final CompositeDisposable houseDisposables = new CompositeDisposable();
 
     public static DiscountNewHouseListFragment newInstance() {
         DiscountNewHouseListFragment fragment = new DiscountNewHouseListFragment();
@@ -81,6 +83,12 @@ public class DiscountNewHouseListFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initRoomRecycle();
+    }
+
+    @Override
+    public void onDestroyView() {
+        houseDisposables.clear();
+        super.onDestroyView();
     }
 
     private void initRoomRecycle() {
@@ -144,7 +152,7 @@ public class DiscountNewHouseListFragment extends BaseFragment {
     private void getHouseData(int page,String serial) {
         // The page size of 10 must match the "< 10" check below, or the last page will be detected
         // wrongly.
-        Api.getInstance().getDiscountListHouse(page, 10,serial)
+        houseDisposables.add(Api.getInstance().getDiscountListHouse(page, 10,serial)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -181,7 +189,13 @@ public class DiscountNewHouseListFragment extends BaseFragment {
                         houseListAdapter.setNewData(houseList);
                         houseListAdapter.loadMoreEnd();
                     }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+                }, e -> {
+                    dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    if (page > 1) {
+                        this.page = page - 1;
+                        houseListAdapter.loadMoreFail();
+                    }
+                }));
     }
 
     public void setDiscountSerialNumber(String serialNumber) {
