@@ -28,8 +28,8 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
     }
 
     /**
-     * Static, so it must be assigned before authorization starts. It is only invoked on a
-     * successful response.
+     * Static, so it must be assigned before authorization starts. It is invoked with the
+     * result of an authorization response.
      */
     public static Callback callback;
 
@@ -55,11 +55,13 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
     public void onResp(BaseResp resp) {
         // 授权结果回调
         if (resp.getType() == 2) {
-            // Only responses of type 2 are cast to Authorization.Response. Failed responses never
-            // reach the callback, and onError is never called here.
+            // Only responses of type 2 are cast to Authorization.Response. Failed responses
+            // reach the callback through onError.
             Authorization.Response response = (Authorization.Response) resp;
             if(response.isSuccess()){
                 callback.onSuccess(response.authCode);
+            } else {
+                callback.onError();
             }
         }
         // Finishes on every response, whether it succeeded or not.
