@@ -16,7 +16,7 @@ import java.util.List;
 public class PermissionHelper {
     /**
      * Requests all six permissions in one call and saves the result. On grant, "video_permission"
-     * is set to all. On denial, it is set to never, and the denied list is stored as JSON under
+     * is set to all. On denial, it is set to false, and the denied list is stored as JSON under
      * "permissions_not".
      */
     public static void storage(Context context) {
@@ -34,7 +34,7 @@ public class PermissionHelper {
                     public void onDenied(List<String> permissions, boolean never) {
                         Log.e("never", GsonUtils.toJSONString(permissions));
                         SharedPreUtils.getInstance(context).putString("permissions_not", GsonUtils.toJSONString(permissions));
-                        SharedPreUtils.getInstance(context).putBoolean("video_permission", never);
+                        SharedPreUtils.getInstance(context).putBoolean("video_permission", false);
                     }
                 });
     }
