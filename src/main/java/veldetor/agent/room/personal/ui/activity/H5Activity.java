@@ -63,6 +63,7 @@ public class H5Activity extends BaseActivity {
     private boolean isLoading;
     private WebSettings settings;
     private String title;
+    private Disposable shareDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -238,6 +239,9 @@ public class H5Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (shareDisposable != null) {
+            shareDisposable.dispose();
+        }
         if (webView != null) {
             webView.removeAllViews();
             webView.destroy();
@@ -248,7 +252,7 @@ public class H5Activity extends BaseActivity {
 
     private void shareInviteFriends() {
 
-        Api.getInstance().shareInviteFriends()
+        shareDisposable = Api.getInstance().shareInviteFriends()
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -280,6 +284,7 @@ public class H5Activity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        closeProgressDialog();
                         ToastUtils.show(ExceptionHelper.handleException(throwable));
                     }
                 });
