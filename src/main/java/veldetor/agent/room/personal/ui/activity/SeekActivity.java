@@ -124,7 +124,7 @@ public class SeekActivity extends BaseActivity {
         // History is stored newest first and comma separated, so "a,b" gives tags a and b. split
         // drops trailing empties, so "a," gives one tag. The ArrayList copy keeps the list
         // resizable for list.clear() on clear, where Arrays.asList alone would throw.
-        list = new ArrayList<>(Arrays.asList(allMeassge.split(",")));
+        list = TextUtils.isEmpty(allMeassge) ? new ArrayList<String>() : new ArrayList<>(Arrays.asList(allMeassge.split(",")));
         // The adapter was built with the list from initRecycle. This points it at the new one, so
         // item clicks index the same list the tags show.
         liuShiAdapter.setNewData(list);
