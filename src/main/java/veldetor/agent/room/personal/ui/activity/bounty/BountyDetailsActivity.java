@@ -50,6 +50,7 @@ import veldetor.agent.room.personal.view.CircleImageView;
 import veldetor.agent.room.personal.view.HintSmileDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -126,6 +127,7 @@ public class BountyDetailsActivity extends BaseActivity {
     private String selfPersonnelSerialNumber;
     private String office_building;
     private boolean isLoad = false;
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
 
     private BountyPersonAdapter bountyPersonAdapter;
     List<BountyPersonListBean.DataBean.ListBean> bountyPersonList = new ArrayList<>();
@@ -165,6 +167,12 @@ public class BountyDetailsActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        requestDisposables.clear();
+        super.onDestroy();
+    }
+
     private void initTuijianRenRecycle() {
         rvTuijianren.setLayoutManager(new LinearLayoutManager(this));
         bountyPersonAdapter = new BountyPersonAdapter(R.layout.item_bounty_personnel, bountyPersonList);
@@ -184,7 +192,7 @@ public class BountyDetailsActivity extends BaseActivity {
 
     private void getBountyData() {
         //            悬赏详情
-        Api.getInstance().getBountyDetails(bounty_id)
+        requestDisposables.add(Api.getInstance().getBountyDetails(bounty_id)
                 .compose(RxScheduler.<BountyDetailsBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -214,7 +222,7 @@ public class BountyDetailsActivity extends BaseActivity {
                     }
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
-                });
+                }));
     }
 
     private void initView(BountyDetailsBean.DataBean data) {
@@ -309,7 +317,7 @@ public class BountyDetailsActivity extends BaseActivity {
 
     private void getBountyPersonList() {
         //悬赏详情-推荐人列表
-        Api.getInstance().getBountyPersonList(bounty_id)
+        requestDisposables.add(Api.getInstance().getBountyPersonList(bounty_id)
                 .compose(RxScheduler.<BountyPersonListBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -351,12 +359,12 @@ public class BountyDetailsActivity extends BaseActivity {
                     }
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
-                });
+                }));
     }
 
     private void getBountyPersonListByme() {
         //悬赏详情-推荐人列表
-        Api.getInstance().getBountyPersonListByMe(bounty_id)
+        requestDisposables.add(Api.getInstance().getBountyPersonListByMe(bounty_id)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -390,7 +398,7 @@ public class BountyDetailsActivity extends BaseActivity {
                     }
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
-                });
+                }));
     }
 
     private void initToolbar() {
@@ -458,7 +466,7 @@ public class BountyDetailsActivity extends BaseActivity {
             case R.id.iv_toolbar_other:
                 // Share content is fetched fresh from the server on each tap, keyed by the bounty
                 // id and the "award_details" type.
-                Api.getInstance().getShare(bounty_id, "award_details", "", "")
+                requestDisposables.add(Api.getInstance().getShare(bounty_id, "award_details", "", "")
                         .compose(RxScheduler.<ShareBean>observableTransformer())
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(new Consumer<Disposable>() {
@@ -477,7 +485,7 @@ public class BountyDetailsActivity extends BaseActivity {
                             }
                         }, e -> {
                             dismissLoadingDialog(ExceptionHelper.handleException(e));
-                        });
+                        }));
                 break;
         }
 
@@ -525,7 +533,7 @@ public class BountyDetailsActivity extends BaseActivity {
     }
 
     private void closeBounty(int state) {
-        Api.getInstance().bountyStateSwitch(bounty_id, state)
+        requestDisposables.add(Api.getInstance().bountyStateSwitch(bounty_id, state)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -550,10 +558,10 @@ public class BountyDetailsActivity extends BaseActivity {
                     }
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
-                });
+                }));
     }
     private void bountyAtOnceRecommend() {
-        Api.getInstance().bountyAtOnceRecommend(bounty_id)
+        requestDisposables.add(Api.getInstance().bountyAtOnceRecommend(bounty_id)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -584,6 +592,6 @@ public class BountyDetailsActivity extends BaseActivity {
                     }
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
-                });
+                }));
     }
 }
