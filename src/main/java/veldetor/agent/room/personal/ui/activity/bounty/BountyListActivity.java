@@ -37,6 +37,7 @@ import veldetor.agent.room.personal.view.CustomLoadMoreView;
 import veldetor.agent.room.personal.view.MyClassicsHeader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -76,6 +77,7 @@ public class BountyListActivity extends BaseActivity {
     private int limit = 10;
     //下拉刷新进行中
     private boolean isFlush;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Request code for PushBountyActivity. A return with this code reloads from page 1.
      */
@@ -106,13 +108,13 @@ public class BountyListActivity extends BaseActivity {
      * flush == 0 clears the list and restarts at page 1. Any other value appends whatever page map
      * already holds. Example: after two load-mores page is 3, and a refresh sets it back to 1.
      */
-    private void getBountyData(int flush) {
+    private void getBountyData(final int flush) {
         if (flush == 0) {
             shoucangList.clear();
             page = 1;
             map.put("page", page + "");
         }
-        Api.getInstance().getBountyList(map)
+        disposables.add(Api.getInstance().getBountyList(map)
                 .compose(RxScheduler.<BountyListBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -128,7 +130,7 @@ public class BountyListActivity extends BaseActivity {
                     @Override
                     public void accept(BountyListBean bounty) throws Exception {
                         dismissLoadingDialog("");
-                        flushIsComplete(true);
+                        flushIsComplete(bounty.getCode() == 0);
                         if (bounty.getCode() == 0) {
                             List<BountyBean> list = bounty.getData().getList();
                             if (list != null && list.size() > 0) {
@@ -152,6 +154,7 @@ public class BountyListActivity extends BaseActivity {
                             }
                         } else {
                             flushIsComplete(false);
+                            markLoadMoreFailed(flush);
                             StateUtils.codeAnalysis(BountyListActivity.this, bounty.getCode(), bounty.getMsg());
                         }
                     }
@@ -161,8 +164,17 @@ public class BountyListActivity extends BaseActivity {
                         // A non-empty message makes dismissLoadingDialog show a toast and end a
                         // pending refresh as failed.
                         dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                        markLoadMoreFailed(flush);
                     }
-                });
+                }));
+    }
+
+    private void markLoadMoreFailed(int flush) {
+        if (flush != 0 && page > 1) {
+            page--;
+            map.put("page", page + "");
+            bountyListAdapter.loadMoreFail();
+        }
     }
 
     private void initBountyRecycle() {
@@ -242,6 +254,12 @@ public class BountyListActivity extends BaseActivity {
                 getBountyData(0);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     public void flushIsComplete(boolean isSuccess) {
