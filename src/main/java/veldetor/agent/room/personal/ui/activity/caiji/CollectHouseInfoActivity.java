@@ -336,6 +336,7 @@ public class CollectHouseInfoActivity extends BaseActivity implements Observer {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             CollectHouseInfoActivity activity = mWeakReference.get();
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
             if (msg.what == 1) {
                 File file = (File) msg.obj;
                 if (activity.type == 0)
