@@ -288,8 +288,8 @@ public class CollectHousePreviewForRentActivity extends BaseActivity {
             }
         }
 
-        // The collected images are required as well, and getImage fills them. A tap before that
-        // response arrives is checked against the intent's images.
+        // The collected images are required as well, and getImage fills them along with their ids.
+        // A tap before that response arrives finds no ids and fails this check.
         if(TextUtils.isEmpty(pushRentHouseContentBean.getProvinceId())||
                 TextUtils.isEmpty(pushRentHouseContentBean.getCity())||
                 TextUtils.isEmpty(pushRentHouseContentBean.getAreaId())||
@@ -306,7 +306,8 @@ public class CollectHousePreviewForRentActivity extends BaseActivity {
                 pushRentHouseContentBean.getHouse_facility()==null||
                 pushRentHouseContentBean.getHouse_facility().size()==0||
                 collectData.getImages()==null||
-                collectData.getImages().size()==0
+                collectData.getImages().size()==0||
+                collectImgList.isEmpty()
         ){
             Toast.makeText(this, "请完善信息", Toast.LENGTH_SHORT).show();
             return false;
