@@ -51,6 +51,7 @@ public class JingjirenListActivity extends BaseActivity {
     private String group_id;
     private String name;
     private JingjirenListAdapter adapter;
+    private Disposable jjrDisposable;
 
     /**
      * The adapter is built on this same list and clicks index it by position, so the list and the
@@ -80,7 +81,7 @@ public class JingjirenListActivity extends BaseActivity {
     }
 
     private void getMendianJjr() {
-        Api.getInstance().myMendianGroupJjr(group_id)
+        jjrDisposable = Api.getInstance().myMendianGroupJjr(group_id)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -144,6 +145,14 @@ public class JingjirenListActivity extends BaseActivity {
         if (msg.length() > 0) {
             Toast.makeText(JingjirenListActivity.this, "请求失败，" + msg, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (jjrDisposable != null && !jjrDisposable.isDisposed()) {
+            jjrDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
