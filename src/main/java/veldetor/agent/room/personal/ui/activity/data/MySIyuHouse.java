@@ -31,6 +31,7 @@ import veldetor.agent.room.personal.utils.net.RxScheduler;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -54,6 +55,7 @@ public class MySIyuHouse extends BaseActivity {
     private SiyuHouasAdapter adapter;
     private int fromType = 1;
     private String title;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -104,7 +106,7 @@ public class MySIyuHouse extends BaseActivity {
         if (houseBeanObservable == null) return;
 
         // The loading dialog opens on subscription. Both the success and the error path close it.
-        houseBeanObservable.compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        disposables.add(houseBeanObservable.compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog("访问最多");
@@ -123,7 +125,7 @@ public class MySIyuHouse extends BaseActivity {
             } else {
                 StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
             }
-        }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+        }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e))));
 
     }
 
@@ -131,7 +133,7 @@ public class MySIyuHouse extends BaseActivity {
      * This request ignores fromType, so it always uses one endpoint whatever platform was passed.
      */
     private void getZhuanfaData() {
-        Api.getInstance().getSiyHouseZhuanfa().compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        disposables.add(Api.getInstance().getSiyHouseZhuanfa().compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showLoadingDialog("转发最多");
@@ -146,7 +148,7 @@ public class MySIyuHouse extends BaseActivity {
             } else {
                 StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
             }
-        }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+        }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e))));
     }
 
     private void initHouseRecycle() {
@@ -190,5 +192,11 @@ public class MySIyuHouse extends BaseActivity {
         if (error.length() > 0) {
             Toast.makeText(this, "请求失败，" + error, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }
