@@ -53,6 +53,10 @@ public class ShortVideoVisitorAnalysisFragment extends BaseFragment {
      * 1 = kuaishou tab, 2 = douyin tab; forwarded as "index_tab" when opening MeCustomersActivity.
      */
     private int indexTab;
+    /**
+     * The visitor request currently in flight, if any.
+     */
+    private Disposable fenxiDisposable;
 
     @Nullable
     @Override
@@ -127,8 +131,11 @@ public class ShortVideoVisitorAnalysisFragment extends BaseFragment {
      * type 1 loads kuaishou, 2 loads douyin; any other value sends no request.
      */
     private void getFangkeFenxiData(int type) {
+        if (fenxiDisposable != null) {
+            fenxiDisposable.dispose();
+        }
         if (type == 1) {
-            Api.getInstance().kuaishoufenxi()
+            fenxiDisposable = Api.getInstance().kuaishoufenxi()
                     .compose(RxScheduler.observableTransformer())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Consumer<Disposable>() {
@@ -152,7 +159,7 @@ public class ShortVideoVisitorAnalysisFragment extends BaseFragment {
                         dismissLoadingDialog(ExceptionHelper.handleException(e));
                     });
         } else if (type == 2) {
-            Api.getInstance().douyinFenxi()
+            fenxiDisposable = Api.getInstance().douyinFenxi()
                     .compose(RxScheduler.observableTransformer())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Consumer<Disposable>() {
@@ -232,6 +239,14 @@ public class ShortVideoVisitorAnalysisFragment extends BaseFragment {
         flHeads1.removeAllViews();
         flHeads2.removeAllViews();
         getFangkeFenxiData(1);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (fenxiDisposable != null) {
+            fenxiDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
