@@ -27,6 +27,7 @@ import veldetor.agent.room.personal.utils.net.ExceptionHelper;
 import veldetor.agent.room.personal.utils.net.RxScheduler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -52,6 +53,7 @@ public class FlexibleEmploymentDetailsActivity extends BaseActivity {
 
     private FlexbleEmploymentListAdapter adapter;
     private int page = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +74,7 @@ public class FlexibleEmploymentDetailsActivity extends BaseActivity {
     }
 
     private void getData(int toPage) {
-        Api.getInstance().flexibleEmploymentDetails(toPage, LIMIT)
+        disposables.add(Api.getInstance().flexibleEmploymentDetails(toPage, LIMIT)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -103,7 +105,13 @@ public class FlexibleEmploymentDetailsActivity extends BaseActivity {
                     smartRefresh.finishRefresh();
                     adapter.loadMoreComplete();
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
