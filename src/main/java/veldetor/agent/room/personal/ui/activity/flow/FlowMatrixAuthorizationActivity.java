@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -304,6 +305,7 @@ public class FlowMatrixAuthorizationActivity extends BaseActivity {
     public void dismissLoadingDialog(String title) {
         closeProgressDialog();
         if (title.length() > 0) {
+            Toast.makeText(this, title, Toast.LENGTH_SHORT).show();
         }
     }
 
