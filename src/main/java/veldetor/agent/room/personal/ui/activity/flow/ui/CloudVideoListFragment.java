@@ -136,6 +136,7 @@ public class CloudVideoListFragment extends BaseFragment implements Observer {
     @Override
     public void update(Observable o, Object arg) {
         // Drops the old items before reloading page 1 after an upload.
+        cloudVideoListAdapter.setNewData(listBean);
         listBean.clear();
         getVideoList(1,null);
     }
