@@ -111,7 +111,9 @@ public class CloudVideoListFragment2 extends BaseFragment implements Observer {
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(reponse -> {
             dismissLoadingDialog("");
             // Appends each page. setNewData always receives the whole list accumulated so far.
-            listBean.addAll(reponse.getData().getList());
+            if (reponse.getData().getList() != null) {
+                listBean.addAll(reponse.getData().getList());
+            }
             if (reponse.getData().getList() != null && reponse.getData().getList().size() > 0) {
                 // A page shorter than 10 is the last one. For example, 7 items ends load-more,
                 // while exactly 10 allows another request.
@@ -131,6 +133,10 @@ public class CloudVideoListFragment2 extends BaseFragment implements Observer {
         }, e -> {
             // On failure, the error message goes to dismissLoadingDialog.
             dismissLoadingDialog(e.getMessage());
+            if (page > 1) {
+                this.page = page - 1;
+            }
+            cloudVideoListAdapter.loadMoreFail();
         });
 
     }
