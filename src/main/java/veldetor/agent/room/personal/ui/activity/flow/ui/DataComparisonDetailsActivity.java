@@ -62,6 +62,7 @@ public class DataComparisonDetailsActivity extends BaseActivity {
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     private DetailedAdapter detailedAdapter;
+    private Disposable comparisonDisposable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -90,13 +91,21 @@ public class DataComparisonDetailsActivity extends BaseActivity {
         loadData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (comparisonDisposable != null) {
+            comparisonDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 网络请求
      */
     private void loadData() {
         // Errors go to dismissLoadingDialog, which shows the handled message as a toast when it is
         // non-empty.
-        Api.getInstance().dataOfTotal()
+        comparisonDisposable = Api.getInstance().dataOfTotal()
                 .compose(RxScheduler.<ComparisonBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
