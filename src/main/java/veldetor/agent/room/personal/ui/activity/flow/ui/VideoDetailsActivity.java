@@ -108,6 +108,7 @@ public class VideoDetailsActivity extends BaseActivity {
     LinearLayout douyinLayout;
     private int videoId;
     private String videoPath;
+    private Disposable detailsDisposable;
 
     /**
      * Left empty, so the loading calls in getVideoDetails show nothing on this screen.
@@ -182,7 +183,7 @@ public class VideoDetailsActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.show(ExceptionHelper.handleException(throwable));
                     }
                 });
 
@@ -193,7 +194,7 @@ public class VideoDetailsActivity extends BaseActivity {
      * rows.
      */
     private void getVideoDetails() {
-        Api.getInstance()
+        detailsDisposable = Api.getInstance()
                 .getVideoDetails(videoId)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
@@ -224,6 +225,7 @@ public class VideoDetailsActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                        ToastUtils.show(ExceptionHelper.handleException(throwable));
                     }
                 });
     }
@@ -334,6 +336,14 @@ public class VideoDetailsActivity extends BaseActivity {
             douyinImage.setImageResource(R.drawable.douyin_hui);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsDisposable != null) {
+            detailsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initToolbar() {
