@@ -49,6 +49,7 @@ public class VideoListActivity extends BaseActivity implements Observer {
     Toolbar toolbar;
     private List<VideoInfo> videoInfos = new ArrayList<>();
     private VideoListAdapter videoListAdapter;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -65,9 +66,9 @@ public class VideoListActivity extends BaseActivity implements Observer {
     }
 
     private void initView() {
-        // Asks again on every visit until a full grant has been stored as true. Both callbacks
-        // store allGranted, so a partial grant is stored as false. The video load below does not
-        // wait for the answer.
+        // Asks again on every visit until a full grant has been stored as true. A partial grant
+        // or a denial is stored as false. The video load below does not wait for the answer; a
+        // grant after it has run loads the videos again.
         if (!SharedPreUtils.getInstance(this).getBoolean("video_permission", false)) {
             XXPermissions.with(this)
                     .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
@@ -75,18 +76,23 @@ public class VideoListActivity extends BaseActivity implements Observer {
                         @Override
                         public void onGranted(List<String> permissions, boolean allGranted) {
                             SharedPreUtils.getInstance(VideoListActivity.this).putBoolean("video_permission", allGranted);
+                            if (videoListAdapter != null) {
+                                videoInfos = VideoHelper.getVideos(VideoListActivity.this);
+                                videoListAdapter = new VideoListAdapter(VideoListActivity.this, 1, videoInfos);
+                                recyclerView.setAdapter(videoListAdapter);
+                            }
                         }
 
                         @Override
                         public void onDenied(List<String> permissions, boolean allGranted) {
-                            SharedPreUtils.getInstance(VideoListActivity.this).putBoolean("video_permission", allGranted);
+                            SharedPreUtils.getInstance(VideoListActivity.this).putBoolean("video_permission", false);
                         }
                     });
         }
         showLoadingDialog("正在获取视频");
         // The video query and adapter setup run on the main thread 500 ms later. Until then the
         // recycler has no layout manager or adapter.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 videoInfos = VideoHelper.getVideos(VideoListActivity.this);
@@ -142,6 +148,12 @@ public class VideoListActivity extends BaseActivity implements Observer {
     private void initToolbar() {
         initToolbarNav(toolbar);
         toolbarTitle.setText("视频目录");
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
