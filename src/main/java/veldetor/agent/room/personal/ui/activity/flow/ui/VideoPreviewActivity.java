@@ -145,6 +145,7 @@ public class VideoPreviewActivity extends BaseActivity {
     private DockingAppInfo kuaiShouAppInfo;
     private DockingAppInfo douYinAppInfo;
     private final int AUTH_REQUEST_CODE = 12;
+    private VideoHouseObserver videoHouseObserver;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -155,7 +156,8 @@ public class VideoPreviewActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Each value published on video_house goes through obj, which replaces videoHouse.
         // onResume then redraws the house card from it.
-        ObservableUtil.addObserver(GlobalObserverHelper.video_house,new VideoHouseObserver());
+        videoHouseObserver = new VideoHouseObserver();
+        ObservableUtil.addObserver(GlobalObserverHelper.video_house,videoHouseObserver);
         videoPath = getIntent().getStringExtra("video_path");
         size = getIntent().getLongExtra("size", 0);
         String house_synthetic_video = getIntent().getStringExtra("select_house_synthetic_video");
@@ -353,8 +355,8 @@ public class VideoPreviewActivity extends BaseActivity {
                             .setMsg("当前平台暂未授权")
                             .setPositiveButton("前往授权", view1 -> {
                                 if (kuaiShouAppInfo != null) {
-                                    startActivity(new Intent(this, H5Activity.class)
-                                            .putExtra("pageUrl", kuaiShouAppInfo.getAuth_url()));
+                                    startActivityForResult(new Intent(this, H5Activity.class)
+                                            .putExtra("pageUrl", kuaiShouAppInfo.getAuth_url()), AUTH_REQUEST_CODE);
                                 }
                             })
                             .setNegativeButton("取消", view1 -> {
@@ -382,8 +384,8 @@ public class VideoPreviewActivity extends BaseActivity {
                             .setMsg("当前平台暂未授权")
                             .setPositiveButton("前往授权", view1 -> {
                                 if (douYinAppInfo != null) {
-                                    // Only this path uses AUTH_REQUEST_CODE, so only returning
-                                    // from it with RESULT_OK reloads the authorization list.
+                                    // The authorization paths use AUTH_REQUEST_CODE, so only returning
+                                    // from them with RESULT_OK reloads the authorization list.
                                     startActivityForResult(new Intent(this, H5Activity.class)
                                             .putExtra("pageUrl", douYinAppInfo.getAuth_url()), AUTH_REQUEST_CODE);
                                 }
@@ -659,6 +661,7 @@ public class VideoPreviewActivity extends BaseActivity {
         // Stops playback on destroy, after the super call.
         videoView.stopPlayback();
         VideoHelper.isVIdeoHouse = false;
+        GlobalObserverHelper.video_house.deleteObserver(videoHouseObserver);
     }
 
     public class VideoHouseObserver implements Observer {
