@@ -198,7 +198,7 @@ public class GongFang_Gongke_Activity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
 
-            if (requestCode == 10003 || requestCode == 10004) {
+            if ((requestCode == 10003 || requestCode == 10004) && requestCode - 10003 < mFragmentList.size()) {
                 mFragmentList.get(requestCode - 10003).onActivityResult(requestCode, resultCode, data);
             }
         }
