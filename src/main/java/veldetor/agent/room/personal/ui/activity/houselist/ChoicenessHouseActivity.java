@@ -97,6 +97,8 @@ public class ChoicenessHouseActivity extends BaseActivity {
     ShareSecondHouseListFragment shareSecondHouseListFragment;
     private ShareRentHouseListFragment shareRentHouseListFragment;
 
+    private Disposable cityDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -135,12 +137,20 @@ public class ChoicenessHouseActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cityDisposable != null) {
+            cityDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Loads the city list and makes its first entry the default city. It also builds the city
      * picker popup, whose choice updates cityId and the label.
      */
     private void getCityData() {
-        Api.getInstance().city_list()
+        cityDisposable = Api.getInstance().city_list()
                 .compose(RxScheduler.<CityListBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -165,9 +175,15 @@ public class ChoicenessHouseActivity extends BaseActivity {
                             public void order(String name, int id) {
                                 cityId = id;
                                 tvCity.setText(name);
-                                shareNewHouseListFragment.refreshData(cityId);
-                                shareSecondHouseListFragment.refreshData(cityId);
-                                shareRentHouseListFragment.refreshData(cityId);
+                                if (shareNewHouseListFragment != null) {
+                                    shareNewHouseListFragment.refreshData(cityId);
+                                }
+                                if (shareSecondHouseListFragment != null) {
+                                    shareSecondHouseListFragment.refreshData(cityId);
+                                }
+                                if (shareRentHouseListFragment != null) {
+                                    shareRentHouseListFragment.refreshData(cityId);
+                                }
                             }
                         });
                         cityId = city.get(0).getId();
@@ -298,19 +314,19 @@ public class ChoicenessHouseActivity extends BaseActivity {
                 break;
             case R.id.id_start_seek:
 
-                // The page index picks the search type, and that value is also the request code: 0
-                // gives 10001, 1 gives 10002, 2 gives 10007. This mapping assumes the pages run
-                // new, second-hand, rent, as they do in the fallback order.
+                // The kind of the current page picks the search type, and that value is also the
+                // request code: new gives 10001, second-hand gives 10002, rent gives 10007.
                 int positionPager = vpHouseList.getCurrentItem();
-                if (positionPager == 0) {
+                BaseFragment currentPage = positionPager < mFragmentList.size() ? mFragmentList.get(positionPager) : null;
+                if (currentPage instanceof ShareNewHouseListFragment) {
                     startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10001), 10001);
 
                 }
-                if (positionPager == 1) {
+                if (currentPage instanceof ShareSecondHouseListFragment) {
                     startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10002), 10002);
 
                 }
-                if (positionPager == 2) {
+                if (currentPage instanceof ShareRentHouseListFragment) {
                     startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10007), 10007);
                 }
                 break;
