@@ -182,10 +182,12 @@ public class ChoicenessHouseFragment extends BaseFragment {
 
     //选择城市，刷新数据
     public void refreshData(int cityId) {
-        // This needs all three pages to exist, since a module that is switched off leaves its
-        // field null.
-        shareNewHouseListFragment.refreshData(cityId);
-        shareRentHouseListFragment.refreshData(cityId);
-        shareSecondHouseListFragment.refreshData(cityId);
+        // A module that is switched off leaves its field null, so only existing pages refresh.
+        if (shareNewHouseListFragment != null)
+            shareNewHouseListFragment.refreshData(cityId);
+        if (shareRentHouseListFragment != null)
+            shareRentHouseListFragment.refreshData(cityId);
+        if (shareSecondHouseListFragment != null)
+            shareSecondHouseListFragment.refreshData(cityId);
     }
 }
