@@ -71,6 +71,8 @@ public class ChoicenessNewHouseListActivity extends BaseActivity {
 
     private String liebianType;
 
+    private Disposable cityDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         Log.e("NewHouseListActivity", "onCreate 1");
@@ -84,8 +86,11 @@ public class ChoicenessNewHouseListActivity extends BaseActivity {
         unbinder = ButterKnife.bind(this);
         // This is null when the intent lacks the extra, and it is passed to the fragment as is.
         liebianType = getIntent().getStringExtra(LiebianFlag.LIEBIAN_TYPE);
-        newHouseListFragment = ShareNewHouseListFragment.newInstance(liebianType);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, newHouseListFragment).commit();
+        newHouseListFragment = (ShareNewHouseListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (newHouseListFragment == null) {
+            newHouseListFragment = ShareNewHouseListFragment.newInstance(liebianType);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, newHouseListFragment).commit();
+        }
         // Runs after binding because the success handler writes to tvCity.
         getCityData();
         Log.e("NewHouseListActivity", "onCreate 2");
@@ -100,8 +105,16 @@ public class ChoicenessNewHouseListActivity extends BaseActivity {
         ivNews.setSelected(MessageWeiduBean.weiduCount > 0 ? false : true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cityDisposable != null) {
+            cityDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     public void getCityData() {
-        Api.getInstance().city_list()
+        cityDisposable = Api.getInstance().city_list()
                 .compose(RxScheduler.<CityListBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
