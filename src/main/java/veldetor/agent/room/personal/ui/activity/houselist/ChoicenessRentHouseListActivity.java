@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -66,6 +67,8 @@ public class ChoicenessRentHouseListActivity extends BaseActivity {
 
     private String liebianType;
 
+    private Disposable cityDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -78,8 +81,11 @@ public class ChoicenessRentHouseListActivity extends BaseActivity {
         // This is null when the intent lacks the extra, and it is passed on to the fragment
         // unchanged.
         liebianType = getIntent().getStringExtra(LiebianFlag.LIEBIAN_TYPE);
-        shareSecondHouseListFragment = ShareRentHouseListFragment.newInstance(liebianType);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, shareSecondHouseListFragment).commit();
+        shareSecondHouseListFragment = (ShareRentHouseListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (shareSecondHouseListFragment == null) {
+            shareSecondHouseListFragment = ShareRentHouseListFragment.newInstance(liebianType);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, shareSecondHouseListFragment).commit();
+        }
         // Called after binding because the success handler writes to tvCity.
         getCityData();
     }
@@ -91,8 +97,16 @@ public class ChoicenessRentHouseListActivity extends BaseActivity {
         ivNews.setSelected(MessageWeiduBean.weiduCount > 0 ? false : true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cityDisposable != null) {
+            cityDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void getCityData() {
-        Api.getInstance().city_list()
+        cityDisposable = Api.getInstance().city_list()
                 .compose(RxScheduler.<CityListBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -139,6 +153,7 @@ public class ChoicenessRentHouseListActivity extends BaseActivity {
                     public void accept(@NonNull Throwable e) throws Exception {
                         String errMsg = ExceptionHelper.handleException(e);
                         dismissLoadingDialog(errMsg);
+                        Toast.makeText(ChoicenessRentHouseListActivity.this, errMsg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
