@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,6 +31,7 @@ import veldetor.agent.room.personal.utils.net.RxScheduler;
 import veldetor.agent.room.personal.view.PupMySelectCityPupwiodow;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -55,6 +57,7 @@ public class ChoicenessSecondHouseListActivity extends BaseActivity{
      * Null until a non-empty city list has loaded, so taps on tv_city do nothing before then.
      */
     private PupMySelectCityPupwiodow mWindow;
+    private Disposable cityDisposable;
     @BindView(R.id.view)
     View view_view;
     private String cityName;
@@ -72,10 +75,13 @@ public class ChoicenessSecondHouseListActivity extends BaseActivity{
         unbinder = ButterKnife.bind(this);
          liebianType=getIntent().getStringExtra(LiebianFlag.LIEBIAN_TYPE);
         // The LIEBIAN_TYPE extra is passed to the fragment unchanged.
+        shareSecondHouseListFragment=(ShareSecondHouseListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (shareSecondHouseListFragment == null) {
         shareSecondHouseListFragment=ShareSecondHouseListFragment.newInstance(liebianType);
         // The fragment is created and added before the city request starts, because the picker
         // callback calls refreshData on it.
         getSupportFragmentManager().beginTransaction().add(R.id.fl_container,shareSecondHouseListFragment).commit();
+        }
         ///获取城市列表
         getCityData();
     }
@@ -89,11 +95,19 @@ public class ChoicenessSecondHouseListActivity extends BaseActivity{
         ivNews.setSelected(MessageWeiduBean.weiduCount<=0);
     }
 
+    @Override
+    public void onDestroy() {
+        if (cityDisposable != null) {
+            cityDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 获取城市列表
      */
     private void getCityData() {
-        Api.getInstance().city_list()
+        cityDisposable = Api.getInstance().city_list()
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingDialog("全部跟进"))
@@ -123,6 +137,7 @@ public class ChoicenessSecondHouseListActivity extends BaseActivity{
                 }, e -> {
                     String errMessage = ExceptionHelper.handleException(e);
                     dismissLoadingDialog(errMessage);
+                    Toast.makeText(this, errMessage, Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -140,6 +155,8 @@ public class ChoicenessSecondHouseListActivity extends BaseActivity{
                 ///显示城市下拉菜单,pupwindow
                 if (mWindow != null) {
                     mWindow.showAsDropDown(view_view);
+                } else if (cityDisposable == null || cityDisposable.isDisposed()) {
+                    getCityData();
                 }
                 break;
             case R.id.ll_back:
