@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -64,6 +65,8 @@ public class RentHouseListActivity extends BaseActivity {
 
     private String cityName;
 
+    private Disposable cityDisposable;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -75,8 +78,11 @@ public class RentHouseListActivity extends BaseActivity {
         // Must follow setContentView, since binding searches the decor view.
         unbinder = ButterKnife.bind(this);
 
-        rentHouseFragment = RentHouseListFragment.newInstance("");
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, rentHouseFragment).commit();
+        rentHouseFragment = (RentHouseListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (rentHouseFragment == null) {
+            rentHouseFragment = RentHouseListFragment.newInstance("");
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, rentHouseFragment).commit();
+        }
 
         // Called after the fragment is added, because the picker callback calls refreshData on
         // rentHouseFragment.
@@ -90,12 +96,20 @@ public class RentHouseListActivity extends BaseActivity {
         ivNews.setSelected(MessageWeiduBean.weiduCount <= 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cityDisposable != null) {
+            cityDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
-     * Both loading hooks are empty in this class, so no progress dialog appears and error text
-     * from ExceptionHelper is never shown.
+     * Both loading hooks are empty in this class, so no progress dialog appears; error text
+     * from ExceptionHelper is shown as a toast and tapping the city label loads again.
      */
     private void getCityData() {
-        Api.getInstance().city_list()
+        cityDisposable = Api.getInstance().city_list()
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -138,6 +152,7 @@ public class RentHouseListActivity extends BaseActivity {
                             public void accept(@NonNull Throwable throwable) throws Exception {
                                 String error = ExceptionHelper.handleException(throwable);
                                 dismissLoadingDialog(error);
+                                Toast.makeText(RentHouseListActivity.this, error, Toast.LENGTH_SHORT).show();
                             }
                         });
     }
@@ -157,6 +172,8 @@ public class RentHouseListActivity extends BaseActivity {
                 if (mWindow != null) {
                     // Anchored below view_view.
                     mWindow.showAsDropDown(view_view);
+                } else if (cityDisposable == null || cityDisposable.isDisposed()) {
+                    getCityData();
                 }
                 break;
             case R.id.ll_back:
