@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -64,6 +65,7 @@ public class SecondHouseListActivity extends BaseActivity {
     @BindView(R.id.tv_home_fragment_search)
     TextView tvHomeFragmentSearch;
     SecondHouseListFragment secondHouseFragment;
+    private Disposable cityDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,10 +76,14 @@ public class SecondHouseListActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         StatusBarCompat.setStatusBarColor(this,getResources().getColor(R.color.white),true);
         unbinder = ButterKnife.bind(this);
-        // The fragment is added before the city request starts, so the popup callback always has a
-        // fragment to refresh.
-        secondHouseFragment = SecondHouseListFragment.newInstance("");
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container,secondHouseFragment).commit();
+        // The fragment is added, or taken back from the restored state, before the city request
+        // starts, so the popup callback always has a fragment to refresh.
+        if (savedInstanceState == null) {
+            secondHouseFragment = SecondHouseListFragment.newInstance("");
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container,secondHouseFragment).commit();
+        } else {
+            secondHouseFragment = (SecondHouseListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        }
         getCityData();
     }
 
@@ -89,12 +95,20 @@ public class SecondHouseListActivity extends BaseActivity {
         ivNews.setSelected(MessageWeiduBean.weiduCount <=0);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cityDisposable != null) {
+            cityDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Loads the city list once. On success the first city becomes the default and a popup is built
      * for later picks. The fragment is refreshed only when the user picks a city.
      */
     private void getCityData() {
-        Api.getInstance().city_list()
+        cityDisposable = Api.getInstance().city_list()
                 .compose(RxScheduler.<CityListBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -137,10 +151,11 @@ public class SecondHouseListActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        // Network and parsing errors become a message, but the empty dismiss
-                        // override on this screen drops it.
+                        // Network and parsing errors become a message; the empty dismiss
+                        // override on this screen drops it, so it is shown as a toast here.
                         String msg = ExceptionHelper.handleException(throwable);
                         dismissLoadingDialog(msg);
+                        Toast.makeText(SecondHouseListActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -185,7 +200,8 @@ public class SecondHouseListActivity extends BaseActivity {
     }
 
     /**
-     * Both loading hooks are empty, so this screen shows no progress dialog and no error toast.
+     * Both loading hooks are empty, so this screen shows no progress dialog; the city error toast
+     * is shown by the caller.
      */
     @Override
     public void showLoadingDialog(String msg) {
