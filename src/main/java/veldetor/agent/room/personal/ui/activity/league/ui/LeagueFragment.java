@@ -47,6 +47,8 @@ public class LeagueFragment extends BaseFragment {
      */
     private List<MarketingCustomersAllListBean.DataBean.DataListAllItemBean> dataListAllItemBeans;
 
+    private Disposable leagueDisposable;
+
 
     public LeagueFragment() {
         dataListAllItemBeans = new ArrayList<>();
@@ -84,7 +86,7 @@ public class LeagueFragment extends BaseFragment {
     private void getMarketingCustomersAllList() {
         // The result is observed on the main thread because the callback touches the adapter and
         // its views.
-        Api.getInstance().getLeague()
+        leagueDisposable = Api.getInstance().getLeague()
                 .compose(RxScheduler.<LeagueResponse>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -125,6 +127,15 @@ public class LeagueFragment extends BaseFragment {
         dataListAllItemBeans.add(dataBean.getCustomer());
         // Each call appends, so a second response would add a second pair of cards.
         leagueAdapter.setData(dataListAllItemBeans);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (leagueDisposable != null) {
+            leagueDisposable.dispose();
+            leagueDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
