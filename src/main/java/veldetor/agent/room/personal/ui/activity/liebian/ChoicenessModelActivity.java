@@ -138,8 +138,10 @@ public class ChoicenessModelActivity extends BaseActivity {
     @Override
     public void dismissLoadingDialog(String msg) {
         closeProgressDialog();
-        // No message is shown here, so errors only close the dialog.
-        msg.length();
+        // A non-empty message is shown to the user after the dialog closes.
+        if (msg != null && !msg.isEmpty()) {
+            ToastUtils.show(msg);
+        }
     }
 
     @OnClick(R.id.tv_submit)
