@@ -405,16 +405,15 @@ public class DuanpinHouseCheckedActivity extends BaseActivity {
 
                     }
 
-                }, e -> {
-                });
+                }, e -> ToastUtils.show(ExceptionHelper.handleException(e)));
 
 
     }
 
     //提交短评
     final void addDuanpin(String picUrl) {
-        // The template id is sent as text, e.g. 12 becomes "12". The result and any error are
-        // ignored.
+        // The template id is sent as text, e.g. 12 becomes "12". A non-zero code goes to
+        // StateUtils.codeAnalysis, and request errors are toasted.
         Api.getInstance().addDuanpinghaofang(number, selectTitle, "" + selectId, etMsg.getText().toString(), houseFlag, jingxuanSelectHouseNum, picUrl)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
@@ -426,10 +425,10 @@ public class DuanpinHouseCheckedActivity extends BaseActivity {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-
-                }, e -> {
-
-                });
+                    if (bean.getCode() != 0) {
+                        StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
+                    }
+                }, e -> ToastUtils.show(ExceptionHelper.handleException(e)));
     }
 
 
