@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -291,6 +292,7 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
                     }
                 }, throwable -> {
+                    ToastUtils.show("请求异常:" + ExceptionHelper.handleException(throwable));
                 });
     }
 
@@ -344,6 +346,7 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
                     }
                 }, throwable -> {
+                    ToastUtils.show("请求异常:" + ExceptionHelper.handleException(throwable));
                 });
     }
 
@@ -361,12 +364,13 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
     }
 
     /**
-     * msg must not be null, since isEmpty is called on it. Its text is otherwise not shown.
+     * msg must not be null, since isEmpty is called on it. A non-empty msg is shown as a toast.
      */
     @Override
     public void dismissLoadingDialog(String msg) {
         closeProgressDialog();
         if (!msg.isEmpty()) {
+            ToastUtils.show(msg);
         }
     }
 
@@ -399,10 +403,14 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
                                         // 0, not from its URL, so that item's view must be laid
                                         // out.
                                         ImageView viewByPosition = (ImageView) adapter.getViewByPosition(idRoomRecycle, 0, R.id.iv_model);
-                                        //转换bitmap
-                                        Bitmap viewBitmap = BitMapUtil.createBitmapFromView(viewByPosition);
-                                        //调用保存图片的方法
-                                        saveBitmap2(viewBitmap);
+                                        if (viewByPosition != null) {
+                                            //转换bitmap
+                                            Bitmap viewBitmap = BitMapUtil.createBitmapFromView(viewByPosition);
+                                            //调用保存图片的方法
+                                            saveBitmap2(viewBitmap);
+                                        } else {
+                                            handler.sendEmptyMessage(0);
+                                        }
                                     }
                                     // Copied before the downloads start, so the text is ready to
                                     // paste while images save.
@@ -481,6 +489,11 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
                             handler.sendEmptyMessage(0);
                         }
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        handler.sendEmptyMessage(0);
+                    }
                 });
 
     }
@@ -532,8 +545,16 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
             return false;
         } finally {
             try {
-                input.close();
-                output.close();
+                if (input != null) {
+                    input.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (output != null) {
+                    output.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
