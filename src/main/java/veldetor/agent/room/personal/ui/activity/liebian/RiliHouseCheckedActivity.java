@@ -481,8 +481,8 @@ public class RiliHouseCheckedActivity extends BaseActivity {
 
     /**
      * Sends the calendar record built from the current selections plus the path from the share
-     * dialog. SelectId goes as text, for example 12 becomes "12". Both success and failure are
-     * ignored here.
+     * dialog. SelectId goes as text, for example 12 becomes "12". A failed save is shown to the
+     * user.
      */
     final void addRili(String path) {
         Api.getInstance()
@@ -497,10 +497,12 @@ public class RiliHouseCheckedActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         bean -> {
-
+                            if (bean.getCode() != 0) {
+                                StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
+                            }
                         },
                         e -> {
-
+                            ToastUtils.show(ExceptionHelper.handleException(e));
                         }
                 );
     }
