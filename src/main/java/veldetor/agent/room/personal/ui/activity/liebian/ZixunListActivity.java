@@ -2,6 +2,7 @@ package veldetor.agent.room.personal.ui.activity.liebian;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -18,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.githang.statusbar.StatusBarCompat;
+import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -179,7 +181,7 @@ public class ZixunListActivity extends BaseActivity {
     @Override
     public void dismissLoadingDialog(String msg) {
         closeProgressDialog();
-        msg.length();
+        if (!TextUtils.isEmpty(msg)) ToastUtils.show(msg);
     }
 
     /**
@@ -220,12 +222,14 @@ public class ZixunListActivity extends BaseActivity {
                             } else {
                                 smartRefreshLayout.finishRefresh();
                                 smartRefreshLayout.finishLoadMore();
+                                if (page > 1) page--;
                                 StateUtils.codeAnalysis(this, teamBeanOnNext.getCode(), teamBeanOnNext.getMsg());
                             }
                         }
                         , throwable -> {
                             smartRefreshLayout.finishRefresh();
                             smartRefreshLayout.finishLoadMore();
+                            if (page > 1) page--;
                             dismissLoadingDialog(ExceptionHelper.handleException(throwable));
                         });
     }
