@@ -54,6 +54,7 @@ import veldetor.agent.room.personal.view.LoginUuDialog;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -90,6 +91,7 @@ public class LoginActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     private Disposable mdDisposable;
+    private final CompositeDisposable mRequests = new CompositeDisposable();
     private boolean switchstate = false;
 
     private boolean isSecondBack = false;
@@ -213,7 +215,7 @@ public class LoginActivity extends BaseActivity {
 
     private void loginMcode(String tel, String code) {
         // The loading dialog is shown on subscribe, and both the success and error paths close it.
-        Api.getInstance().mobileLogin(tel, code)
+        mRequests.add(Api.getInstance().mobileLogin(tel, code)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -246,7 +248,7 @@ public class LoginActivity extends BaseActivity {
                         String errorMsg = ExceptionHelper.handleException(throwable);
                         ToastUtils.show("请求异常:" + errorMsg);
                     }
-                });
+                }));
     }
 
     private void setTmCode(String type, String phone) {
@@ -281,7 +283,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void loginPassword(String tel, String code) {
-        Api.getInstance().passwordLogin(tel, code)
+        mRequests.add(Api.getInstance().passwordLogin(tel, code)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -312,7 +314,7 @@ public class LoginActivity extends BaseActivity {
                         String errorMsg = ExceptionHelper.handleException(throwable);
                         ToastUtils.show("请求异常:" + errorMsg);
                     }
-                });
+                }));
     }
 
     /**
@@ -320,7 +322,7 @@ public class LoginActivity extends BaseActivity {
      * passed to StateUtils.codeAnalysis.
      */
     private void getUserInfo() {
-        Api.getInstance().getUserInfo()
+        mRequests.add(Api.getInstance().getUserInfo()
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -397,7 +399,7 @@ public class LoginActivity extends BaseActivity {
                         String errorMsg = ExceptionHelper.handleException(throwable);
                         ToastUtils.show("请求异常:" + errorMsg);
                     }
-                });
+                }));
     }
 
     /**
@@ -573,6 +575,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mRequests.dispose();
         // Disposing stops the countdown from updating the button after the activity is destroyed;
         // it is null when no code was ever requested.
         if (mdDisposable != null) {
