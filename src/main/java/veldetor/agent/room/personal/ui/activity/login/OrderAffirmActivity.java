@@ -190,6 +190,9 @@ public class OrderAffirmActivity extends BaseActivity {
     }
 
     private void unifiedOrder(String payWay) {
+        if (affirmOrderInfo == null) {
+            return;
+        }
         Api.getInstance().getUnifiedOrderInfo(affirmOrderInfo.getOrder_sn(), payWay)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
