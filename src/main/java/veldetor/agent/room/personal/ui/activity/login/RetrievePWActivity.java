@@ -76,6 +76,7 @@ public class RetrievePWActivity extends BaseActivity {
     @BindView(R.id.id_tv_title)
     TextView idTvTitle;
     private Disposable mdDisposable;
+    private Disposable tmCodeDisposable;
     private Unbinder unbinder;
     private String source;
     @BindView(R.id.tv_toolbar_other)
@@ -271,6 +272,9 @@ public class RetrievePWActivity extends BaseActivity {
         if (mdDisposable != null) {
             mdDisposable.dispose();
         }
+        if (tmCodeDisposable != null) {
+            tmCodeDisposable.dispose();
+        }
     }
 
     public void changePassword(String mobile, String smsCode, String password) {
@@ -324,7 +328,7 @@ public class RetrievePWActivity extends BaseActivity {
     }
 
     public void setTmCode(final String tag, String phone) {
-        Api.getInstance().getTmCode(tag, phone)
+        tmCodeDisposable = Api.getInstance().getTmCode(tag, phone)
                 .compose(RxScheduler.<TmCodeBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
