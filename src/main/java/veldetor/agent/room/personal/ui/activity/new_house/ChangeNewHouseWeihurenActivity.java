@@ -127,6 +127,7 @@ public class ChangeNewHouseWeihurenActivity extends BaseActivity {
         // Walks every group, collapsed or not, and collects the serial number of each personnel
         // entry whose show flag is set.
         for (int i = 0; i < kexuanWeihurenAdapter.getData().size(); i++) {
+            if (kexuanWeihurenAdapter.getData().get(i).getPersonnel() == null) continue;
             for (int i1 = 0; i1 < kexuanWeihurenAdapter.getData().get(i).getPersonnel().size(); i1++) {
                 if (kexuanWeihurenAdapter.getData().get(i).getPersonnel().get(i1).isShow())
                     personnelSerialNumberList.add(kexuanWeihurenAdapter.getData().get(i).getPersonnel().get(i1).getPersonnel_serial_number());
@@ -163,7 +164,10 @@ public class ChangeNewHouseWeihurenActivity extends BaseActivity {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
 
                     }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+                }, e -> {
+                    dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e));
+                });
     }
 
     /**
