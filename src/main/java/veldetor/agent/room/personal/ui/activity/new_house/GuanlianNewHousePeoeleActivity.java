@@ -236,8 +236,8 @@ public class GuanlianNewHousePeoeleActivity extends BaseActivity {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
+                    flushIsComplete(bean.getCode() == 0);
                     dismissLoadingDialog("");
-                    flushIsComplete(true);
                     if (bean.getCode() == 0) {
                         List<FaburenBean.DataBean> dat = bean.getData().getList();
                         if (dat != null && dat.size() > 0) {
@@ -260,10 +260,21 @@ public class GuanlianNewHousePeoeleActivity extends BaseActivity {
                         }
                     } else {
                         flushIsComplete(false);
+                        onLoadFailed(type);
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
 
                     }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+                }, e -> {
+                    onLoadFailed(type);
+                    dismissLoadingDialog(ExceptionHelper.handleException(e));
+                });
+    }
+
+    private void onLoadFailed(int type) {
+        if (type != 0 && page > 1) {
+            page = page - 1;
+            myDaikanAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -286,7 +297,9 @@ public class GuanlianNewHousePeoeleActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_drop1:
-                mWindowType.showAsDropDown(idDrop);
+                if (mWindowType != null) {
+                    mWindowType.showAsDropDown(idDrop);
+                }
                 break;
             case R.id.tv_submit:
                 // Hands the same serial_number_quarters to the add screen, which sends its own
