@@ -205,7 +205,9 @@ public class NewHouseBaobeiListActivity extends BaseActivity {
 
     @Override
     public void dismissLoadingDialog(String dialogmsg) {
-
+        if (dialogmsg != null && !dialogmsg.isEmpty()) {
+            ToastUtils.show(dialogmsg);
+        }
     }
 
     @OnClick(R.id.tv_submit)
