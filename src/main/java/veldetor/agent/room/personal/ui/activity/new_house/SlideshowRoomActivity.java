@@ -159,6 +159,12 @@ public class SlideshowRoomActivity extends BaseActivity {
             PhotoView photoView = new PhotoView(this);
             photoView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             Glide.with(this).load(list.get(i).getUrl()).into(photoView);
+            final int index = i;
+            photoView.setOnPhotoTapListener((view, x, y) -> finish());
+            photoView.setOnLongClickListener(v -> {
+                IntentUtils.checkSavePermission(SlideshowRoomActivity.this, list.get(index).getUrl());
+                return false;
+            });
             mViews.add(photoView);
         }
         SecondHouseDetailsAdapter secondHouseDetailsAdapter = new SecondHouseDetailsAdapter(mViews);
@@ -171,7 +177,7 @@ public class SlideshowRoomActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Listeners are attached only once a page is selected. A single tap closes the
+                // Listeners are attached again when a page is selected. A single tap closes the
                 // gallery.
                 mViews.get(position).setOnPhotoTapListener((view, x, y) -> {
                     Log.e("TAG", "photoView点击事件");
