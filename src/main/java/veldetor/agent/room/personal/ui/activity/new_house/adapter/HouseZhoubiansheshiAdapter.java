@@ -91,7 +91,7 @@ public class HouseZhoubiansheshiAdapter extends BaseQuickAdapter<PoiInfo, BaseVi
             default:
                 break;
         }
-        String adds = item.getName() + item.getAddress();
+        String adds = item.getName() + (item.getAddress() == null ? "" : item.getAddress());
 
         // Name plus address is limited to 23 characters. For a 10-character name and a
         // 20-character address, 30 ≥ 23, so the address is cut to its first 13 characters and
