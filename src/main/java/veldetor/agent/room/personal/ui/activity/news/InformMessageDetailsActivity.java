@@ -21,6 +21,7 @@ import veldetor.agent.room.personal.utils.net.ExceptionHelper;
 import veldetor.agent.room.personal.utils.net.RxScheduler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -43,6 +44,7 @@ public class InformMessageDetailsActivity extends BaseActivity {
     WebView webView;
 
     private String id;
+    private Disposable detailsDisposable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -60,7 +62,7 @@ public class InformMessageDetailsActivity extends BaseActivity {
      * Title, time and summary as text; the full notice body as a page.
      */
     private void getXiaoxiDetails() {
-        Api.getInstance().getSysXiaoxiDetails(id)
+        detailsDisposable = Api.getInstance().getSysXiaoxiDetails(id)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingDialog(""))
@@ -76,6 +78,14 @@ public class InformMessageDetailsActivity extends BaseActivity {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
                     }
                 }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsDisposable != null) {
+            detailsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
