@@ -63,6 +63,7 @@ public class JiaoyiXiaoxiDetails extends BaseActivity {
 
     private String id;
     private XiaoxiDetilsBean.DataBean.InfoBean info;
+    private Disposable detailsDisposable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -109,7 +110,7 @@ public class JiaoyiXiaoxiDetails extends BaseActivity {
      * on tv_dispose are ignored.
      */
     private void getXiaoxiDetails() {
-        Api.getInstance().getSysXiaoxiDetails(id)
+        detailsDisposable = Api.getInstance().getSysXiaoxiDetails(id)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -167,6 +168,14 @@ public class JiaoyiXiaoxiDetails extends BaseActivity {
                 }, e -> {
                     ExceptionHelper.handleException(e);
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsDisposable != null && !detailsDisposable.isDisposed()) {
+            detailsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initToolbar() {
