@@ -33,6 +33,7 @@ import veldetor.agent.room.personal.view.CustomLoadMoreView;
 import veldetor.agent.room.personal.view.TakeOrderDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -70,6 +71,7 @@ public class JiaoyixiaoxiActivity extends BaseActivity {
     private int type;
     private int removePosition;
     private String removeId;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -87,7 +89,7 @@ public class JiaoyixiaoxiActivity extends BaseActivity {
     }
 
     private void getXiaoxiData() {
-        Api.getInstance().getNewsList(page, limit, type)
+        disposables.add(Api.getInstance().getNewsList(page, limit, type)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -124,10 +126,18 @@ public class JiaoyixiaoxiActivity extends BaseActivity {
                         // A non-zero code is handed to StateUtils.codeAnalysis, and the rows are
                         // left as they are.
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
+                        if (page > 1) {
+                            page--;
+                            jiaoyixiaoxiAdapter.loadMoreFail();
+                        }
                     }
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
-                });
+                    if (page > 1) {
+                        page--;
+                        jiaoyixiaoxiAdapter.loadMoreFail();
+                    }
+                }));
     }
 
     private void initXitonxiaoxiRecycle() {
@@ -176,8 +186,8 @@ public class JiaoyixiaoxiActivity extends BaseActivity {
                             }
                         }).show();
 
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press.
+                return true;
             }
         });
 
@@ -262,6 +272,12 @@ public class JiaoyixiaoxiActivity extends BaseActivity {
         if (errorMsg.length() > 0) {
             Toast.makeText(this, "请求失败，" + errorMsg, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 }
