@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,6 +32,7 @@ import veldetor.agent.room.personal.view.CustomLoadMoreView;
 import veldetor.agent.room.personal.view.TakeOrderDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -66,6 +68,7 @@ public class QiyexiaoxiActivity extends BaseActivity {
     private String removeId ;
     private int removePosition ;
     private int type;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @SuppressLint("WrongConstant")
     @Override
@@ -91,7 +94,7 @@ public class QiyexiaoxiActivity extends BaseActivity {
      * on subscribe and closes on both success and error.
      */
     private void getXiaoxiData() {
-        Api.getInstance()
+        disposables.add(Api.getInstance()
                 .getNewsList(page,limit,type)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
@@ -130,12 +133,20 @@ public class QiyexiaoxiActivity extends BaseActivity {
                         }
                     } else {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
+                        if (page > 1) {
+                            page--;
+                        }
+                        jiaoyixiaoxiAdapter.loadMoreFail();
                     }
                 }, e -> {
-                    // The error text is passed along, but dismissLoadingDialog only closes the
-                    // progress dialog.
+                    // The error text is passed along, and dismissLoadingDialog shows it after
+                    // closing the progress dialog.
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
-                });
+                    if (page > 1) {
+                        page--;
+                    }
+                    jiaoyixiaoxiAdapter.loadMoreFail();
+                }));
     }
 
     @Override
@@ -146,7 +157,9 @@ public class QiyexiaoxiActivity extends BaseActivity {
     @Override
     public void dismissLoadingDialog(String s) {
         closeProgressDialog();
-        if(s.length()>0){}
+        if(s.length()>0){
+            Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void initXitonxiaoxiRecycle() {
@@ -187,9 +200,9 @@ public class QiyexiaoxiActivity extends BaseActivity {
                             }
                         }).show();
 
-                // Returning false leaves the long press unconsumed, so the item click can also
-                // fire on release.
-                return false;
+                // Returning true consumes the long press, so the item click does not fire on
+                // release.
+                return true;
             }
         });
         // This view is inflated without a parent. The adapter shows it whenever the list is empty.
@@ -247,6 +260,12 @@ public class QiyexiaoxiActivity extends BaseActivity {
     private void initToolbar() {
         initToolbarNav(toolbar);
         toolbarTitle.setText("企业公告");
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 }
