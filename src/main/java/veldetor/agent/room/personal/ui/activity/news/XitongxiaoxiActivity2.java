@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,6 +31,7 @@ import veldetor.agent.room.personal.view.CustomLoadMoreView;
 import veldetor.agent.room.personal.view.TakeOrderDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -55,6 +57,7 @@ public class XitongxiaoxiActivity2 extends BaseActivity {
     int page=1, limit=10;
     //消息列表
     List<XiaoxiListBean.DataBean.ContractBean.ListBean> xiaoxiList =new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -81,7 +84,7 @@ public class XitongxiaoxiActivity2 extends BaseActivity {
     private void getXiaoxiData() {
         // Fetches one page of messages of the given type and appends it to xiaoxiList. type is -1
         // when the previous screen passed none, and it is sent unchanged.
-        Api.getInstance().getNewsList(page,limit,type)
+        disposables.add(Api.getInstance().getNewsList(page,limit,type)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -120,11 +123,19 @@ public class XitongxiaoxiActivity2 extends BaseActivity {
                         // For a non-zero code the dialog is already closed and nothing is
                         // appended.
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
+                        if (page > 1) {
+                            page--;
+                            jiaoyixiaoxiAdapter.loadMoreFail();
+                        }
                     }
 
                 }, throwable -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
-                });
+                    if (page > 1) {
+                        page--;
+                        jiaoyixiaoxiAdapter.loadMoreFail();
+                    }
+                }));
     }
     /**
      * 初始化系统消息列表
@@ -165,7 +176,7 @@ public class XitongxiaoxiActivity2 extends BaseActivity {
                         removeMesage();
                     }
                 }).show();
-                return false;
+                return true;
             }
         });
         // Shown by the adapter while the list holds no items.
@@ -230,6 +241,14 @@ public class XitongxiaoxiActivity2 extends BaseActivity {
     @Override
     public void dismissLoadingDialog(String msg) {
         closeProgressDialog();
-        msg.length();
+        if(msg.length()>0){
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
