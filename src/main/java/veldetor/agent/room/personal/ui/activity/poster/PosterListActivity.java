@@ -232,7 +232,15 @@ public class PosterListActivity extends BaseActivity {
                     }
                     dismissLoadingDialog("");
 
-                }, (Throwable throwable) -> dismissLoadingDialog(ExceptionHelper.handleException(throwable)));
+                }, (Throwable throwable) -> {
+                    if (page == 1) {
+                        smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
+                    dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                });
     }
 
 }
