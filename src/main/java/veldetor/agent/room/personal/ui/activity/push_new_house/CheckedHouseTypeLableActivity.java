@@ -121,7 +121,11 @@ public class CheckedHouseTypeLableActivity extends BaseActivity {
                     } else {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
                     }
-                }, throwable -> dismissLoadingDialog(ExceptionHelper.handleException(throwable)));
+                }, throwable -> {
+                    String msg = ExceptionHelper.handleException(throwable);
+                    dismissLoadingDialog(msg);
+                    ToastUtils.show(msg);
+                });
     }
 
     private void initItemHouseRecycle() {
