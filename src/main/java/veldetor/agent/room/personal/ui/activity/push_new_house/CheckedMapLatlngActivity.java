@@ -194,7 +194,7 @@ public class CheckedMapLatlngActivity extends BaseActivity {
                 poiOverlay.zoomToSpan();
                 // A marker with no "index" extra falls back to entry 0. The tapped suggestion
                 // becomes the pick, and its label is shown.
-                int index = marker.getExtraInfo().getInt("index", 0);
+                int index = marker.getExtraInfo() == null ? -1 : marker.getExtraInfo().getInt("index", 0);
                 if (index != -1 && allPoi != null && allPoi.size() > 0) {
                     SuggestionResult.SuggestionInfo info = allPoi.get(index);
                     lng = info.getPt().longitude;
@@ -231,9 +231,10 @@ public class CheckedMapLatlngActivity extends BaseActivity {
     OnGetGeoCoderResultListener listener2 = new OnGetGeoCoderResultListener() {
         @Override
         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
-            // A null result or null location returns without calling initMap, so the map stays
-            // unconfigured.
+            // A null result or null location configures the map without a target, keeping its
+            // default centre.
             if (geoCodeResult == null || geoCodeResult.getLocation() == null) {
+                initMap(null);
                 return;
             }
             //将地址转换成经纬度
