@@ -186,6 +186,9 @@ public class PushNewHouseActivity2 extends BaseActivity {
                 UploadimgBean.DataBean selectedImage = imgListData.get(selectedEditImageGroup).getmImgSmall().get(selectedEditImageChild);
                 // 先在原始位置移除
                 imgListData.get(selectedEditImageGroup).getmImgSmall().remove(selectedEditImageChild);
+                if (imgListData.get(selectedEditImageGroup).getmImgSmall().isEmpty()) {
+                    imgListData.get(selectedEditImageGroup).getmImgSmall().add(new UploadimgBean.DataBean("", ""));
+                }
                 // 添加到新位置
                 if (options1 == 0) {
                     // Clearing first drops any empty slot, so the moved image becomes the only
@@ -447,6 +450,7 @@ public class PushNewHouseActivity2 extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    ToastUtils.show("图片压缩失败");
                                 }
                             }).launch();
                     break;
@@ -471,6 +475,7 @@ public class PushNewHouseActivity2 extends BaseActivity {
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        ToastUtils.show("图片压缩失败");
                                     }
                                 }).launch();
                     }
