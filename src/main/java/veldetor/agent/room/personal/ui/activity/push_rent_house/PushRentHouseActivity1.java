@@ -479,6 +479,12 @@ public class PushRentHouseActivity1 extends BaseActivity {
                 nz(basicsBean.getImage2()), nz(basicsBean.getImage2Id()), nz(basicsBean.getImage3()), nz(basicsBean.getImage3Id()), nz(basicsBean.getImage4()),
                 nz(basicsBean.getImage4Id()), nz(basicsBean.getTi()), nz(basicsBean.getTiID()), nz(basicsBean.getHu()), nz(basicsBean.getHuId()),
                 nz(basicsBean.getFangwuyontuId()), basicsBean.getEntrustImgList());
+        PushRentHouseContentBean stored = new Gson().fromJson(SharedPreUtils.getInstance(this).getHouseRent(), PushRentHouseContentBean.class);
+        if (stored != null) {
+            basicsBean.setBasics2(stored.getTitile(), stored.getPrice(), stored.getZhuangxiuleixinId(), stored.getLable(),
+                    stored.getHouse_facility(), stored.getFwjsMessage(), stored.getFukuanfangshiId(), stored.getZuiduanzuqiId());
+            basicsBean.setImgListData(stored.getImgListData());
+        }
         SharedPreUtils.getInstance(this).saveHouseRent(new Gson().toJson(basicsBean));
         Intent intent = new Intent(this, PushRentHouseActivity2.class)
                 .putExtra("content", content)
@@ -533,6 +539,7 @@ public class PushRentHouseActivity1 extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.show("图片处理失败");
             }
         }).launch();
     }
