@@ -174,6 +174,10 @@ public class PushRentHouseActivity3 extends BaseActivity {
             // group.
             UploadimgBean.DataBean moveImage = imgListData.get(selectedEditImageGroup).getmImgSmall().get(selectedEditImageChild);
             imgListData.get(selectedEditImageGroup).getmImgSmall().remove(selectedEditImageChild);
+            // An emptied source group keeps a blank entry, as the delete handler does.
+            if (imgListData.get(selectedEditImageGroup).getmImgSmall().isEmpty()) {
+                imgListData.get(selectedEditImageGroup).getmImgSmall().add(new UploadimgBean.DataBean("", ""));
+            }
             //主图只能有一张图片
             if (options1 == 0) {
                 //移除原来的图片
@@ -633,7 +637,7 @@ public class PushRentHouseActivity3 extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show("图片压缩失败");
                     }
                 }).launch();
                 break;
@@ -655,6 +659,7 @@ public class PushRentHouseActivity3 extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtils.show("图片压缩失败");
                         }
                     }).launch();
                 }
