@@ -192,11 +192,19 @@ public class ObtainHouseNameActivity extends BaseActivity {
                 // trimmed text, so "  ab " searches "ab".
                 if (s.toString().trim().length() >= 1) {
                     keyStr = s.toString().trim();
+                    final String requestKey = keyStr;
                     Api.getInstance().searchxiaoqu(keyStr, province, city, area, user.getToken()).enqueue(new Callback<SearchXiaoquBean>() {
                         @Override
                         public void onResponse(Call<SearchXiaoquBean> call, Response<SearchXiaoquBean> response) {
+                            if (!requestKey.equals(keyStr)) {
+                                return;
+                            }
                             SearchXiaoquBean body = response.body();
-                            List<SearchXiaoquBean.DataBean.ListBean> list = body.getData().getList();
+                            if (body == null) {
+                                Toast.makeText(ObtainHouseNameActivity.this, "请求异常:" + response.code(), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            List<SearchXiaoquBean.DataBean.ListBean> list = body.getData() != null ? body.getData().getList() : null;
                             // Code 0 means success. Other codes go to StateUtils along with the
                             // server message. A null list keeps the previous results on screen.
                             if (body.getCode() == 0) {
@@ -224,6 +232,7 @@ public class ObtainHouseNameActivity extends BaseActivity {
                     });
 
                 } else if (s.toString().trim().length() <= 0) {
+                    keyStr = null;
                     allSuggestions.clear();
                     obtainHouseNameAdapter.setNewData(allSuggestions);
                 }
