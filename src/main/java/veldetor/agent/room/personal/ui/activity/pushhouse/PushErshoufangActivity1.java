@@ -174,7 +174,8 @@ public class PushErshoufangActivity1 extends BaseActivity {
             entrustImgList = new ArrayList<>();
             basicsBean.setEntrustImgList(entrustImgList);
         }
-        if (entrustImgList.isEmpty() || !TextUtils.isEmpty(entrustImgList.get(entrustImgList.size() - 1).getId())) {
+        if (entrustImgList.isEmpty() || (entrustImgList.size() < MAX_ENTRUST
+                && !TextUtils.isEmpty(entrustImgList.get(entrustImgList.size() - 1).getId()))) {
             entrustImgList.add(new UploadimgBean.DataBean("", ""));
         }
         rvEntrust.setLayoutManager(new GridLayoutManager(this, 4));
@@ -462,6 +463,10 @@ public class PushErshoufangActivity1 extends BaseActivity {
             message = "请选择户型";
         } else if (TextUtils.isEmpty(basicsBean.getJianzhuArea())) {
             message = "请输入建筑面积";
+        } else if (!isNumber(basicsBean.getJianzhuArea())) {
+            message = "请输入正确的建筑面积";
+        } else if (!TextUtils.isEmpty(basicsBean.getTaoneiArea()) && !isNumber(basicsBean.getTaoneiArea())) {
+            message = "请输入正确的套内面积";
         } else if (!TextUtils.isEmpty(basicsBean.getTaoneiArea())
                 && Float.parseFloat(basicsBean.getTaoneiArea()) > Float.parseFloat(basicsBean.getJianzhuArea())) {
             message = "套内面积应小于建筑面积";
@@ -473,6 +478,15 @@ public class PushErshoufangActivity1 extends BaseActivity {
             return false;
         }
         return true;
+    }
+
+    private static boolean isNumber(String text) {
+        try {
+            Float.parseFloat(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void choosePhoto(int target) {
