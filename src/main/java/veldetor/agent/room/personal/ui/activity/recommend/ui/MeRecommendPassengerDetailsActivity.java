@@ -74,6 +74,8 @@ public class MeRecommendPassengerDetailsActivity extends BaseActivity {
      */
     private String moneyType;
 
+    private Disposable detailsDisposable;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -108,7 +110,7 @@ public class MeRecommendPassengerDetailsActivity extends BaseActivity {
      * leaves the views as laid out.
      */
     private void getMeRecommendPassengerDetails() {
-        Api.getInstance().getMeRecommendPassengerDetails(customerNumber)
+        detailsDisposable = Api.getInstance().getMeRecommendPassengerDetails(customerNumber)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -157,7 +159,7 @@ public class MeRecommendPassengerDetailsActivity extends BaseActivity {
         zongjia.setText(zjs);
         // Ranks A to D get their own icon; any other value hides the icon.
         String rank = dataBean.getCustomer().getRank();
-        switch (rank) {
+        switch (rank == null ? "" : rank) {
             case "A":
                 ivRenk.setImageDrawable(this.getResources().getDrawable(R.drawable.ico_a));
                 break;
@@ -195,5 +197,13 @@ public class MeRecommendPassengerDetailsActivity extends BaseActivity {
         initToolbarNav(toolbar);
         toolbarTitle.setText("推荐");
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsDisposable != null) {
+            detailsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
