@@ -29,6 +29,7 @@ import veldetor.agent.room.personal.utils.net.RxScheduler;
 import veldetor.agent.room.personal.view.CustomLoadMoreView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -54,6 +55,8 @@ public class MeRecommendPassengerFragment extends BaseFragment {
      * Page numbers start at 1; page 1 replaces the list, while later pages are appended.
      */
     private int page = 1;
+
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * The argument bundle is empty and only gives the fragment the standard setup for recreation.
@@ -112,6 +115,12 @@ public class MeRecommendPassengerFragment extends BaseFragment {
 
 
     @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void showLoadingDialog(String msg) {
 
     }
@@ -127,7 +136,7 @@ public class MeRecommendPassengerFragment extends BaseFragment {
      * list as it was.
      */
     private void getRecommendList() {
-        Api.getInstance().getRecommendPassenger(page, 10)
+        compositeDisposable.add(Api.getInstance().getRecommendPassenger(page, 10)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -168,9 +177,13 @@ public class MeRecommendPassengerFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
+                        if (page > 1) {
+                            page--;
+                            meRecommendPassengerAdapter.loadMoreFail();
+                        }
                         ExceptionHelper.handleException(throwable);
                     }
-                });
+                }));
 
     }
 
