@@ -136,7 +136,10 @@ public class AddRentOwnerActivity extends BaseActivity {
                     }
 
                 }, e -> {
-                    dismissLoadingDialog( ExceptionHelper.handleException(e));
+                    String errorMsg = ExceptionHelper.handleException(e);
+                    dismissLoadingDialog(errorMsg);
+                    ToastUtils.show(errorMsg);
+                    finish();
                 });
     }
 
@@ -175,7 +178,9 @@ public class AddRentOwnerActivity extends BaseActivity {
                     }
 
                 }, e -> {
-                    dismissLoadingDialog( ExceptionHelper.handleException(e));
+                    String errorMsg = ExceptionHelper.handleException(e);
+                    dismissLoadingDialog(errorMsg);
+                    ToastUtils.show(errorMsg);
                 });
     }
 
