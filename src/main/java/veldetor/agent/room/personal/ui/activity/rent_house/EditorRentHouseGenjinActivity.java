@@ -101,9 +101,22 @@ public class EditorRentHouseGenjinActivity extends BaseActivity {
     private int childPosition;
     private TimePickerView timePicker;
 
+    private static final String KEY_CAPTURE_FILE = "captureFile";
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString(KEY_CAPTURE_FILE, file.getAbsolutePath());
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString(KEY_CAPTURE_FILE) != null) {
+            file = new File(savedInstanceState.getString(KEY_CAPTURE_FILE));
+        }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_editor_house_genjin);
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
@@ -337,6 +350,7 @@ public class EditorRentHouseGenjinActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.show("图片压缩失败");
             }
         }).launch();
     }
