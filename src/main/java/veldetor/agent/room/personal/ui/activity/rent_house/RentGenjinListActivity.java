@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -134,6 +135,7 @@ public class RentGenjinListActivity extends BaseActivity {
                         StateUtils.codeAnalysis(RentGenjinListActivity.this, bean.getCode(), bean.getMsg());
                     }
                 }, e -> {
+                    Toast.makeText(this, ExceptionHelper.handleException(e), Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -167,8 +169,10 @@ public class RentGenjinListActivity extends BaseActivity {
                     }
                 }, e -> {
                     // The error text goes to dismissLoadingDialog, which only closes the dialog,
-                    // so nothing is shown to the user.
-                    dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    // so it is also shown to the user here.
+                    String msg = ExceptionHelper.handleException(e);
+                    dismissLoadingDialog(msg);
+                    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
                 });
     }
 
