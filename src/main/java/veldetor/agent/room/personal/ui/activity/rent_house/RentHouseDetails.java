@@ -268,6 +268,8 @@ public class RentHouseDetails extends BaseActivity {
                 }
                 houseZhoubiansheshiAdapter.setNewData(zhoubiansheshiList);
             } else {
+                zhoubiansheshiList.clear();
+                houseZhoubiansheshiAdapter.setNewData(zhoubiansheshiList);
                 View view = LayoutInflater.from(RentHouseDetails.this).inflate(R.layout.view_recycle_empty, null);
                 view.findViewById(R.id.id_empty_iv).setVisibility(View.GONE);
                 ((TextView) view.findViewById(R.id.id_msg)).setText("暂无相关信息");
@@ -404,6 +406,7 @@ public class RentHouseDetails extends BaseActivity {
         builder.zoom(15.0f);
         builder.target(point);
         baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+        baiduMap.clear();
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.property_point);
         baiduMap.addOverlay(new MarkerOptions().position(point).icon(bitmapDescriptor));
         baiduMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {
