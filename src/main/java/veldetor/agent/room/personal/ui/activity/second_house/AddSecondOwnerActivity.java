@@ -136,6 +136,8 @@ public class AddSecondOwnerActivity extends BaseActivity {
 
                 }, e -> {
                     dismissLoadingDialog( ExceptionHelper.handleException(e));
+                    ToastUtils.show(ExceptionHelper.handleException(e));
+                    finish();
                 });
     }
 
@@ -175,6 +177,7 @@ public class AddSecondOwnerActivity extends BaseActivity {
 
                 }, e -> {
                     dismissLoadingDialog( ExceptionHelper.handleException(e));
+                    ToastUtils.show(ExceptionHelper.handleException(e));
                 });
     }
 
