@@ -192,12 +192,20 @@ public class AllHouseStateActitity extends BaseActivity {
                         initHouseView(bean.getData().getHouse());
                     } else {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
+                        if (page > 1) {
+                            page--;
+                            houseStateAdapter.loadMoreFail();
+                        }
                     }
 
 
                 }, e -> {
-                    // Errors only toast. The adapter's load-more state is not reset here.
+                    // Errors toast, and a failed load-more rolls the page back and marks the footer as failed.
                     ToastUtils.show("请求异常:"+ExceptionHelper.handleException(e));
+                    if (page > 1) {
+                        page--;
+                        houseStateAdapter.loadMoreFail();
+                    }
                 });
     }
 
