@@ -195,10 +195,14 @@ public class AllRentHouseStateActitity extends BaseActivity {
 
                     } else {
                         StateUtils.codeAnalysis(AllRentHouseStateActitity.this, bean.getCode(), bean.getMsg());
+                        if (page > 1) page--;
+                        houseStateAdapter.loadMoreFail();
                     }
 
                 }, e -> {
                     ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e));
+                    if (page > 1) page--;
+                    houseStateAdapter.loadMoreFail();
                 });
     }
 
