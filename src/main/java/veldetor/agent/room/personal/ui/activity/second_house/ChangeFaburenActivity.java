@@ -162,7 +162,9 @@ public class ChangeFaburenActivity extends BaseActivity {
     @Override
     public void dismissLoadingDialog(String msg) {
         closeProgressDialog();
-        msg.length();
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtils.show(msg);
+        }
     }
 
     @OnClick(R.id.tv_submit)
