@@ -177,10 +177,14 @@ public class DaikanNumActivity extends BaseActivity {
                         }
                     } else {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
+                        if (page > 1) page--;
+                        houseStateAdapter.loadMoreFail();
                     }
 
                 }, e -> {
                     ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e));
+                    if (page > 1) page--;
+                    houseStateAdapter.loadMoreFail();
                 });
     }
 
