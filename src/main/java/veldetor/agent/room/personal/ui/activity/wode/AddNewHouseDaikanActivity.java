@@ -123,9 +123,22 @@ public class AddNewHouseDaikanActivity extends BaseActivity {
      */
     private String imageId;
 
+    private static final String KEY_CAPTURE_FILE = "captureFile";
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString(KEY_CAPTURE_FILE, file.getAbsolutePath());
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString(KEY_CAPTURE_FILE) != null) {
+            file = new File(savedInstanceState.getString(KEY_CAPTURE_FILE));
+        }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         setContentView(R.layout.activity_add_daikan);
@@ -354,6 +367,7 @@ public class AddNewHouseDaikanActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    ToastUtils.show("上传失败");
                                 }
                             }).launch();
                     break;
@@ -376,6 +390,7 @@ public class AddNewHouseDaikanActivity extends BaseActivity {
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        ToastUtils.show("上传失败");
                                     }
                                 }).launch();
                     }
@@ -392,7 +407,7 @@ public class AddNewHouseDaikanActivity extends BaseActivity {
                         houseList.clear();
                         houseList.addAll(list);
                     }
-                    Log.e(TAG + "list", list.toString());
+                    Log.e(TAG + "list", String.valueOf(list));
                     // The label changes even when the returned list was empty.
                     tvSelectHouse.setText("查看已选房源");
                     break;
