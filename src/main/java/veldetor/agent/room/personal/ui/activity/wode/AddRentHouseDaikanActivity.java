@@ -109,10 +109,22 @@ public class AddRentHouseDaikanActivity extends BaseActivity {
      * arrives.
      */
     File file;
+    private static final String KEY_CAPTURE_FILE = "captureFile";
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString(KEY_CAPTURE_FILE, file.getAbsolutePath());
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString(KEY_CAPTURE_FILE) != null) {
+            file = new File(savedInstanceState.getString(KEY_CAPTURE_FILE));
+        }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_add_daikan);
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
@@ -358,6 +370,7 @@ public class AddRentHouseDaikanActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.show("图片压缩失败");
                     }
                 }).launch();
                 break;
@@ -382,6 +395,7 @@ public class AddRentHouseDaikanActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtils.show("图片压缩失败");
                         }
                     }).launch();
                 }
@@ -395,7 +409,7 @@ public class AddRentHouseDaikanActivity extends BaseActivity {
                     houseList.clear();
                     houseList.addAll(list);
                 }
-                Log.e(TAG + "list", list.toString());
+                Log.e(TAG + "list", String.valueOf(list));
                 // The label changes whether or not the selection was replaced.
                 tvSelectHouse.setText("查看已选房源");
                 break;
