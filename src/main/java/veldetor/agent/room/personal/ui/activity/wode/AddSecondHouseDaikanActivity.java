@@ -111,9 +111,22 @@ public class AddSecondHouseDaikanActivity extends BaseActivity {
     public static final String STARTACTIVITYFORTESULT_FLAG = "houseList";
     public static final int STARTACTIVITYFORTESULT = 10005;
 
+    private static final String KEY_CAPTURE_FILE = "captureFile";
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString(KEY_CAPTURE_FILE, file.getAbsolutePath());
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString(KEY_CAPTURE_FILE) != null) {
+            file = new File(savedInstanceState.getString(KEY_CAPTURE_FILE));
+        }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_add_daikan);
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
@@ -339,7 +352,7 @@ public class AddSecondHouseDaikanActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtils.show("图片压缩失败");
                                 }
                             }).launch();
                 break;
@@ -363,7 +376,7 @@ public class AddSecondHouseDaikanActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtils.show("图片压缩失败");
                             }
                         }).launch();
                 break;
@@ -376,7 +389,7 @@ public class AddSecondHouseDaikanActivity extends BaseActivity {
                     houseList.clear();
                     houseList.addAll(list);
                 }
-                Log.e(TAG + "list", list.toString());
+                Log.e(TAG + "list", String.valueOf(list));
                 tvSelectHouse.setText("查看已选房源");
                 break;
         }
