@@ -39,6 +39,7 @@ import veldetor.agent.room.personal.utils.net.RxScheduler;
 import veldetor.agent.room.personal.view.PhotographDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -85,10 +86,24 @@ public class FeedbackActivity extends BaseActivity {
      * at the tapped cell when the upload returns.
      */
     private int childPosition;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    private static final String KEY_CAPTURE_FILE = "captureFile";
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString(KEY_CAPTURE_FILE, file.getAbsolutePath());
+        }
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString(KEY_CAPTURE_FILE) != null) {
+            file = new File(savedInstanceState.getString(KEY_CAPTURE_FILE));
+        }
         //透明状态栏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_feedback);
@@ -205,12 +220,9 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Returns only when the result is not OK and carries no data, and a non-OK result that has
-        // data still goes on to the switch.
+        // Returns whenever the result is not OK, whether or not it carries data.
         if (resultCode != RESULT_OK) {
-            if (data == null) {
-                return;
-            }
+            return;
         }
         switch (requestCode) {
             // Camera result: the photo is read from `file`, not from the Intent.
@@ -229,9 +241,10 @@ public class FeedbackActivity extends BaseActivity {
                             public void onStart() {
                             }
 
-                            // On a compression error nothing is uploaded and nothing is shown.
+                            // On a compression error nothing is uploaded and a message is shown.
                             @Override
                             public void onError(Throwable e) {
+                                ToastUtils.show("图片压缩失败");
                             }
                         }).launch();
                 break;
@@ -254,6 +267,7 @@ public class FeedbackActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    ToastUtils.show("图片压缩失败");
                                 }
                             }).launch();
                 }
@@ -270,7 +284,7 @@ public class FeedbackActivity extends BaseActivity {
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // MultipartBody.Part is used to send also the actual file name
             MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestBody);
-            Api.getInstance()
+            disposables.add(Api.getInstance()
                     .uploadImages(body, user.getToken(),
                             "1",
                             "Android " + Build.VERSION.SDK
@@ -293,9 +307,9 @@ public class FeedbackActivity extends BaseActivity {
                             imageList.get(childPosition).setId(uploadimgBean.getData().getId() + "");
                             imageList.get(childPosition).setImage(uploadimgBean.getData().getImage());
                             txtImgNum.setText(imageList.size() - (TextUtils.isEmpty(imageList.get(imageList.size() - 1).getId()) ? 1 : 0) + "/3");
-                            // A placeholder is appended only while below three, so after the third
-                            // upload the grid shows no "add" cell.
-                            if (imageList.size() < 3) {
+                            // A placeholder is appended only while below three and the last cell is
+                            // filled, so after the third upload the grid shows no "add" cell.
+                            if (imageList.size() < 3 && !TextUtils.isEmpty(imageList.get(imageList.size() - 1).getId())) {
                                 imageList.add((new UploadimgBean.DataBean("", "")));
                             }
                             upLoadPictureAdapter.setNewData(imageList);
@@ -304,7 +318,7 @@ public class FeedbackActivity extends BaseActivity {
                         }
                     }, throwable -> {
                         dismissLoadingDialog(ExceptionHelper.handleException(throwable));
-                    });
+                    }));
         }
     }
 
@@ -326,7 +340,7 @@ public class FeedbackActivity extends BaseActivity {
             }
         }
         map.put("image_ids", childId);
-        Api.getInstance()
+        disposables.add(Api.getInstance()
                 .submitFeedback(map)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
@@ -347,7 +361,13 @@ public class FeedbackActivity extends BaseActivity {
                     }
                 }, throwable -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @OnClick(R.id.btn_submit)
