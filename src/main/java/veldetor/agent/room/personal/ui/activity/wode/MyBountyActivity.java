@@ -168,6 +168,6 @@ public class MyBountyActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        MyBountyFragment1.newInstance().onActivityResult(requestCode, resultCode, data);
+        mFragmentList.get(0).onActivityResult(requestCode, resultCode, data);
     }
 }
