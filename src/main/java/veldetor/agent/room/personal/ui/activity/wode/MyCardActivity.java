@@ -367,7 +367,7 @@ public class MyCardActivity extends BaseActivity {
                                 // full-copy branch, which saves the user and reruns initView.
                                 if (!TextUtils.isEmpty(user.getMainHouse()) && user.getMainHouse().equals(microssss.toString())
                                         && !TextUtils.isEmpty(user.getName()) && user.getName().equals(bean.getData().getName())
-                                        && user.getMingpian_muban_image().equals(bean.getData().getMingpian_muban_image())
+                                        && TextUtils.equals(user.getMingpian_muban_image(), bean.getData().getMingpian_muban_image())
                                         && !TextUtils.isEmpty(user.getSingle_serial_number())) {
                                     // 内容相同不更新
 
