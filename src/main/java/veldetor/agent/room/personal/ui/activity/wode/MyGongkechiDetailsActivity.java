@@ -214,7 +214,7 @@ public class MyGongkechiDetailsActivity extends BaseActivity {
             tvJiangli.setText("获" + data.getTitle().getJine_keyuan() + "元佣金奖励");
         }
         // Only ranks A to D change the icon. Any other value leaves the current image in place.
-        switch (data.getTitle().getRank()) {
+        switch (data.getTitle().getRank() == null ? "" : data.getTitle().getRank()) {
             case "A":
                 ivDengji.setImageResource(R.drawable.ico_a);
                 break;
