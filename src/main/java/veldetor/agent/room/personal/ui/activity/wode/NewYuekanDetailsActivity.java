@@ -229,7 +229,9 @@ public class NewYuekanDetailsActivity extends BaseActivity {
     @Override
     public void dismissLoadingDialog(String msg) {
         closeProgressDialog();
-        msg.length();
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtils.show(msg);
+        }
     }
 
 
