@@ -161,6 +161,9 @@ public class ShoucangListActivity extends BaseActivity {
                 }
 
                 int currentItem = vpHouseList.getCurrentItem();
+                if (currentItem >= mFragmentList.size()) {
+                    return;
+                }
                 // currentItem indexes mFragmentList directly. This holds because the adapter was
                 // built from the same list.
                 Fragment baseFragment = mFragmentList.get(currentItem);
