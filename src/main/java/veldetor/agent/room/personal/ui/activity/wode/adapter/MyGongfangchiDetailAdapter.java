@@ -45,7 +45,7 @@ public class MyGongfangchiDetailAdapter extends BaseQuickAdapter<MyGongfangchiDe
         TextView tv_wcgj = helper.getView(R.id.tv_wcgj);
 
         // Type 1 shows "已完成" and type 2 shows "无效", and both hide the two action buttons. Any
-        // other type leaves these views unchanged.
+        // other type shows the action buttons and hides the status.
         switch (item.getType()) {
             case 1:
                 tv_bwwx.setVisibility(View.GONE);
@@ -58,6 +58,11 @@ public class MyGongfangchiDetailAdapter extends BaseQuickAdapter<MyGongfangchiDe
                 tv_wcgj.setVisibility(View.GONE);
                 tv_status.setVisibility(View.VISIBLE);
                 tv_status.setText("无效");
+                break;
+            default:
+                tv_bwwx.setVisibility(View.VISIBLE);
+                tv_wcgj.setVisibility(View.VISIBLE);
+                tv_status.setVisibility(View.GONE);
                 break;
         }
 
