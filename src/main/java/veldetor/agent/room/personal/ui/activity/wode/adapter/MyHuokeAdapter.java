@@ -55,6 +55,8 @@ public class MyHuokeAdapter extends BaseQuickAdapter<MyHuokeListBean.DataBean.Li
         // The call button is only hidden here, for visitors with an empty f_mobile.
         if(StringUtil.isEmpty(item.getF_mobile())){
                 helper.getView(R.id.call_phone).setVisibility(View.GONE);
+        } else {
+                helper.getView(R.id.call_phone).setVisibility(View.VISIBLE);
         }
 
         helper.getView(R.id.call_phone).setOnClickListener(new View.OnClickListener() {
