@@ -31,6 +31,7 @@ import veldetor.agent.room.personal.utils.net.RxScheduler;
 import veldetor.agent.room.personal.view.CustomLoadMoreView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -51,6 +52,7 @@ public class WechatListFragment extends BaseFragment {
     private int page = 1;
     private int limit = 10;
     private int form;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The argument keys "title" and "form" must match the ones read back in onViewCreated.
@@ -86,7 +88,7 @@ public class WechatListFragment extends BaseFragment {
     private void getMyKehuData() {
         // The type is 1 only when title exactly equals "最近访问记录"; any other title, including null,
         // sends 2.
-        Api.getInstance().getMyHuoke(page, limit, TextUtils.equals(title, "最近访问记录") ? 1 : 2, form)
+        disposables.add(Api.getInstance().getMyHuoke(page, limit, TextUtils.equals(title, "最近访问记录") ? 1 : 2, form)
                 .compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -122,11 +124,20 @@ public class WechatListFragment extends BaseFragment {
                     } else {
                         // Codes other than 0 are handed to StateUtils with the server message.
                         StateUtils.codeAnalysis(getActivity(), bean.getCode(), bean.getMsg());
+                        onLoadFailed();
                     }
                 }, throwable -> {
                     // Errors are turned into text that dismissLoadingDialog shows as a toast.
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
-                });
+                    onLoadFailed();
+                }));
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
     }
 
     private void initHuokeRecycle() {
@@ -151,6 +162,13 @@ public class WechatListFragment extends BaseFragment {
                 getMyKehuData();
             }
         }, rvMyHuoke);
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        closeProgressDialog();
+        super.onDestroyView();
     }
 
     @Override
