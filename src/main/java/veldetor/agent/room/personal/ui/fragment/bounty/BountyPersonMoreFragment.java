@@ -49,6 +49,7 @@ public class BountyPersonMoreFragment extends BaseFragment {
     private String state_str;
     List<BountyPersonListBean.DataBean.ListBean> bountyPersonList = new ArrayList<>();
     private BountyPersonAdapter bountyPersonAdapter;
+    private Disposable listDisposable;
 
     /**
      * The keys "state_str" and "bounty_id" must match the ones read in onCreateView.
@@ -76,7 +77,7 @@ public class BountyPersonMoreFragment extends BaseFragment {
 
         // An argument of 1 appends to the current list and keeps page unchanged. Only 0 clears the
         // list and goes back to page 1.
-        getGenjinListData(1);
+        getGenjinListData(0);
 
         return view;
     }
@@ -122,7 +123,7 @@ public class BountyPersonMoreFragment extends BaseFragment {
             bountyPersonList.clear();
             page = 1;
         }
-        Api.getInstance().getBountyPersonFlowList(page, limit, bounty_id, state_str)
+        listDisposable = Api.getInstance().getBountyPersonFlowList(page, limit, bounty_id, state_str)
                 .compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -155,11 +156,27 @@ public class BountyPersonMoreFragment extends BaseFragment {
                         }
                     } else {
                         // Codes other than 0 are handed to StateUtils with the server message.
+                        if (i == 1) {
+                            page--;
+                            bountyPersonAdapter.loadMoreFail();
+                        }
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
                     }
                 }, throwable -> {
+                    if (i == 1) {
+                        page--;
+                        bountyPersonAdapter.loadMoreFail();
+                    }
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
