@@ -51,6 +51,7 @@ import veldetor.agent.room.personal.view.MyClassicsHeader;
 import veldetor.agent.room.personal.view.WhiteGradualPopupWindow;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -140,6 +141,7 @@ public class ChaojiHomeFragment extends BaseFragment {
     WhiteGradualPopupWindow whiteGradualPopupWindow;
     private SameMonthFragment sameMonthFragment;
     private HomeTongjiResponse.DataBean dataBean;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static ChaojiHomeFragment newInstance() {
 
@@ -157,6 +159,12 @@ public class ChaojiHomeFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_chaoji_home, container, false);
         ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -287,7 +295,7 @@ public class ChaojiHomeFragment extends BaseFragment {
 
 
     private void getMendianIalization() {
-        Api.getInstance().dataInitialization().compose(RxScheduler.<MyDataInitializationBean>observableTransformer())
+        disposables.add(Api.getInstance().dataInitialization().compose(RxScheduler.<MyDataInitializationBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -344,8 +352,9 @@ public class ChaojiHomeFragment extends BaseFragment {
                     }
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    ToastUtils.show(ExceptionHelper.handleException(e));
 
-                });
+                }));
 
 
     }
@@ -357,7 +366,7 @@ public class ChaojiHomeFragment extends BaseFragment {
      * @param id 门店ID
      */
     final void getFilterTheStore(String id) {
-        Api.getInstance().getFilterTheStore(id)
+        disposables.add(Api.getInstance().getFilterTheStore(id)
                 .compose(RxScheduler.<HomeLiuliangResponse>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -373,7 +382,7 @@ public class ChaojiHomeFragment extends BaseFragment {
 
                 }, e -> {
                     ToastUtils.show(ExceptionHelper.handleException(e));
-                });
+                }));
 
 
     }
@@ -383,7 +392,7 @@ public class ChaojiHomeFragment extends BaseFragment {
      * 流量统计
      */
     private void getTongji() {
-        Api.getInstance().getTongji().compose(RxScheduler.<HomeTongjiResponse>observableTransformer())
+        disposables.add(Api.getInstance().getTongji().compose(RxScheduler.<HomeTongjiResponse>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -404,7 +413,7 @@ public class ChaojiHomeFragment extends BaseFragment {
 
                 }, e -> {
                     ToastUtils.show(ExceptionHelper.handleException(e));
-                });
+                }));
 
 
     }
