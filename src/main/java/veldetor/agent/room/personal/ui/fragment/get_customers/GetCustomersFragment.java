@@ -108,6 +108,8 @@ public class GetCustomersFragment extends BaseFragment implements Observer {
     @BindView(R.id.layout_guide_3)
     RelativeLayout layoutGuide3;
 
+    private Disposable totalDisposable;
+
     public static GetCustomersFragment newInstance() {
         Bundle args = new Bundle();
 
@@ -234,7 +236,7 @@ public class GetCustomersFragment extends BaseFragment implements Observer {
     }
 
     private void getDataOfTotal() {
-        Api.getInstance().getTodayDataOfTotal()
+        totalDisposable = Api.getInstance().getTodayDataOfTotal()
                 .compose(RxScheduler.<TodayComparisonBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -255,6 +257,14 @@ public class GetCustomersFragment extends BaseFragment implements Observer {
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (totalDisposable != null) {
+            totalDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     private void checkDataOfTotal(TodayComparisonBean.DataBean data) {
@@ -384,6 +394,10 @@ public class GetCustomersFragment extends BaseFragment implements Observer {
     public void update(Observable o, Object arg) {
         // Only the user header is refreshed here. The day totals are reloaded only on view
         // creation and on pull-to-refresh.
+        if (getView() == null) {
+            o.deleteObserver(this);
+            return;
+        }
         initUser();
     }
 
