@@ -195,6 +195,7 @@ public class GongfangHouseListFragment extends BaseFragment {
     protected void getHouseData(int type) {
         if (type == 0) {
             houseList.clear();
+            houseListAdapter.notifyDataSetChanged();
             page = 1;
         }
         Api.getInstance()
@@ -218,8 +219,18 @@ public class GongfangHouseListFragment extends BaseFragment {
                         }
                     } else {
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                        if (type != 0) {
+                            page--;
+                            houseListAdapter.loadMoreFail();
+                        }
                     }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+                }, e -> {
+                    dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    if (type != 0) {
+                        page--;
+                        houseListAdapter.loadMoreFail();
+                    }
+                });
     }
 
     /**
