@@ -165,6 +165,7 @@ public class GongkeUserListActivity extends BaseActivity {
     private void getGongkeData(int type) {
         if (type == 0) {
             gongkeList.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -193,8 +194,18 @@ public class GongkeUserListActivity extends BaseActivity {
                         }
                     } else {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
+                        if (type != 0) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+                }, e -> {
+                    dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    if (type != 0) {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
+                });
     }
 
     /**
