@@ -53,6 +53,7 @@ public class ZufangGongfangHouseListFragment extends GongfangHouseListFragment {
     protected void getHouseData(int type) {
         if (type == 0) {
             rentList.clear();
+            rentAdapter.notifyDataSetChanged();
             page = 1;
         }
         Api.getInstance()
@@ -76,7 +77,17 @@ public class ZufangGongfangHouseListFragment extends GongfangHouseListFragment {
                         }
                     } else {
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                        if (type == 1) {
+                            page--;
+                            rentAdapter.loadMoreFail();
+                        }
                     }
-                }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+                }, e -> {
+                    dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    if (type == 1) {
+                        page--;
+                        rentAdapter.loadMoreFail();
+                    }
+                });
     }
 }
