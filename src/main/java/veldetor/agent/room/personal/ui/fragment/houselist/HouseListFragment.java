@@ -139,6 +139,13 @@ public class HouseListFragment extends BaseFragment implements Observer {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.search_type.deleteObserver(this);
+        GlobalObserverHelper.city_upload_house.deleteObserver(this);
+        super.onDestroyView();
+    }
+
     /**
      * Pages come from the user's module list, in that list's order. Only xinfang, ershoufang,
      * zufang and office_building entries whose display is exactly "on" become pages, titled with
@@ -195,7 +202,7 @@ public class HouseListFragment extends BaseFragment implements Observer {
             rentHouseListFragment = RentHouseListFragment.newInstance("");
             mFragmentList.add(rentHouseListFragment);
         }
-        FragmentAdapter myAdapter = new FragmentAdapter(getFragmentManager(), mFragmentList, mTitlesList);
+        FragmentAdapter myAdapter = new FragmentAdapter(getChildFragmentManager(), mFragmentList, mTitlesList);
         vpHouseList.setAdapter(myAdapter);
         // Two pages are kept alive on each side. With at most three tabs, every child fragment
         // therefore stays created while the pager lives. For example, on page 0, pages 1 and 2 are
