@@ -28,6 +28,7 @@ import veldetor.agent.room.personal.view.CustomLoadMoreView;
 import veldetor.agent.room.personal.view.MyClassicsHeader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -54,6 +55,7 @@ public abstract class HouseListPageFragment<B extends Response, T> extends BaseF
     private SmartRefreshLayout smartRefreshLayout;
     private BaseQuickAdapter<T, BaseViewHolder> houseListAdapter;
     private final List<T> houseList = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String search = "";
     /**
@@ -153,6 +155,8 @@ public abstract class HouseListPageFragment<B extends Response, T> extends BaseF
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
+        loading = false;
         if (observable() != null) {
             observable().deleteObserver(this);
         }
@@ -216,7 +220,7 @@ public abstract class HouseListPageFragment<B extends Response, T> extends BaseF
         if (cityId > 0) {
             params.put("city_id", "" + cityId);
         }
-        request(params)
+        disposables.add(request(params)
                 .compose(RxScheduler.<B>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -227,7 +231,12 @@ public abstract class HouseListPageFragment<B extends Response, T> extends BaseF
                     loading = false;
                     smartRefreshLayout.finishRefresh();
                     if (bean.getCode() != 0) {
-                        houseListAdapter.loadMoreEnd();
+                        if (requested > 1) {
+                            page--;
+                            houseListAdapter.loadMoreFail();
+                        } else {
+                            houseListAdapter.loadMoreEnd();
+                        }
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
                         return;
                     }
@@ -252,9 +261,14 @@ public abstract class HouseListPageFragment<B extends Response, T> extends BaseF
                     }
                     loading = false;
                     smartRefreshLayout.finishRefresh();
-                    houseListAdapter.loadMoreEnd();
+                    if (requested > 1) {
+                        page--;
+                        houseListAdapter.loadMoreFail();
+                    } else {
+                        houseListAdapter.loadMoreEnd();
+                    }
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
-                });
+                }));
     }
 
     @Override
