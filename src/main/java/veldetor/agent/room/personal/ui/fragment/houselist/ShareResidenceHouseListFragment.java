@@ -65,6 +65,7 @@ import veldetor.agent.room.personal.view.CustomLoadMoreView;
 import veldetor.agent.room.personal.view.MyClassicsHeader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -189,6 +190,8 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
     private int limit = 10;
 
     private int is_me = 0;//是否当前用户 0否1是
+
+    private final CompositeDisposable houseDisposables = new CompositeDisposable();
 
 
     private String search = "";//搜索文本
@@ -348,13 +351,19 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
         // the load-more listener has already advanced.
         if (i == 0) {
             houseList.clear();
+            houseListAdapter.notifyDataSetChanged();
             page = 1;
+            if (!listPosition.isEmpty()) {
+                listPosition.clear();
+                tvSubmit.setText("已选好房（0/ " + selectCount + "），点击完成");
+            }
         }
 
         // allParameter is reused between calls, so each key here is overwritten. Tag keys added
         // from allOtherList stay in the map once added, and after a 更多 cancel they are sent with
         // their emptied lists.
         allParameter.put("keywords", search);
+        allParameter.put("is_me", "" + is_me);
 
         allParameter.put("page", "" + page);
         allParameter.put("limit", "" + limit);
@@ -378,7 +387,7 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
             allParameter.put(tem, Utils.getListToString(allOtherList.get(tem)));
         }
 
-        Api.getInstance()
+        houseDisposables.add(Api.getInstance()
                 .getAllResidenceList(allParameter)
                 .compose(RxScheduler.<AllResidenceListResponse>observableTransformer())
                 .subscribeOn(Schedulers.io())
@@ -414,7 +423,11 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
                     }
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
-                });
+                    if (i != 0 && page > 1) {
+                        page--;
+                        houseListAdapter.loadMoreFail();
+                    }
+                }));
 
     }
 
@@ -439,7 +452,7 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
             }
             tvSubmit.setText("已选好房（" + listPosition.size() + "/ " + selectCount + "），点击完成");
             // This records the last clicked row even when the click deselected it or was refused.
-            // The video branch of the "duanpin" submit reads it.
+            // No submit branch reads it.
             newPosition = position;
             adapter.notifyItemChanged(position);
         });
@@ -588,10 +601,10 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
                         startActivity(new Intent(getContext(), RiliHouseCheckedActivity.class).putExtra("jingxuanfangyuan", Utils.getListToString(listPosition)).putExtra("house_flag", "office_building").putExtra("list",new Gson().toJson(listBeans())));
                         break;
                     case "duanpin":
-                        // For a video house, the row at newPosition is broadcast instead of the
-                        // listBeans() selection.
+                        // For a video house, the picked row from listBeans() is broadcast instead
+                        // of opening the checked page.
                         if (VideoHelper.isVIdeoHouse) {
-                            GlobalObserverHelper.video_house.notifyObservers(houseList.get(newPosition));
+                            GlobalObserverHelper.video_house.notifyObservers(listBeans().get(0));
                             getActivity().finish();
                         } else {
                             startActivity(new Intent(getContext(), DuanpinHouseCheckedActivity.class).putExtra("jingxuanfangyuan", Utils.getListToString(listPosition)).putExtra("house_flag", "office_building").putExtra("list",new Gson().toJson(listBeans())));
@@ -1073,6 +1086,12 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
 
     public void hideView() {
         tvSearch.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        houseDisposables.clear();
+        super.onDestroyView();
     }
 
 
