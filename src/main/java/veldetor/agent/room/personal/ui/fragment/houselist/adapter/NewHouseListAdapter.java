@@ -68,17 +68,19 @@ public class NewHouseListAdapter extends BaseQuickAdapter<NewHouseListBean.DataB
             }
         }
         if (item.getHouse_setting() != null){
-            // A positive zheval shows a discount ratio. Otherwise the layout is still shown, and
-            // the text is set only when jianval is non-null.
+            // A positive zheval shows a discount ratio. Otherwise the layout is shown, with its
+            // text set, only when jianval is non-null.
             if (item.getHouse_setting().getZheval() > 0){
                 helper.getView(R.id.discount_layout).setVisibility(View.VISIBLE);
                 helper.setText(R.id.discount_number, formatDouble(item.getHouse_setting().getZheval()) + "折");
             }else {
-                helper.getView(R.id.discount_layout).setVisibility(View.VISIBLE);
+                helper.getView(R.id.discount_layout).setVisibility(item.getHouse_setting().getJianval() != null ? View.VISIBLE : View.GONE);
                 if (item.getHouse_setting().getJianval() != null){
                     helper.setText(R.id.discount_number, "减" + item.getHouse_setting().getJianval() + "元");
                 }
             }
+        }else {
+            helper.getView(R.id.discount_layout).setVisibility(View.GONE);
         }
     }
     /**
@@ -86,7 +88,7 @@ public class NewHouseListAdapter extends BaseQuickAdapter<NewHouseListBean.DataB
      * "8.5".
      */
     public static String formatDouble(double num){
-        BigDecimal decimal = new BigDecimal(num);
+        BigDecimal decimal = BigDecimal.valueOf(num);
         // ROUND_DOWN cuts toward zero, so digits past the second decimal are dropped, not rounded.
         num = decimal.setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
         // Zero difference means num is whole, so it prints as a long with no decimal part.
