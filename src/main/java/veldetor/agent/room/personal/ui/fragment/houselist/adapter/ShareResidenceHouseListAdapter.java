@@ -58,10 +58,12 @@ public class ShareResidenceHouseListAdapter extends BaseQuickAdapter<AllResidenc
 
         ImageView ivGongxiang = (ImageView) helper.getView(R.id.iv_gongxiang);
 
-        // Only getStatus() 9 changes the badge, which is set to xiajia_icon.
+        // Only getStatus() 9 shows the badge, which is set to xiajia_icon; other rows hide it.
         if(item.getStatus()==9){
             ivGongxiang.setVisibility(View.VISIBLE);
             ivGongxiang.setImageResource(R.drawable.xiajia_icon);
+        }else{
+            ivGongxiang.setVisibility(View.GONE);
         }
     }
 }
