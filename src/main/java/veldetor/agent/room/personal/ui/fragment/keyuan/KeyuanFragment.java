@@ -186,6 +186,7 @@ public class KeyuanFragment extends BaseFragment {
     final void getKeyuanListData(int boom) {
         if (boom == 0) {
             keyuanlist.clear();
+            keyuanAdapter.notifyDataSetChanged();
             page = 1;
         }
         // Every page request repeats all filters and the search text, so appended pages match the
@@ -231,11 +232,20 @@ public class KeyuanFragment extends BaseFragment {
                         }
                     } else {
                         flushIsComplete(false);
+                        loadMoreFailed(boom);
                         StateUtils.codeAnalysis(getContext(), response.getCode(), response.getMsg());
                     }
                 }, throwable -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                    loadMoreFailed(boom);
                 });
+    }
+
+    private void loadMoreFailed(int boom) {
+        if (boom != 0 && page > 1) {
+            page = page - 1;
+            keyuanAdapter.loadMoreFail();
+        }
     }
 
     //初始化客源rv
