@@ -44,6 +44,7 @@ import veldetor.agent.room.personal.view.PupMySelectKeyuanPupwiodow;
 import veldetor.agent.room.personal.view.TakeOrderDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -106,6 +107,11 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
      * getAllKeyuanListData (getGlAllKeyuan).
      */
     int dataType = 0;
+
+    private final CompositeDisposable listDisposables = new CompositeDisposable();
+
+    public WodeKeyuanForManagerFragment() {
+    }
 
     /**
      * 配置客源类型
@@ -183,9 +189,10 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
         // current page, which is how load-more uses it after page++.
         if (isRefresh == 0) {
             keyuanlist.clear();
+            keyuanAdapter.notifyDataSetChanged();
             page = 1;
         }
-        Api.getInstance().getAllKeyuan(page, limit, search,
+        listDisposables.add(Api.getInstance().getAllKeyuan(page, limit, search,
                 Utils.getListToString(yixiangIdList), Utils.getListToString(laiyuanIdList),
                 Utils.getListToString(zhuangtaiIdList), Utils.getListToString(dengjiIdList)).compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -226,11 +233,19 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
                     } else {
                         // A non-zero code still ends a manual refresh, marked as failed.
                         flushIsComplete(false);
+                        if (isRefresh != 0) {
+                            page--;
+                            keyuanAdapter.loadMoreFail();
+                        }
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
                     }
                 }, e -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
-                });
+                    if (isRefresh != 0) {
+                        page--;
+                        keyuanAdapter.loadMoreFail();
+                    }
+                }));
     }
 
     /**
@@ -242,6 +257,7 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
         // Same paging and refresh rules as getMyKeyuanListData; only the endpoint differs.
         if (isRefresh == 0) {
             keyuanlist.clear();
+            keyuanAdapter.notifyDataSetChanged();
             page = 1;
         }
         Api.getInstance().getGlAllKeyuan(page, limit, search,
@@ -364,6 +380,13 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        listDisposables.clear();
+        GlobalObserverHelper.me_source_customers.deleteObserver(this);
+        super.onDestroyView();
     }
 
     @Override
