@@ -110,6 +110,11 @@ public class WodeKeyuanFragment extends BaseFragment implements Observer {
      */
     private boolean isFlush;
 
+    /**
+     * Bumped on every reset to page 1, so replies to requests started before it are ignored.
+     */
+    private int listGeneration;
+
     private int typeBack = 1;
 
     public static WodeKeyuanFragment newInstance() {
@@ -219,8 +224,11 @@ public class WodeKeyuanFragment extends BaseFragment implements Observer {
         // currently set. Load-more increments page before calling.
         if (flush == 0) {
             keyuanlist.clear();
+            keyuanAdapter.notifyDataSetChanged();
             page = 1;
+            listGeneration++;
         }
+        final int generation = listGeneration;
 
         // Each filter list goes out as the string built by Utils.getListToString. search holds the
         // last term returned by the search screen.
@@ -236,6 +244,9 @@ public class WodeKeyuanFragment extends BaseFragment implements Observer {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     dismissLoadingDialog("");
+                    if (generation != listGeneration) {
+                        return;
+                    }
                     if (bean.getCode() == 0) {
                         // The refresh header is finished before the list is handled, so it closes
                         // even when the page is empty.
@@ -265,11 +276,25 @@ public class WodeKeyuanFragment extends BaseFragment implements Observer {
                     } else {
                         // A pending pull refresh is finished as failed.
                         flushIsComplete(false);
+                        onLoadMoreFailed(flush, generation);
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
                     }
                 }, a -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(a));
+                    onLoadMoreFailed(flush, generation);
                 });
+
+
+    }
+
+    private void onLoadMoreFailed(int flush, int generation) {
+        if (flush == 0 || generation != listGeneration) {
+            return;
+        }
+        if (page > 1) {
+            page--;
+        }
+        keyuanAdapter.loadMoreFail();
 
 
     }
