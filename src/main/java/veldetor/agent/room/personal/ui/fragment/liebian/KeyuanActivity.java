@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -56,6 +57,11 @@ public class KeyuanActivity extends BaseActivity {
 
     private void initViewPager() {
         // The manager variant is always shown here, constructed with 0.
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.liebian_fragment);
+        if (existing instanceof WodeKeyuanForManagerFragment) {
+            wodeKeyuanFragment = (WodeKeyuanForManagerFragment) existing;
+            return;
+        }
         wodeKeyuanFragment = new WodeKeyuanForManagerFragment(0);
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.liebian_fragment, wodeKeyuanFragment)
