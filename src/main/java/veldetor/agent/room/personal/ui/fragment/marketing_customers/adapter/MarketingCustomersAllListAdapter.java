@@ -48,12 +48,15 @@ public class MarketingCustomersAllListAdapter extends RecyclerView.Adapter<Marke
         // The bean's icon value is used directly as a drawable resource id.
         holder.imageIconView.setImageResource(dataListAllItemBeans.get(position).getIcon());
         // Only the poster row is forced visible and flagged open on every bind. Every other row is
-        // bound collapsed, whatever its stored open flag says.
+        // bound collapsed and flagged closed, whatever its stored open flag said.
         if (dataListAllItemBeans.get(position).getTitleKey().equals("海报获客")){
             holder.recyclerView.setVisibility(View.VISIBLE);
+            holder.openIconView.setImageResource(R.drawable.ico_xiala);
             dataListAllItemBeans.get(position).setOpen(true);
         }else {
             holder.recyclerView.setVisibility(View.GONE);
+            holder.openIconView.setImageResource(R.drawable.ico_shangla);
+            dataListAllItemBeans.get(position).setOpen(false);
         }
         holder.title.setText(dataListAllItemBeans.get(position).getTitleKey());
         // Only positive resource ids are applied. With 0, the view keeps whatever image it already
