@@ -70,6 +70,7 @@ public class MarketingCustomersContrastActivity extends BaseActivity implements 
     private List<BarEntry> personnel1 = new ArrayList<>();
     private List<BarEntry> house = new ArrayList<>();
     private List<BarEntry> house2 = new ArrayList<>();
+    private Disposable compareDisposable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -98,7 +99,7 @@ public class MarketingCustomersContrastActivity extends BaseActivity implements 
      * request, so the charts simply stay empty.
      */
     private void getContrast(){
-        Api.getInstance().getCompare()
+        compareDisposable = Api.getInstance().getCompare()
                 .subscribeOn(Schedulers.io())
                 .compose(RxScheduler.<MarketingCustomersContrastResponse>observableTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -378,5 +379,13 @@ public class MarketingCustomersContrastActivity extends BaseActivity implements 
     @Override
     public void onNothingSelected() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (compareDisposable != null && !compareDisposable.isDisposed()) {
+            compareDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
