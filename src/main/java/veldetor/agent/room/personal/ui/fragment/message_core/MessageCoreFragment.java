@@ -448,6 +448,10 @@ public class MessageCoreFragment extends BaseFragment implements Observer {
     public void update(Observable o, Object arg) {
         // Called through news_core, for example by the chat screen's back button, to reload the
         // notice summaries.
+        if (getView() == null) {
+            o.deleteObserver(this);
+            return;
+        }
         getNewsData();
     }
 
