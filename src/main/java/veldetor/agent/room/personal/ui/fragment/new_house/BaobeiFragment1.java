@@ -136,12 +136,21 @@ public class BaobeiFragment1 extends BaseFragment {
                         }
                     } else {
                         // Any code other than 0 goes to StateUtils.codeAnalysis.
+                        if (page > 1) {
+                            page -= 1;
+                            myBaobeiAdapter.loadMoreFail();
+                        }
+                        flushIsComplete(false);
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
                     }
                 }, e -> {
                     // The error text from ExceptionHelper is passed on, which is what lets
                     // dismissLoadingDialog end a pending pull.
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    if (page > 1) {
+                        page -= 1;
+                        myBaobeiAdapter.loadMoreFail();
+                    }
                 });
     }
 
@@ -179,6 +188,7 @@ public class BaobeiFragment1 extends BaseFragment {
                 // replaces the old rows instead of adding to them.
                 page = 1;
                 daikanList.clear();
+                myBaobeiAdapter.notifyDataSetChanged();
                 getDaikanListData();
             }
         });
