@@ -135,11 +135,20 @@ public class BaobeiFragment2 extends BaseFragment {
                     } else {
                         // Any code other than 0 goes to StateUtils.codeAnalysis.
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                        flushIsComplete(false);
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        myBaobeiAdapter.loadMoreFail();
                     }
                 }, e -> {
                     // The error text is passed on, which is what lets dismissLoadingDialog end a
                     // pending pull.
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    if (page > 1) {
+                        page -= 1;
+                    }
+                    myBaobeiAdapter.loadMoreFail();
                 });
     }
 
@@ -177,6 +186,7 @@ public class BaobeiFragment2 extends BaseFragment {
                 // replaces the old rows.
                 page = 1;
                 daikanList.clear();
+                myBaobeiAdapter.notifyDataSetChanged();
                 getDaikanListData();
             }
         });
