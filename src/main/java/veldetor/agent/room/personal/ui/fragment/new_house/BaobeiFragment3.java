@@ -127,10 +127,19 @@ public class BaobeiFragment3 extends BaseFragment {
                         }
                     } else {
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                        flushIsComplete(false);
+                        if (page > 1) {
+                            page = page - 1;
+                        }
+                        myBaobeiAdapter.loadMoreFail();
                     }
                 }, e -> {
                     // The handled error text is non-empty, so a pending refresh ends as failed.
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    if (page > 1) {
+                        page = page - 1;
+                    }
+                    myBaobeiAdapter.loadMoreFail();
                 });
     }
     private void initDaikanRecycle() {
@@ -169,6 +178,7 @@ public class BaobeiFragment3 extends BaseFragment {
                 isFlush = true;
                 page = 1;
                 daikanList.clear();
+                myBaobeiAdapter.notifyDataSetChanged();
                 getDaikanListData();
             }
         });
