@@ -113,6 +113,7 @@ public class RentFaburenFragment extends BaseFragment {
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
                     }
                 }, e -> {
+                    ToastUtils.show("加载失败，请检查网络");
                 });
     }
 
@@ -137,6 +138,9 @@ public class RentFaburenFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_call:
+                if (TextUtils.isEmpty(mobile)) {
+                    break;
+                }
                 // The number is only dialled after confirming in the dialog.
                 new TakeOrderDialog(getContext()).builder().setTitle(mobile).setNegativeButton()
                         .setPositiveButton("拨打", new View.OnClickListener() {
