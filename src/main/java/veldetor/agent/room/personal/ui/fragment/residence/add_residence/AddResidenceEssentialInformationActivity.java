@@ -37,6 +37,7 @@ import veldetor.agent.room.personal.utils.net.ExceptionHelper;
 import veldetor.agent.room.personal.utils.net.RxScheduler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -98,6 +99,7 @@ public class AddResidenceEssentialInformationActivity extends BaseActivity {
     private double lat;
     private double lng;
     private List<ResidenceSelectCategoryItem> categories;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -150,7 +152,7 @@ public class AddResidenceEssentialInformationActivity extends BaseActivity {
     }
 
     private void getRegions() {
-        Api.getInstance().citylisResidence()
+        disposables.add(Api.getInstance().citylisResidence()
                 .compose(RxScheduler.<CityPushHouseBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -169,11 +171,11 @@ public class AddResidenceEssentialInformationActivity extends BaseActivity {
                     } else {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
                     }
-                }, e -> ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e)));
+                }, e -> ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e))));
     }
 
     private void getCategories() {
-        Api.getInstance().getResidenceSelectCategory()
+        disposables.add(Api.getInstance().getResidenceSelectCategory()
                 .compose(RxScheduler.<ResidenceSelectCategoryResponse>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -183,7 +185,7 @@ public class AddResidenceEssentialInformationActivity extends BaseActivity {
                     } else {
                         StateUtils.codeAnalysis(this, bean.getCode(), bean.getMsg());
                     }
-                }, e -> ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e)));
+                }, e -> ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e))));
     }
 
     @OnClick({R.id.ll_city, R.id.ll_house_name, R.id.ll_category, R.id.tv_next})
@@ -312,5 +314,11 @@ public class AddResidenceEssentialInformationActivity extends BaseActivity {
     @Override
     public void dismissLoadingDialog(String tag) {
         closeProgressDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
