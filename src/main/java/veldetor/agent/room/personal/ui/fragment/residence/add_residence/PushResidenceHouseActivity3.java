@@ -367,6 +367,9 @@ public class PushResidenceHouseActivity3 extends BaseActivity {
                     mImgListTitle.add(new UploadimgBean.DataBean(images.get(j).getId() + "", updateResidenceResponse.getData().getData_office().getMain_image()));
                 }
             }
+            if (mImgListTitle.isEmpty()) {
+                mImgListTitle.add(new UploadimgBean.DataBean("", ""));
+            }
             // The empty DataBean is the placeholder slot the user taps to add an image; it goes
             // first in the house image group.
             mImgList.add((new UploadimgBean.DataBean("", "")));
@@ -490,8 +493,8 @@ public class PushResidenceHouseActivity3 extends BaseActivity {
             // Request code 1 is the camera, which writes to the file field. Request code 2 is the
             // gallery, which returns a content Uri.
             case 1:
-                // Luban skips compression for files under 100 KB. Compression errors are ignored,
-                // so no upload happens and no message is shown.
+                // Luban skips compression for files under 100 KB. A compression error means no
+                // upload happens and a toast is shown.
                 Luban.with(this)
                         .load(file)
                         .ignoreBy(100)
@@ -507,6 +510,7 @@ public class PushResidenceHouseActivity3 extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                ToastUtils.show("图片压缩失败");
                             }
                         }).launch();
                 break;
@@ -530,6 +534,7 @@ public class PushResidenceHouseActivity3 extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    ToastUtils.show("图片压缩失败");
                                 }
                             }).launch();
                 }
