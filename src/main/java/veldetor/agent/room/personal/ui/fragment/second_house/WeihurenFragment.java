@@ -116,7 +116,7 @@ public class WeihurenFragment extends BaseFragment {
                     }
 
                 }, throwable -> {
-                    // The error text only goes to dismissLoadingDialog, which does not display it.
+                    // The error text goes to dismissLoadingDialog, which displays it.
                     String s = ExceptionHelper.handleException(throwable);
                     dismissLoadingDialog(s);
                 });
@@ -196,7 +196,9 @@ public class WeihurenFragment extends BaseFragment {
     public void dismissLoadingDialog(String content) {
         closeProgressDialog();
         // Callers must pass a non-null string, because length() is called on it.
-        content.length();
+        if (content.length() > 0 && getContext() != null) {
+            Toast.makeText(getContext(), content, Toast.LENGTH_SHORT).show();
+        }
     }
 
 
