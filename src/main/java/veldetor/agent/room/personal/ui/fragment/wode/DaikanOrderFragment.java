@@ -49,8 +49,8 @@ public class DaikanOrderFragment extends BaseFragment {
     RecyclerView rvDaikanOrder;
     private DaikanOrderAdapter daikanAdapter;
     /**
-     * One-based page index. The load-more listener increments it before each request, and nothing
-     * in this class resets it.
+     * One-based page index. The load-more listener increments it before each request, and a failed
+     * request rolls it back.
      */
     private int page = 1;
     /**
@@ -137,6 +137,10 @@ public class DaikanOrderFragment extends BaseFragment {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         String message = ExceptionHelper.handleException(throwable);
+                        if (page > 1) {
+                            page--;
+                            daikanAdapter.loadMoreFail();
+                        }
                         // A non-empty message is shown as a failure toast.
                         dismissLoadingDialog(message);
                     }
@@ -154,7 +158,7 @@ public class DaikanOrderFragment extends BaseFragment {
         daikanAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page advances before the request. A failed request does not roll it back.
+                // The page advances before the request. A failed request rolls it back.
                 page++;
                 getDaikanData();
             }
