@@ -35,6 +35,7 @@ import veldetor.agent.room.personal.view.CustomLoadMoreView;
 import veldetor.agent.room.personal.view.TakeOrderDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -60,6 +61,7 @@ public class ErshoufangShoucangFragment extends BaseFragment {
      */
     private int page = 1;
     private int limit = 10;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public static ErshoufangShoucangFragment newInstance() {
@@ -93,9 +95,10 @@ public class ErshoufangShoucangFragment extends BaseFragment {
         // replaces the list rather than extending it.
         if (type == 0) {
             shoucangList.clear();
+            houseShoucangAdapter.notifyDataSetChanged();
             page = 1;
         }
-        Api.getInstance().secibdSCList(page, limit)
+        disposables.add(Api.getInstance().secibdSCList(page, limit)
                 .compose(RxScheduler.<SecondSCListBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -134,12 +137,14 @@ public class ErshoufangShoucangFragment extends BaseFragment {
                         // On a non-zero code the list is left as it was. After a refresh, that
                         // means empty.
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                        onLoadFailed();
                     }
                 }, throwable -> {
                     String message = ExceptionHelper.handleException(throwable);
                     dismissLoadingDialog(message);
+                    onLoadFailed();
 
-                });
+                }));
 
     }
 
@@ -272,7 +277,7 @@ public class ErshoufangShoucangFragment extends BaseFragment {
      */
     public void quxiaoshouchang() {
         // On success the list reloads from page 1. On failure the displayed rows stay as they are.
-        Api.getInstance().cancelSCAll(2)
+        disposables.add(Api.getInstance().cancelSCAll(2)
                 .compose(RxScheduler.<CommonBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -294,7 +299,7 @@ public class ErshoufangShoucangFragment extends BaseFragment {
                     String message = ExceptionHelper.handleException(throwable);
                     dismissLoadingDialog(message);
 
-                });
+                }));
 
     }
 
@@ -304,7 +309,7 @@ public class ErshoufangShoucangFragment extends BaseFragment {
     public void quxiaoshouchang(String cidStr) {
         // On success the list reloads from page 1, which also drops the selection flags on removed
         // rows.
-        Api.getInstance().cancelSC(cidStr)
+        disposables.add(Api.getInstance().cancelSC(cidStr)
                 .compose(RxScheduler.<CommonBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -326,8 +331,21 @@ public class ErshoufangShoucangFragment extends BaseFragment {
                     String message = ExceptionHelper.handleException(throwable);
                     dismissLoadingDialog(message);
 
-                });
+                }));
 
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+            houseShoucangAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
 
