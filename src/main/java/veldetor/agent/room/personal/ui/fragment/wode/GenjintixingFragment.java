@@ -49,7 +49,7 @@ public class GenjintixingFragment extends BaseFragment {
     private GenjinOrderAdapter daikanAdapter;
     private List<AllGenjinBean.DataBean.ListBean> daikanList;
     /**
-     * page starts at 1 and only ever goes up, once per load-more; limit is both the request size
+     * page starts at 1 and goes up once per load-more, back down if that load fails; limit is both the request size
      * and the "full page" test in getGenjinData.
      */
     private int page=1,limit=10;
@@ -112,9 +112,13 @@ public class GenjintixingFragment extends BaseFragment {
                             daikanAdapter.loadMoreEnd();
                         }
                     } else {
-                        // A non-zero code is handed to StateUtils and leaves the list and the
-                        // adapter's load-more state as they are.
+                        // A non-zero code is handed to StateUtils; the list is left as it is and
+                        // load-more is marked failed so the page can be requested again.
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                        if (page > 1) {
+                            page--;
+                        }
+                        daikanAdapter.loadMoreFail();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -122,6 +126,10 @@ public class GenjintixingFragment extends BaseFragment {
                         // The error text is shown as a toast by dismissLoadingDialog.
                         String err = ExceptionHelper.handleException(throwable);
                         dismissLoadingDialog(err);
+                        if (page > 1) {
+                            page--;
+                        }
+                        daikanAdapter.loadMoreFail();
                     }
                 });
     }
