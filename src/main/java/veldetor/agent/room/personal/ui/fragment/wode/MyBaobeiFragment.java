@@ -57,6 +57,7 @@ public class MyBaobeiFragment extends BaseFragment {
      * header exactly once.
      */
     private boolean isFlush;
+    private Disposable daikanDisposable;
 
     /**
      * baobeiType travels in the arguments Bundle, so it is still there when the system recreates
@@ -86,7 +87,7 @@ public class MyBaobeiFragment extends BaseFragment {
     }
 
     private void getDaikanListData() {
-        Api.getInstance().getMyBaobeiList(baobeiType).compose(RxScheduler.observableTransformer())
+        daikanDisposable = Api.getInstance().getMyBaobeiList(baobeiType).compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -113,6 +114,7 @@ public class MyBaobeiFragment extends BaseFragment {
                         myBaobeiAdapter.loadMoreEnd();
                     } else {
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                        flushIsComplete(false);
                     }
                 }, throwable -> {
                     String err = ExceptionHelper.handleException(throwable);
@@ -149,6 +151,7 @@ public class MyBaobeiFragment extends BaseFragment {
                 // header.
                 isFlush = true;
                 daikanList.clear();
+                myBaobeiAdapter.notifyDataSetChanged();
                 getDaikanListData();
             }
         });
@@ -187,5 +190,11 @@ public class MyBaobeiFragment extends BaseFragment {
                 id_smart_refresh.finishRefresh(issuccess);
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (daikanDisposable != null) daikanDisposable.dispose();
+        super.onDestroyView();
     }
 }
