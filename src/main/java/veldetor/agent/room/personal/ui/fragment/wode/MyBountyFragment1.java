@@ -57,17 +57,14 @@ public class MyBountyFragment1 extends BaseFragment {
     private HashMap<String, String> map;
 
     /**
-     * Holds one shared instance; newInstance returns the same object after the first call.
+     * Not assigned; newInstance returns a new object on each call.
      */
     private static MyBountyFragment1 fragment;
     private static final String TAG = "XingfangShoucangFragmen";
     private boolean isFlush;
 
     public static MyBountyFragment1 newInstance() {
-        if (null == fragment) {
-            fragment = new MyBountyFragment1();
-        }
-        return fragment;
+        return new MyBountyFragment1();
     }
 
     @Nullable
@@ -96,6 +93,7 @@ public class MyBountyFragment1 extends BaseFragment {
     private void getBountyData(int flag) {
         if (flag == 0) {
             shoucangList.clear();
+            bountyListAdapter.notifyDataSetChanged();
             page = 1;
         }
 
@@ -115,9 +113,9 @@ public class MyBountyFragment1 extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     dismissLoadingDialog("");
-                    // Any response that arrives finishes a pending pull-to-refresh.
-                    flushIsComplete(true);
                     if (bean.getCode() == 0) {
+                        // A successful response finishes a pending pull-to-refresh.
+                        flushIsComplete(true);
                         List<BountyBean> tempList = bean.getData().getList();
                         if (tempList != null&&tempList.size()>0){
                             // With limit 10, a page of 7 items ends load-more, and a page of
@@ -137,6 +135,10 @@ public class MyBountyFragment1 extends BaseFragment {
                         }
                     } else {
                         flushIsComplete(false);
+                        if (flag != 0) {
+                            page--;
+                            bountyListAdapter.loadMoreFail();
+                        }
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
                     }
                 }, new Consumer<Throwable>() {
@@ -144,6 +146,10 @@ public class MyBountyFragment1 extends BaseFragment {
                     public void accept(Throwable throwable) throws Exception {
                         String err = ExceptionHelper.handleException(throwable);
                         dismissLoadingDialog(err);
+                        if (flag != 0) {
+                            page--;
+                            bountyListAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
