@@ -59,8 +59,8 @@ public class MyBountyFragment2 extends BaseFragment  {
 
     //获取Fragment单例对象
     public static MyBountyFragment2 newInstance() {
-        // Always returns one shared instance, so every caller gets the same fragment with its
-        // page, map and list state.
+        // Returns one shared instance until it is destroyed, so every caller gets the same
+        // fragment with its page, map and list state.
         if(fragment==null){
             fragment = new MyBountyFragment2();
         }
@@ -100,7 +100,7 @@ public class MyBountyFragment2 extends BaseFragment  {
         map.put("type", "all");
         map.put("limit", limit+"");
         map.put("page",page+"");
-        getBountyData(1);
+        getBountyData(0);
 
         return view;
     }
@@ -111,6 +111,7 @@ public class MyBountyFragment2 extends BaseFragment  {
         // page already stored in map.
         if(falg==0){
             shoucangList.clear();
+            bountyListAdapter.notifyDataSetChanged();
             page=1;
             map.put("page",page+"");
         }
@@ -127,8 +128,8 @@ public class MyBountyFragment2 extends BaseFragment  {
                 .subscribe(
                         bean -> {
                             dismissLoadingDialog("");
-                            flushIsComplete(true);
                             if (bean.getCode()==0) {
+                                flushIsComplete(true);
                                 List<BountyBean> list2 = bean.getData().getList();
                                 if (list2 != null && list2.size() > 0) {
                                     // A short page means the last page. For example, 7 items
@@ -155,6 +156,7 @@ public class MyBountyFragment2 extends BaseFragment  {
                                 }
                             }else{
                                 flushIsComplete(false);
+                                loadMoreFailed(falg);
                                 StateUtils.codeAnalysis(getContext(),bean.getCode(),bean.getMsg());
                             }
 
@@ -162,7 +164,24 @@ public class MyBountyFragment2 extends BaseFragment  {
                             // A non-empty message makes dismissLoadingDialog show a toast and end
                             // any pending refresh as failed.
                             dismissLoadingDialog(ExceptionHelper.handleException(e));
+                            loadMoreFailed(falg);
                         });
+    }
+
+    private void loadMoreFailed(int falg) {
+        if (falg != 0 && page > 1) {
+            page--;
+            map.put("page",page+"");
+            bountyListAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
     //初始化悬赏列表
