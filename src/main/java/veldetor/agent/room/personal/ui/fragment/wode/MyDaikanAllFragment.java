@@ -39,6 +39,7 @@ import veldetor.agent.room.personal.view.CustomLoadMoreView;
 import veldetor.agent.room.personal.view.MyClassicsHeader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -69,6 +70,7 @@ public class MyDaikanAllFragment extends BaseFragment implements Observer {
 
     private boolean isFlush;
     private MyDaikanAdapter myDaikanAdapter;
+    private final CompositeDisposable daikanDisposables = new CompositeDisposable();
     /**
      * Sent with every request. It starts on not completed; only the tab clicks change it, and each
      * change also resets paging.
@@ -107,7 +109,8 @@ public class MyDaikanAllFragment extends BaseFragment implements Observer {
 
     //带看列表
     private void getDaikanListData() {
-        Api.getInstance().allDaikanList(page,limit,wancheng)
+        daikanDisposables.clear();
+        daikanDisposables.add(Api.getInstance().allDaikanList(page,limit,wancheng)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -145,11 +148,23 @@ public class MyDaikanAllFragment extends BaseFragment implements Observer {
                                     myDaikanAdapter.loadMoreEnd();
                                 }
                             }else{
+                                flushIsComplete(false);
+                                if (page > 1) page--;
+                                myDaikanAdapter.loadMoreFail();
                                 StateUtils.codeAnalysis(getContext(),bean.getCode(),bean.getMsg());
                             }
                         }, e -> {
                             dismissLoadingDialog(ExceptionHelper.handleException(e));
-                        });
+                            if (page > 1) page--;
+                            myDaikanAdapter.loadMoreFail();
+                        }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        daikanDisposables.clear();
+        closeProgressDialog();
+        super.onDestroyView();
     }
 
     //初始化带看列表
@@ -197,6 +212,7 @@ public class MyDaikanAllFragment extends BaseFragment implements Observer {
                 isFlush = true;
                 page = 1;
                 daikanList.clear();
+                myDaikanAdapter.notifyDataSetChanged();
                 getDaikanListData();
             }
         });
