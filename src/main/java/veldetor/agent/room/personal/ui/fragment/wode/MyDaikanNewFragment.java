@@ -104,8 +104,13 @@ public class MyDaikanNewFragment extends BaseFragment implements Observer {
      */
     List<DaikanListBean.DataBean.ListBean> daikanList = new ArrayList<>();
 
+    private Disposable daikanDisposable;
+
    private void getDaikanListData() {
-        Api.getInstance().newDaikanList(page, limit, wancheng)
+        if (daikanDisposable != null) {
+            daikanDisposable.dispose();
+        }
+        daikanDisposable = Api.getInstance().newDaikanList(page, limit, wancheng)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -149,12 +154,21 @@ public class MyDaikanNewFragment extends BaseFragment implements Observer {
                                 // A non-zero code goes to StateUtils with the server message, and
                                 // the list is left as it was.
                                 StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                                flushIsComplete(false);
+                                if (page > 1) {
+                                    page--;
+                                    myDaikanAdapter.loadMoreFail();
+                                }
                             }
                         },
                         throwable -> {
                             // A network or parse error becomes a non-empty message. The user sees
                             // a toast, and a pending refresh ends as failed.
                             dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                            if (page > 1) {
+                                page--;
+                                myDaikanAdapter.loadMoreFail();
+                            }
                         });
     }
 
@@ -188,6 +202,7 @@ public class MyDaikanNewFragment extends BaseFragment implements Observer {
                 isFlush = true;
                 page = 1;
                 daikanList.clear();
+                myDaikanAdapter.setNewData(daikanList);
                 getDaikanListData();
             }
         });
