@@ -103,8 +103,13 @@ public class MyDaikanRentFragment extends BaseFragment implements Observer {
      */
     List<DaikanListBean.DataBean.ListBean> daikanList = new ArrayList<>();
 
+    private Disposable daikanDisposable;
+
    private void getDaikanListData() {
-        Api.getInstance().rentDaikanList(page, limit, wancheng)
+        if (daikanDisposable != null) {
+            daikanDisposable.dispose();
+        }
+        daikanDisposable = Api.getInstance().rentDaikanList(page, limit, wancheng)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -147,6 +152,7 @@ public class MyDaikanRentFragment extends BaseFragment implements Observer {
                                 // A non-zero code ends a pending refresh as failed, then goes to
                                 // StateUtils with the server message.
                                 flushIsComplete(false);
+                                loadMoreFailed();
                                 StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
                             }
                         },
@@ -154,7 +160,15 @@ public class MyDaikanRentFragment extends BaseFragment implements Observer {
                             // A network or parse error becomes a non-empty message. The user sees
                             // a toast, and a pending refresh ends as failed.
                             dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                            loadMoreFailed();
                         });
+    }
+
+    private void loadMoreFailed() {
+        if (page > 1) {
+            page--;
+            myDaikanAdapter.loadMoreFail();
+        }
     }
 
     private void initDaikanRecycle() {
@@ -187,6 +201,7 @@ public class MyDaikanRentFragment extends BaseFragment implements Observer {
                 isFlush = true;
                 page = 1;
                 daikanList.clear();
+                myDaikanAdapter.notifyDataSetChanged();
                 getDaikanListData();
             }
         });
