@@ -95,9 +95,14 @@ public class MyDaikanSecondFragment extends BaseFragment implements Observer {
         return view;
     }
 
+    private Disposable daikanDisposable;
+
     //二手房的带看
     private void getDaikanListData() {
-        Api.getInstance().secondDaikanList(page, limit, wancheng)
+        if (daikanDisposable != null) {
+            daikanDisposable.dispose();
+        }
+        daikanDisposable = Api.getInstance().secondDaikanList(page, limit, wancheng)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -138,11 +143,20 @@ public class MyDaikanSecondFragment extends BaseFragment implements Observer {
                     myDaikanAdapter.loadMoreEnd();
                 }
             } else {
+                flushIsComplete(false);
+                if (page > 1) {
+                    page--;
+                    myDaikanAdapter.loadMoreFail();
+                }
                 StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
             }
         }, throwable -> {
             // A non-empty message shows a "请求失败" toast and ends a pending refresh as failed.
             dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+            if (page > 1) {
+                page--;
+                myDaikanAdapter.loadMoreFail();
+            }
         });
     }
 
@@ -184,6 +198,7 @@ public class MyDaikanSecondFragment extends BaseFragment implements Observer {
                 page = 1;
                 // Clears first so page 1 is not appended after rows already shown.
                 daikanList.clear();
+                myDaikanAdapter.setNewData(daikanList);
                 getDaikanListData();
             }
         });
