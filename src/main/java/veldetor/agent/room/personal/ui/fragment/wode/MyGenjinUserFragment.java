@@ -130,6 +130,7 @@ public class MyGenjinUserFragment extends BaseFragment {
             // Clears before the request, so page 1 replaces the old rows rather than being added
             // to them.
             genjinList.clear();
+            genjinHouseAdapter.notifyDataSetChanged();
             page = 1;
         }
         Api.getInstance().myAllKeyuanGenjin(page, limit,
@@ -168,9 +169,13 @@ public class MyGenjinUserFragment extends BaseFragment {
                         }
                     } else {
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                        if (page > 1) page--;
+                        genjinHouseAdapter.loadMoreFail();
                     }
                 }, throwable -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                    if (page > 1) page--;
+                    genjinHouseAdapter.loadMoreFail();
                 });
     }
 
