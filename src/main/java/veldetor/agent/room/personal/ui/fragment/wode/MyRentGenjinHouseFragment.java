@@ -33,6 +33,7 @@ import veldetor.agent.room.personal.view.CustomLoadMoreView;
 import veldetor.agent.room.personal.view.PupMySelectHouseGenjinPupwiodow;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -71,6 +72,7 @@ public class MyRentGenjinHouseFragment extends BaseFragment {
     List<String> typeIdList = new ArrayList<>();
     List<String> categoryIdList = new ArrayList<>();
     private MyGenjinHouseAdapter genjinHouseAdapter;
+    private final CompositeDisposable listDisposables = new CompositeDisposable();
     /**
      * Both windows stay null until the filter-options request succeeds. Until then onViewClicked
      * ignores taps on the drop-down headers.
@@ -152,7 +154,7 @@ public class MyRentGenjinHouseFragment extends BaseFragment {
             genjinList.clear();
             page = 1;
         }
-        Api.getInstance().myAllRentHouseGenjin(page,limit,Utils.getListToString(typeIdList),Utils.getListToString(categoryIdList)).compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io())
+        listDisposables.add(Api.getInstance().myAllRentHouseGenjin(page,limit,Utils.getListToString(typeIdList),Utils.getListToString(categoryIdList)).compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -161,6 +163,7 @@ public class MyRentGenjinHouseFragment extends BaseFragment {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(() -> closeProgressDialog())
                 .subscribe(bean -> {
                     // An empty message closes the dialog without showing a toast.
                     dismissLoadingDialog("");
@@ -185,11 +188,20 @@ public class MyRentGenjinHouseFragment extends BaseFragment {
                             genjinHouseAdapter.setNewData(genjinList);
                             genjinHouseAdapter.loadMoreEnd();
                         }
-                    }else {   StateUtils.codeAnalysis(getContext(),bean.getCode(), bean.getMsg());  }
+                    }else {
+                        if (page > 1) {
+                            page--;
+                            genjinHouseAdapter.loadMoreFail();
+                        }
+                        StateUtils.codeAnalysis(getContext(),bean.getCode(), bean.getMsg());  }
                 }, e->{
                     // The handled error text is shown as a toast once the dialog closes.
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
-                });
+                    if (page > 1) {
+                        page--;
+                        genjinHouseAdapter.loadMoreFail();
+                    }
+                }));
 
 
     }
@@ -217,6 +229,12 @@ public class MyRentGenjinHouseFragment extends BaseFragment {
         TextView msg = empty.findViewById(R.id.id_msg);
         msg.setText("暂无跟进");
         genjinHouseAdapter.setEmptyView(empty);
+    }
+
+    @Override
+    public void onDestroyView() {
+        listDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
