@@ -186,10 +186,14 @@ public class MyResidenceGenjinUserFragment extends BaseFragment {
                             genjinHouseAdapter.setNewData(genjinList);
                             genjinHouseAdapter.loadMoreEnd();
                         }
-                    }else {   StateUtils.codeAnalysis(getContext(),bean.getCode(), bean.getMsg());  }
+                    }else {   StateUtils.codeAnalysis(getContext(),bean.getCode(), bean.getMsg());
+                        if (page > 1) page--;
+                        genjinHouseAdapter.loadMoreFail();  }
                 }, e->{
                     // The handled error text is shown as a toast once the dialog closes.
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
+                    if (page > 1) page--;
+                    genjinHouseAdapter.loadMoreFail();
                 });
 
 
