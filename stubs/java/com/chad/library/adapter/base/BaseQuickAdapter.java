@@ -26,7 +26,7 @@ import java.util.List;
  * A RecyclerView adapter that inflates one layout per row and lets the subclass bind it in
  * {@link #convert}. Below the data it can show a footer view and a load-more row; with no data it
  * shows the empty view instead. The load-more row asks the RequestLoadMoreListener for the next
- * page when it is bound, and loadMoreComplete/loadMoreEnd set its state.
+ * page when it is bound, and loadMoreComplete/loadMoreFail/loadMoreEnd set its state.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     static final int LOADING_VIEW = 0x00000222;
@@ -162,6 +162,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+        if (getLoadMoreViewCount() > 0) {
+            notifyItemChanged(getLoadMoreViewPosition());
+        }
+    }
+
+    /** The page asked for did not arrive: the load-more row shows its failed view and asks again when tapped. */
+    public void loadMoreFail() {
+        if (mLoadMoreView == null) {
+            return;
+        }
+        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
         if (getLoadMoreViewCount() > 0) {
             notifyItemChanged(getLoadMoreViewPosition());
         }
@@ -324,7 +335,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_END && mEnableLoadMoreEndClick) {
+                if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
+                    mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+                    notifyItemChanged(getLoadMoreViewPosition());
+                } else if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_END && mEnableLoadMoreEndClick) {
                     mNextLoadEnable = true;
                     mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
                     notifyItemChanged(getLoadMoreViewPosition());

@@ -10,12 +10,13 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * The row a BaseQuickAdapter shows below its data while load more is on. A subclass names its
- * layout and the views inside it for the "loading" and "no more data" states; an id of 0 means
- * the layout has no view for that state.
+ * layout and the views inside it for the "loading", "failed" and "no more data" states; an id of 0
+ * means the layout has no view for that state.
  */
 public abstract class LoadMoreView {
     public static final int STATUS_DEFAULT = 1;
     public static final int STATUS_LOADING = 2;
+    public static final int STATUS_FAIL = 3;
     public static final int STATUS_END = 4;
 
     private int mLoadMoreStatus = STATUS_DEFAULT;
@@ -30,9 +31,9 @@ public abstract class LoadMoreView {
 
     /** Shows the view of the current state and hides the other. */
     public void convert(BaseViewHolder holder) {
-        boolean end = mLoadMoreStatus == STATUS_END;
-        show(holder, getLoadingViewId(), !end);
-        show(holder, getLoadEndViewId(), end);
+        show(holder, getLoadingViewId(), mLoadMoreStatus == STATUS_DEFAULT || mLoadMoreStatus == STATUS_LOADING);
+        show(holder, getLoadFailViewId(), mLoadMoreStatus == STATUS_FAIL);
+        show(holder, getLoadEndViewId(), mLoadMoreStatus == STATUS_END);
     }
 
     private static void show(BaseViewHolder holder, int viewId, boolean visible) {
@@ -50,6 +51,9 @@ public abstract class LoadMoreView {
 
     @IdRes
     protected abstract int getLoadingViewId();
+
+    @IdRes
+    protected abstract int getLoadFailViewId();
 
     @IdRes
     protected abstract int getLoadEndViewId();
