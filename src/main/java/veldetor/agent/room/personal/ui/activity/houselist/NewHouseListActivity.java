@@ -68,6 +68,8 @@ public class NewHouseListActivity extends BaseActivity {
 
     private String cityName;
 
+    private Disposable cityDisposable;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         Log.e(TAG, "onCreate 1");
@@ -84,8 +86,11 @@ public class NewHouseListActivity extends BaseActivity {
 
         // The fragment is kept in a field so the city picker callback and onActivityResult can
         // forward to it. The empty search string means an unfiltered list.
-        newHouseListFragment = NewHouseListFragment.newInstance("");
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, newHouseListFragment).commit();
+        newHouseListFragment = (NewHouseListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (newHouseListFragment == null) {
+            newHouseListFragment = NewHouseListFragment.newInstance("");
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, newHouseListFragment).commit();
+        }
 
 
         // This runs after the fragment is added, because the picker callback calls refreshData on
@@ -103,12 +108,20 @@ public class NewHouseListActivity extends BaseActivity {
         ivNews.setSelected(MessageWeiduBean.weiduCount <= 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cityDisposable != null) {
+            cityDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Loads the city list. A progress dialog shows on subscribe and closes on both outcomes; only
      * the error path passes text that produces a toast.
      */
     public void getCityData() {
-        Api.getInstance().city_list()
+        cityDisposable = Api.getInstance().city_list()
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
