@@ -66,6 +66,7 @@ public class SelectedGoodHouseTabActivity extends BaseActivity {
     int cityId;
     private String cityName;
     private String liebianType;
+    private Disposable cityDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,12 +117,20 @@ public class SelectedGoodHouseTabActivity extends BaseActivity {
         ivNews.setSelected(MessageWeiduBean.weiduCount <= 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cityDisposable != null) {
+            cityDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Loads the city list once. The first city becomes the default and the popup is built for
      * later picks.
      */
     private void getCityData() {
-        Api.getInstance().city_list()
+        cityDisposable = Api.getInstance().city_list()
                 .compose(RxScheduler.<CityListBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
