@@ -285,6 +285,8 @@ public class SecondHouseActivity extends BaseActivity {
                 }
                 houseZhoubiansheshiAdapter.setNewData(zhoubiansheshiList);
             } else {
+                zhoubiansheshiList.clear();
+                houseZhoubiansheshiAdapter.setNewData(zhoubiansheshiList);
                 View view = LayoutInflater.from(SecondHouseActivity.this).inflate(R.layout.view_recycle_empty, null);
                 view.findViewById(R.id.id_empty_iv).setVisibility(View.GONE);
                 ((TextView) view.findViewById(R.id.id_msg)).setText("暂无相关信息");
@@ -774,6 +776,7 @@ public class SecondHouseActivity extends BaseActivity {
         builder.zoom(15.0f);
         builder.target(point);
         baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+        baiduMap.clear();
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.property_point);
         MarkerOptions markerOption = new MarkerOptions().position(point).icon(bitmapDescriptor);
         baiduMap.addOverlay(markerOption);
