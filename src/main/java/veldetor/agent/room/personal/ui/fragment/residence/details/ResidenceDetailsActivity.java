@@ -723,6 +723,7 @@ public class ResidenceDetailsActivity extends BaseActivity {
         builder.zoom(15);
         builder.target(mapLatlng);
         baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+        baiduMap.clear();
         BitmapDescriptor bd = BitmapDescriptorFactory.fromResource(R.drawable.property_point);
         baiduMap.addOverlay(new MarkerOptions().position(mapLatlng).icon(bd));
         baiduMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {
@@ -890,6 +891,8 @@ public class ResidenceDetailsActivity extends BaseActivity {
                 houseZhoubiansheshiAdapter.setNewData(zhoubiansheshiList);
 
             } else {
+                zhoubiansheshiList.clear();
+                houseZhoubiansheshiAdapter.setNewData(zhoubiansheshiList);
                 View emptyView = LayoutInflater.from(ResidenceDetailsActivity.this).inflate(R.layout.view_recycle_empty, null);
                 // INVISIBLE keeps the icon's space, so the empty message stays where it would be
                 // with the icon.
