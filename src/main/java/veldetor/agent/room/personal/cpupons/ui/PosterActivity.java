@@ -152,7 +152,7 @@ public class PosterActivity extends BaseActivity {
         map.put("relevance_field","serial_number");
         map.put("relevance_value",couponsData.getSerial_number());
         // The request runs on the io scheduler and its result is handled on the main thread.
-        // Failures are ignored without any message.
+        // A failure shows a toast asking to retry.
         Api.getInstance().getQrCode(map)
             .compose(RxScheduler.<QrCodeBean>observableTransformer())
             .subscribeOn(Schedulers.io())
@@ -192,6 +192,7 @@ public class PosterActivity extends BaseActivity {
                 }
                 ,
                 throwable -> {
+                  ToastUtils.show("获取二维码失败，请重试！");
                 }
             )
 
