@@ -281,7 +281,8 @@ public class CollectHousePreviewForSecondActivity extends BaseActivity {
                         && !TextUtils.isEmpty(houseContentBean.getPrice())
                         && !TextUtils.isEmpty(houseContentBean.getZhuangxiuleixinId())
                         && collectData.getImages() != null
-                        && collectData.getImages().size() != 0){
+                        && collectData.getImages().size() != 0
+                        && !collectImgList.isEmpty()){
                     return true;
                 }
         }
