@@ -158,6 +158,10 @@ public class PushErshoufangActivity3 extends BaseActivity {
                     // If source and target are the same group, it is moved to that group's end.
                     UploadimgBean.DataBean deletImgBean = imgListData.get(selectedEditImageGroup).getmImgSmall().get(selectedEditImageChild);
                     imgListData.get(selectedEditImageGroup).getmImgSmall().remove(selectedEditImageChild);
+                    // An emptied source group keeps a blank entry, as the delete handler does.
+                    if (imgListData.get(selectedEditImageGroup).getmImgSmall().isEmpty()) {
+                        imgListData.get(selectedEditImageGroup).getmImgSmall().add(new UploadimgBean.DataBean("", ""));
+                    }
                     //将新选择的模块添加图片数据
 
                     if (options1 == 0) {
@@ -329,7 +333,7 @@ public class PushErshoufangActivity3 extends BaseActivity {
                 // picked image Uri.
                 case 1:
                     // Luban skips compressing files smaller than 100 KB. A compression error drops
-                    // the photo without any message.
+                    // the photo with a toast.
                     Luban.with(this).load(file).ignoreBy(100).setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
@@ -342,6 +346,7 @@ public class PushErshoufangActivity3 extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtils.show("图片压缩失败");
                         }
                     }).launch();
 
@@ -364,6 +369,7 @@ public class PushErshoufangActivity3 extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                ToastUtils.show("图片压缩失败");
                             }
                         }).launch();
                     }
