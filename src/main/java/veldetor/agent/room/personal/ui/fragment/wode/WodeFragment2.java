@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.hjq.toast.ToastUtils;
 
 import veldetor.agent.room.personal.Constant;
 import veldetor.agent.room.personal.R;
@@ -350,8 +351,7 @@ public class WodeFragment2 extends BaseFragment {
         switch (requestCode) {
             case 1: //拍照
                 // Luban leaves files under 100 KB uncompressed and passes the original to
-                // onSuccess. onError is empty, so a failed compression uploads nothing and shows
-                // nothing.
+                // onSuccess. A failed compression uploads nothing and shows a toast.
                 Luban.with(getContext())
                         .load(file)
                         .ignoreBy(100)
@@ -369,6 +369,7 @@ public class WodeFragment2 extends BaseFragment {
 
                             @Override
                             public void onError(Throwable e) {
+                                ToastUtils.show("图片压缩失败");
                             }
                         }).launch();
                 break;
@@ -394,6 +395,7 @@ public class WodeFragment2 extends BaseFragment {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    ToastUtils.show("图片压缩失败");
                                 }
                             }).launch();
                 }
