@@ -33,7 +33,7 @@ public class GenjinOrderAdapter extends BaseQuickAdapter<AllGenjinBean.DataBean.
         // whatever image it held before.
         String rank = item.getRank();
         //A B C D
-        switch (rank) {
+        switch (rank == null ? "" : rank) {
             case "A":
                 holder.setImageDrawable(R.id.iv_renk, mContext.getResources().getDrawable(R.drawable.ico_a));
                 break;
