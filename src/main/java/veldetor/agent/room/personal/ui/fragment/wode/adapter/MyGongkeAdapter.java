@@ -39,7 +39,7 @@ public class MyGongkeAdapter extends BaseQuickAdapter<MyGongkeListBean.DataBean.
 
         ImageView ivDengji = helper.getView(R.id.iv_dengji);
         // Rank letters A to D each map to their own badge icon.
-        switch (item.getTitle().getRank()) {
+        switch (item.getTitle().getRank() == null ? "" : item.getTitle().getRank()) {
             case "A":
                 ivDengji.setImageResource(R.drawable.ico_a);
                 break;
