@@ -37,9 +37,8 @@ public class KeyuanAdapter extends BaseQuickAdapter<AllKeyuanBean.DataBean.ListB
         helper.setText(R.id.tv_status, item.getCustomer_status());
         // 复用的条目可能之前被隐藏过
         helper.setVisible(R.id.iv_renk, true);
-        // Ranks "A" to "D" each pick a badge, and any other value hides it. The rank must not be
-        // null, because a switch on a String dereferences it.
-        switch (item.getRank()) {
+        // Ranks "A" to "D" each pick a badge, and any other value, null included, hides it.
+        switch (item.getRank() == null ? "" : item.getRank()) {
             case "A":
                 helper.setImageDrawable(R.id.iv_renk, mContext.getResources().getDrawable(R.drawable.ico_a));
                 break;
