@@ -44,9 +44,8 @@ public class DaibanAdapter extends BaseMultiItemQuickAdapter<DaibanBean.DataBean
                 helper.setText(R.id.tv_title, item.getNick_name() + "(" + item.getMobile() + ")");
                 helper.setText(R.id.tv_yixiang, item.getYixiang());
                 helper.setText(R.id.tv_creat_time, "待跟进时间：" + item.getCreate_time());
-                // getRank() must not be null, because a switch on a null String throws. Ranks
-                // other than A to D leave iv_renk untouched.
-                switch (item.getRank()) {
+                // Ranks other than A to D, null included, leave iv_renk untouched.
+                switch (item.getRank() == null ? "" : item.getRank()) {
                     case "A":
                         helper.setImageDrawable(R.id.iv_renk, mContext.getResources().getDrawable(R.drawable.ico_a));
                         break;
