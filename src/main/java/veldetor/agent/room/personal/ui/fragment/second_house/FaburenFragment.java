@@ -113,6 +113,7 @@ public class FaburenFragment extends BaseFragment {
                     }
 
                 }, throwable -> {
+                    ToastUtils.show("加载失败，请检查网络");
                 });
 
     }
@@ -145,6 +146,9 @@ public class FaburenFragment extends BaseFragment {
                 );
                 break;
             case R.id.iv_call:
+                if (TextUtils.isEmpty(mobile)) {
+                    break;
+                }
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.
                 new TakeOrderDialog(getContext()).builder()
