@@ -128,8 +128,7 @@ public class RentWeihurenFragment extends BaseFragment {
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
                     }
                 }, throwable -> {
-                    // On error only the dialog is closed. The handled message is passed along, but
-                    // dismissLoadingDialog here ignores it.
+                    // On error the dialog is closed and the handled message is shown.
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
                 });
     }
@@ -209,11 +208,14 @@ public class RentWeihurenFragment extends BaseFragment {
     }
 
     /**
-     * The message is ignored; only the base progress dialog is closed.
+     * Closes the base progress dialog and shows a non-empty message.
      */
     @Override
     public void dismissLoadingDialog(String msg) {
         closeProgressDialog();
+        if (msg.length() > 0 && getContext() != null) {
+            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
 
