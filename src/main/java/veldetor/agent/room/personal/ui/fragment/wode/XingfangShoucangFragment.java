@@ -139,9 +139,17 @@ public class XingfangShoucangFragment extends BaseFragment{
                         // On a non-zero code the list is left unchanged and the code and message
                         // go to StateUtils.
                         StateUtils.codeAnalysis(getContext(), newSCListBean.getCode(), newSCListBean.getMsg());
+                        if (page > 1) {
+                            page--;
+                            houseShoucangAdapter.loadMoreFail();
+                        }
                     }
                 }, throwable -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));   // 请求失败，显示原因
+                    if (page > 1) {
+                        page--;
+                        houseShoucangAdapter.loadMoreFail();
+                    }
                 });
     }
 
