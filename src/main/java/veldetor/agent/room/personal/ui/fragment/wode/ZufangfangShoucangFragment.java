@@ -129,8 +129,18 @@ public class ZufangfangShoucangFragment extends BaseFragment {
 
                     } else {
                         StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
+                        if (page > 1) {
+                            page--;
+                            houseShoucangAdapter.loadMoreFail();
+                        }
                     }
-                }, throwable -> dismissLoadingDialog(ExceptionHelper.handleException(throwable)));
+                }, throwable -> {
+                    dismissLoadingDialog(ExceptionHelper.handleException(throwable));
+                    if (page > 1) {
+                        page--;
+                        houseShoucangAdapter.loadMoreFail();
+                    }
+                });
     }
 
 
