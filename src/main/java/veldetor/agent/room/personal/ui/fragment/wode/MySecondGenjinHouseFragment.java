@@ -167,12 +167,20 @@ public class MySecondGenjinHouseFragment extends BaseFragment {
                     genjinHouseAdapter.loadMoreEnd();
                 }
             } else {
+                if (page > 1) {
+                    page--;
+                    genjinHouseAdapter.loadMoreFail();
+                }
                 StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
             }
 
         }, e -> {
             // A non-empty message here produces a failure toast.
             dismissLoadingDialog(ExceptionHelper.handleException(e));
+            if (page > 1) {
+                page--;
+                genjinHouseAdapter.loadMoreFail();
+            }
         });
     }
         private void initGenjinRecycle() {
