@@ -119,7 +119,13 @@ public class MyVisitRecordFragment extends BaseFragment {
                 StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
             }
 
-        }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+        }, e -> {
+            dismissLoadingDialog(ExceptionHelper.handleException(e));
+            if (page > 1) {
+                page--;
+                adapter.loadMoreFail();
+            }
+        });
 
     }
 
