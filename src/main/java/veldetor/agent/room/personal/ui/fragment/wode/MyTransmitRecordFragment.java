@@ -129,7 +129,13 @@ public class MyTransmitRecordFragment extends BaseFragment {
                 StateUtils.codeAnalysis(getContext(), bean.getCode(), bean.getMsg());
             }
 
-        }, e -> dismissLoadingDialog(ExceptionHelper.handleException(e)));
+        }, e -> {
+            dismissLoadingDialog(ExceptionHelper.handleException(e));
+            if (page > 1) {
+                page--;
+                adapter.loadMoreFail();
+            }
+        });
 
     }
 
