@@ -1,6 +1,7 @@
 package veldetor.agent.room.personal.ui.activity.second_house;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -161,9 +162,9 @@ public class ChangeWeihurenActivity extends BaseActivity {
     @Override
     public void dismissLoadingDialog(String message) {
         closeProgressDialog();
-        // message must be non-null, since length() is called on it. Its value is otherwise
-        // ignored.
-        message.length();
+        if (!TextUtils.isEmpty(message)) {
+            ToastUtils.show(message);
+        }
     }
 
 
