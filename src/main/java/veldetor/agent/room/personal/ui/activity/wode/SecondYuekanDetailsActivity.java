@@ -206,7 +206,9 @@ public class SecondYuekanDetailsActivity extends BaseActivity {
     @Override
     public void dismissLoadingDialog(String msg) {
         closeProgressDialog();
-        msg.length();
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtils.show(msg);
+        }
     }
 
     @OnClick({R.id.iv_yktp, R.id.ll_cancle, R.id.ll_commint, R.id.tv_user_phone})
