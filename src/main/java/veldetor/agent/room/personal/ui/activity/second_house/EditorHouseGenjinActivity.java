@@ -100,9 +100,22 @@ public class EditorHouseGenjinActivity extends BaseActivity {
     private TimePickerView timePicker;
     private String nextTime = "";
 
+    private static final String KEY_CAPTURE_FILE = "captureFile";
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString(KEY_CAPTURE_FILE, file.getAbsolutePath());
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString(KEY_CAPTURE_FILE) != null) {
+            file = new File(savedInstanceState.getString(KEY_CAPTURE_FILE));
+        }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_editor_house_genjin);
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
