@@ -31,6 +31,7 @@ import veldetor.agent.room.personal.ui.activity.flow.ui.VideoPlayActivity;
 import veldetor.agent.room.personal.ui.fragment.gonzuotai.GonzuotaiFragment;
 import veldetor.agent.room.personal.utils.AAChartCoreLib.AAChartCreator.AAChartModel;
 import veldetor.agent.room.personal.utils.AAChartCoreLib.AAChartCreator.AAChartView;
+import veldetor.agent.room.personal.utils.observable.GlobalObserverHelper;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -57,6 +58,8 @@ public class ShortVideoTest {
     public void setUp() {
         Harness.signIn(AGENT);
         server = StubServer.get();
+        // Screens of earlier tests would still answer an upload or delete notice.
+        GlobalObserverHelper.video_upload.deleteObservers();
     }
 
     /** MainActivity, the workbench's short-video entry, the screen it opens. */
@@ -165,6 +168,23 @@ public class ShortVideoTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 11);
         flow.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.smart_refresh).autoRefresh();
         waitFor(() -> text(flow.getWindow().getDecorView(), R.id.browse).equals("8500"));
+    }
+
+    @Test
+    public void deletingALatestVideoRefillsTheLatestFour() {
+        FlowMatrixAuthorizationActivity flow = openShortVideo();
+        RecyclerView latest = list(flow, R.id.cloud_video_list_fragment);
+        waitFor(() -> latest.getChildCount() == 4);
+        tap(latest.getChildAt(0));
+        VideoDetailsActivity details = follow(flow, VideoDetailsActivity.class);
+        waitFor(() -> text(details.getWindow().getDecorView(), R.id.house_title).equals("金桥公寓拎包入住"));
+
+        tap(details.findViewById(R.id.del_video));
+        waitFor(details::isFinishing);
+        latest.requestLayout();
+        waitFor(() -> latest.getChildCount() == 4 && text(latest.getChildAt(0), R.id.house_title).equals("翠湖天地湖景四居"));
+        assertEquals(4, latest.getAdapter().getItemCount());
+        assertEquals("滨江壹号精装两居", text(latest.getChildAt(3), R.id.house_title));
     }
 
     @Test

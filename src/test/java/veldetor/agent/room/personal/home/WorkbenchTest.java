@@ -3,6 +3,7 @@ package veldetor.agent.room.personal.home;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.google.gson.JsonParser;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -191,6 +193,14 @@ public class WorkbenchTest {
         server.collection("daiban").clear();
         View home = workbench(start(MainActivity.class));
         waitFor(() -> home.findViewById(R.id.ll_daiban).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void recreatingKeepsASingleWorkbench() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        idle();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GonzuotaiFragment).count());
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.main_container)).getChildCount());
     }
 
     @Test

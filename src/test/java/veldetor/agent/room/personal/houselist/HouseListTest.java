@@ -129,6 +129,17 @@ public class HouseListTest {
     }
 
     @Test
+    public void aDiscountShowsItsOwnDecimals() {
+        Harness.signIn(AGENT);
+        StubServer.get().collection("xinfang").get(0).getAsJsonObject("house_setting").addProperty("zheval", 8.2);
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.tab_house);
+        ViewPager pager = main.findViewById(R.id.vp_house_list);
+        waitFor(() -> rows(list(pager, 0)) == 10);
+        assertEquals("8.2折", text(list(pager, 0).getChildAt(0), R.id.discount_number));
+    }
+
+    @Test
     public void searchKeepsItsHistoryAndFiltersTheList() {
         MainActivity main = housesTab(AGENT);
         ViewPager pager = main.findViewById(R.id.vp_house_list);

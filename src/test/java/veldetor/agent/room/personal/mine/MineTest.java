@@ -36,6 +36,7 @@ import veldetor.agent.room.personal.ui.activity.wode.ShoucangListActivity;
 import veldetor.agent.room.personal.ui.activity.wode.VisitorRecordActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static veldetor.agent.room.personal.Harness.AGENT;
@@ -216,6 +217,18 @@ public class MineTest {
         // The card reads the new template back with the user info.
         start(MyCardActivity.class);
         waitFor(() -> (StubServer.get().baseUrl() + "/uploads/template_2.png").equals(storedUser().getMingpian_muban_image()));
+    }
+
+    @Test
+    public void cardWithoutATemplateStillSavesTheRefreshedUser() {
+        item("accounts", "mobile", AGENT).remove("mingpian_muban_image");
+        start(MyCardActivity.class);
+        waitFor(() -> "阳光花园 翠湖小区 ".equals(storedUser().getMainHouse()));
+        item("accounts", "mobile", AGENT).getAsJsonArray("module_info").get(3).getAsJsonObject().addProperty("display", "on");
+
+        start(MyCardActivity.class);
+        waitFor(() -> "on".equals(storedUser().getModule_info().get(3).getDisplay()));
+        assertNull(storedUser().getMingpian_muban_image());
     }
 
     @Test

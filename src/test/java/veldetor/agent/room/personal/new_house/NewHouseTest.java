@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMWeb;
@@ -336,6 +337,24 @@ public class NewHouseTest {
         assertTrue(add.isFinishing());
         assertNotNull(item(server, "xinfang_weihuren", "personnel_serial_number", "P20240002"));
         assertEquals("建设路店", item(server, "xinfang_weihuren", "personnel_serial_number", "P20240004").get("store_name").getAsString());
+    }
+
+    @Test
+    public void aStoreWithoutStaffDoesNotStopAddingMaintainers() {
+        StubServer server = StubServer.get();
+        signIn(MANAGER);
+        JsonObject empty = new JsonObject();
+        empty.addProperty("store_serial_number", "ST20240009");
+        empty.addProperty("store_name", "新开店");
+        empty.add("personnel", JsonNull.INSTANCE);
+        server.collection("stores").add(empty);
+        ChangeNewHouseWeihurenActivity add = start(ChangeNewHouseWeihurenActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChangeNewHouseWeihurenActivity.class).putExtra("serial_number_quarters", SN));
+        waitFor(() -> rows(add, R.id.rv_faburen) == 3);
+        row((RecyclerView) row(add, R.id.rv_faburen, 0).findViewById(R.id.rv_weihuren), 1).performClick();
+        click(add, R.id.tv_submit);
+        waitForToast("添加成功");
+        assertNotNull(item(server, "xinfang_weihuren", "personnel_serial_number", "P20240002"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -64,6 +65,7 @@ import static veldetor.agent.room.personal.new_house.NewHouseTest.openProject;
 import static veldetor.agent.room.personal.new_house.NewHouseTest.row;
 import static veldetor.agent.room.personal.new_house.NewHouseTest.rows;
 import static veldetor.agent.room.personal.new_house.NewHouseTest.submitPicker;
+import static veldetor.agent.room.personal.rent.RentFollowupTest.pick;
 
 /**
  * Publishing and editing a new-house project (wizard, labels, map, photos) and its house types.
@@ -177,6 +179,22 @@ public class PushNewHouseTest {
     }
 
     @Test
+    public void tappingThePickedPlacesLabelKeepsThePick() {
+        signIn(AGENT);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckedMapLatlngActivity.class)
+                .putExtra("city", "包头市").putExtra("area", "昆都仑区建设路1号");
+        CheckedMapLatlngActivity map = start(CheckedMapLatlngActivity.class, intent);
+        BaiduMap baidu = ((MapView) map.findViewById(R.id.id_mapview)).getMap();
+        waitFor(() -> baidu.getMapStatus().target != null);
+        baidu.performMapClick(new LatLng(40.63, 109.94));
+        waitFor(() -> baidu.getOverlays().size() == 1);
+        baidu.performMarkerClick((Marker) baidu.getOverlays().get(0));
+        click(map, R.id.tv_submit);
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+        assertEquals(40.63, shadowOf(map).getResultIntent().getDoubleExtra("lat", 0), 0);
+    }
+
+    @Test
     public void managerEditsAProjectFromItsPageAndReturnsToIt() {
         StubServer server = StubServer.get();
         signIn(MANAGER);
@@ -203,6 +221,23 @@ public class PushNewHouseTest {
         assertTrue(step1.isFinishing());
         NewHouseActivity again = follow(step2, NewHouseActivity.class);
         assertEquals(SN, again.getIntent().getStringExtra("serial_number_quarters"));
+    }
+
+    @Test
+    public void movingTheOnlyMainImageToAnotherGroupLeavesTheMainGroupAnAddSlot() {
+        signIn(MANAGER);
+        NewHouseActivity house = openProject(SN);
+        click(house, R.id.tv_toolbar_other);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_bj).performClick();
+        waitFor(() -> shadowOf(house).peekNextStartedActivity() != null);
+        PushNewHouseActivity1 step1 = follow(house, PushNewHouseActivity1.class);
+        click(step1, R.id.ll_next);
+        PushNewHouseActivity2 step2 = follow(step1, PushNewHouseActivity2.class);
+        row(slots(step2, 0), 0).findViewById(R.id.edit_image_group).performClick();
+        pick(1);
+        click(step2, R.id.ll_commint);
+        assertEquals("必须上传主图", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, row(slots(step2, 0), 0).findViewById(R.id.tv_pai).getVisibility());
     }
 
     @Test

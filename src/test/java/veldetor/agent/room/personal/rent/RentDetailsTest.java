@@ -238,6 +238,25 @@ public class RentDetailsTest {
     }
 
     @Test
+    public void goingBackToTheFirstStepKeepsTheSecondStepsEdits() throws Exception {
+        Harness.server();
+        Harness.signIn(Harness.AGENT);
+        RentHouseDetails details = details(RentStaffTest.RENTAL);
+        more(details).findViewById(R.id.tv_bj).performClick();
+        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        PushRentHouseActivity1 step1 = follow(details, PushRentHouseActivity1.class);
+        waitFor(() -> "2单元".equals(text(step1.getWindow().getDecorView(), R.id.tv_unit)));
+        click(step1, R.id.tv_next);
+        PushRentHouseActivity2 step2 = follow(step1, PushRentHouseActivity2.class);
+        type(step2, R.id.et_price, "2900");
+        click(step2, R.id.tv_next);
+        step2.finish();
+        click(step1, R.id.tv_next);
+        PushRentHouseActivity2 again = follow(step1, PushRentHouseActivity2.class);
+        assertEquals("2900", text(again.getWindow().getDecorView(), R.id.et_price));
+    }
+
+    @Test
     public void editingARentalReturnsToItsDetails() throws Exception {
         StubServer server = Harness.server();
         Harness.signIn(Harness.AGENT);

@@ -72,7 +72,7 @@ public class RentFollowupTest {
     /**
      * Picks the wheel entry of the open picker and confirms it.
      */
-    static void pick(int index) {
+    public static void pick(int index) {
         Dialog picker = ShadowDialog.getLatestDialog();
         View root = picker.getWindow().getDecorView();
         WheelView wheel = find(root, WheelView.class);

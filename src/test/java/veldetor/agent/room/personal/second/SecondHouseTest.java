@@ -49,6 +49,7 @@ import veldetor.agent.room.personal.utils.SharedPreUtils;
 import veldetor.agent.room.personal.view.FlowMatrixAuthorizationDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -360,6 +361,23 @@ public class SecondHouseTest {
         Activity details = follow(main, DETAILS);
         waitFor(() -> rows(details, R.id.rv_banner) == 1);
         assertEquals("13483元/㎡", text(details, R.id.id_price_utit));
+    }
+
+    @Test
+    public void aLoneDecimalPointInAnAreaAsksForACorrectArea() {
+        Activity details = details("EH001", 0);
+        click(details, R.id.tv_toolbar_other);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_bj).performClick();
+        waitFor(() -> "EH001".equals(draft().getSerial_number()));
+        Activity step1 = follow(details, STEP1);
+        waitFor(() -> "南北".equals(text(step1, R.id.tv_orientation)));
+        type(step1, R.id.et_taonei_area, ".");
+        click(step1, R.id.tv_next);
+        assertEquals("请输入正确的套内面积", ShadowToast.getTextOfLatestToast());
+        type(step1, R.id.et_jianzhu_area, ".");
+        click(step1, R.id.tv_next);
+        assertEquals("请输入正确的建筑面积", ShadowToast.getTextOfLatestToast());
+        assertFalse(step1.isFinishing());
     }
 
     @Test
