@@ -363,14 +363,20 @@ public class SecondHouseTest {
         assertEquals("13483元/㎡", text(details, R.id.id_price_utit));
     }
 
-    @Test
-    public void aLoneDecimalPointInAnAreaAsksForACorrectArea() {
+    /** EH001's details, 编辑, and the first step filled with the house. */
+    private Activity editEH001() {
         Activity details = details("EH001", 0);
         click(details, R.id.tv_toolbar_other);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_bj).performClick();
         waitFor(() -> "EH001".equals(draft().getSerial_number()));
         Activity step1 = follow(details, STEP1);
         waitFor(() -> "南北".equals(text(step1, R.id.tv_orientation)));
+        return step1;
+    }
+
+    @Test
+    public void aLoneDecimalPointInAnAreaAsksForACorrectArea() {
+        Activity step1 = editEH001();
         type(step1, R.id.et_taonei_area, ".");
         click(step1, R.id.tv_next);
         assertEquals("请输入正确的套内面积", ShadowToast.getTextOfLatestToast());
@@ -382,12 +388,7 @@ public class SecondHouseTest {
 
     @Test
     public void editAHouseThenItsDetailsOpen() {
-        Activity details = details("EH001", 0);
-        click(details, R.id.tv_toolbar_other);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_bj).performClick();
-        waitFor(() -> "EH001".equals(draft().getSerial_number()));
-        Activity step1 = follow(details, STEP1);
-        waitFor(() -> "南北".equals(text(step1, R.id.tv_orientation)));
+        Activity step1 = editEH001();
         assertEquals("编辑房源", text(step1, R.id.toolbar_title));
         click(step1, R.id.tv_next);
         Activity step2 = follow(step1, STEP2);
