@@ -359,7 +359,7 @@ public class SecondHouseTest {
         assertEquals("满五唯一", ((BaseQuickAdapter<?, ?>) ((RecyclerView) first.findViewById(R.id.rv_lable)).getAdapter()).getData().get(0));
         first.performClick();
         Activity details = follow(main, DETAILS);
-        waitFor(() -> rows(details, R.id.rv_banner) == 1);
+        waitFor(() -> rows(details, R.id.rv_banner) == 1 && !text(details, R.id.id_price_utit).isEmpty());
         assertEquals("13483元/㎡", text(details, R.id.id_price_utit));
     }
 
