@@ -57,6 +57,8 @@ public class MyBountyListAdapter extends BaseQuickAdapter<BountyBean, BaseViewHo
             holder.getView(R.id.tv_youxiao).setVisibility(View.GONE);
             holder.getView(R.id.youxiao_type).setVisibility(View.GONE);
         } else {
+            holder.getView(R.id.tv_youxiao).setVisibility(View.VISIBLE);
+            holder.getView(R.id.youxiao_type).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_youxiao, "¥" + StringUtil.formatDoubleUp(clue_money));
         }
 
@@ -131,7 +133,7 @@ public class MyBountyListAdapter extends BaseQuickAdapter<BountyBean, BaseViewHo
     public static String formatDouble(double d) {
         // Rounds up to two decimals, away from zero, then drops the decimals when the result is
         // whole: 12.341 gives "12.35", 5.0 gives "5" and 5.5 gives "5.5".
-        BigDecimal bg = new BigDecimal(d);
+        BigDecimal bg = BigDecimal.valueOf(d);
         double num = bg.setScale(2, BigDecimal.ROUND_UP).doubleValue();
         // Math.round equals num only for a whole number, so the cast to long prints no trailing
         // ".0".
