@@ -42,7 +42,7 @@ public class MyDaikanAdapter extends BaseQuickAdapter<DaikanListBean.DataBean.Li
         if (item.getType() == 1) {
             // A unit price of "0", "0.00" or empty shows "价格待定". For type 1 the unit price goes in
             // the main price field and the unit line is hidden.
-            if (item.getDanjia().equals("0") || item.getDanjia().equals("0.00") || TextUtils.isEmpty(item.getDanjia())) {
+            if (TextUtils.isEmpty(item.getDanjia()) || item.getDanjia().equals("0") || item.getDanjia().equals("0.00")) {
                 holder.setText(R.id.tv_house_price, "价格待定");
             } else {
                 holder.setText(R.id.tv_house_price, item.getDanjia() + "元/㎡");
@@ -61,7 +61,7 @@ public class MyDaikanAdapter extends BaseQuickAdapter<DaikanListBean.DataBean.Li
             holder.setText(R.id.tv_house_price, item.getZongjia() + "元/月");
             holder.setVisible(R.id.tv_house_price_unit, false);
         }
-        // Statuses 2 and 4 both show "已取消". Values not listed here set no text.
+        // Statuses 2 and 4 both show "已取消". Values not listed here clear the text.
         switch (item.getStatus()) {
             case 0:
                 holder.setText(R.id.tv_house_status, "待确认");
@@ -74,6 +74,9 @@ public class MyDaikanAdapter extends BaseQuickAdapter<DaikanListBean.DataBean.Li
                 break;
             case 4:
                 holder.setText(R.id.tv_house_status, "已取消");
+                break;
+            default:
+                holder.setText(R.id.tv_house_status, "");
                 break;
         }
         Glide.with(mContext).load(item.getImage()).into((ImageView) holder.getView(R.id.iv_img));
