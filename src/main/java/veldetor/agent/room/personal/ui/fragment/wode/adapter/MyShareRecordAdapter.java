@@ -164,6 +164,9 @@ public class MyShareRecordAdapter extends BaseMultiItemQuickAdapter<MyShareRecor
                 ImageView iv_img1 = helper.getView(R.id.iv_image_1);
                 ImageView iv_img2 = helper.getView(R.id.iv_image_2);
                 ImageView iv_img3 = helper.getView(R.id.iv_image_3);
+                Glide.with(mContext).clear(iv_img1);
+                Glide.with(mContext).clear(iv_img2);
+                Glide.with(mContext).clear(iv_img3);
 
                 // Up to three thumbnails fill the three image slots in order; entries past the
                 // third are ignored.
