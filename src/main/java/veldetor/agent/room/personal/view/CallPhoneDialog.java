@@ -99,6 +99,7 @@ public class CallPhoneDialog {
             // the choice is based on which layout is visible.
             layout_local_phone.setVisibility(View.GONE);
             layout_edit_phone.setVisibility(View.VISIBLE);
+            btn_call.setEnabled(edit_phone.getText().length() == 11);
         });
         // 拨号
         btn_call.setOnClickListener(v->{
@@ -165,6 +166,9 @@ public class CallPhoneDialog {
                         // Only code 0 stores the binding and opens the dialer. Other codes do
                         // nothing and show no message.
                         if (bean.getCode() == 0) {
+                                if(!TextUtils.isEmpty(subs_id) && !TextUtils.isEmpty(phone_x)){
+                                    unbind(subs_id,phone_x);
+                                }
                                 isBind = true;
                                 subs_id = bean.getData().getSubs_id();
                                 phone_x = bean.getData().getPhone_no_x();
@@ -200,9 +204,13 @@ public class CallPhoneDialog {
                     .subscribe(new Consumer<CommonBean>() {
                         @Override
                         public void accept(CommonBean bean) throws Exception {
-                            // isBind is reset on any response, and subs_id and phone_x are kept as
-                            // they are.
+                            // isBind is reset on any response, and subs_id and phone_x are cleared
+                            // if they still hold the pair that was unbound.
                             isBind = false;
+                            if(subsId.equals(subs_id)){
+                                subs_id = null;
+                                CallPhoneDialog.this.phone_x = null;
+                            }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
