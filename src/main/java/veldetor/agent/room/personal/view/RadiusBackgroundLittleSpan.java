@@ -28,9 +28,15 @@ public class RadiusBackgroundLittleSpan extends ReplacementSpan {
 
     @Override
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, @Nullable Paint.FontMetricsInt fm) {
-        // The reserved width is the measured text plus 60 pixels, not dp. For example, text
-        // measuring 48 px reserves 108 px.
-        return (int) paint.measureText(text, start, end) + 60;
+        // The reserved width is the same as the width of the drawn box.
+        return boxWidth(paint, text, start, end);
+    }
+
+    private int boxWidth(Paint paint, CharSequence text, int start, int end) {
+        Paint textPaint = new Paint(paint);
+        textPaint.setTextSize(DensityUtils.sp2px(context, 12));
+        int width = (int) (textPaint.measureText(text, start, end) + 2 * DensityUtils.dip2px(context, 8.5f));
+        return Math.max(width, (int) DensityUtils.dip2px(context, 40));
     }
 
     @Override
@@ -39,10 +45,10 @@ public class RadiusBackgroundLittleSpan extends ReplacementSpan {
         int color = paint.getColor();
         // 画背景
         paint.setColor(bgColor);
-        // The box is always 40 dp wide, whatever the text length. It is inset 2 dp from the line
+        // The box is at least 40 dp wide and grows with the text length. It is inset 2 dp from the line
         // top and 3 dp from the line bottom.
         RectF oval = new RectF(x, top+ DensityUtils.dip2px(context,2)
-                , x + DensityUtils.dip2px(context,40)
+                , x + boxWidth(paint, text, start, end)
                 , bottom-DensityUtils.dip2px(context,3));
         // The corner radius of 7 is in raw pixels and is not scaled by density.
         canvas.drawRoundRect(oval, 7.0f, 7.0f, paint);
