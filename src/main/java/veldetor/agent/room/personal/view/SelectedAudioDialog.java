@@ -72,6 +72,12 @@ public class SelectedAudioDialog {
     public SelectedAudioDialog builder() {
         dialog = new Dialog(context, R.style.QrDialog);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(d -> {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+        });
         dialog.setCancelable(true);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);  //此处可以设置dialog显示的位置
@@ -117,8 +123,12 @@ public class SelectedAudioDialog {
         // prepareAsync.
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        // Looping keeps the preview playing until OK or cancel stops it.
+        // Looping keeps the preview playing until the dialog is dismissed.
         mediaPlayer.setLooping(true);
+        mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            ((BaseActivity) context).closeProgressDialog();
+            return true;
+        });
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -141,11 +151,11 @@ public class SelectedAudioDialog {
             mediaPlayer.reset();
             try {
                 mediaPlayer.setDataSource(list.get(position).getUrl());
+                ((BaseActivity) context).showProgressDialog();
+                mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            ((BaseActivity) context).showProgressDialog();
-            mediaPlayer.prepareAsync();
 
             // The highlight follows the track id, not the row position.
             this.adapter.setSelectedItem(list.get(position).getId());
@@ -200,16 +210,18 @@ public class SelectedAudioDialog {
      */
     public void show() {
         adapter.setNewData(list);
+        if (mediaPlayer == null)
+            initMediaPlayer();
         if (selectedData != null) {
             adapter.setSelectedItem(selectedData.getId());
             mediaPlayer.reset();
             try {
                 mediaPlayer.setDataSource(selectedData.getUrl());
+                ((BaseActivity) context).showProgressDialog();
+                mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            ((BaseActivity) context).showProgressDialog();
-            mediaPlayer.prepareAsync();
 
         }
         if (!dialog.isShowing())
