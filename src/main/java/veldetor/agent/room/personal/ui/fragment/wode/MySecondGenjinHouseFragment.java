@@ -32,6 +32,7 @@ import veldetor.agent.room.personal.view.CustomLoadMoreView;
 import veldetor.agent.room.personal.view.PupMySelectHouseGenjinPupwiodow;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -68,6 +69,7 @@ public class MySecondGenjinHouseFragment extends BaseFragment {
          * Appending here is what grows the visible rows.
          */
         List<GenjinListBean.DataBean.ListBean> genjinList = new ArrayList<>();
+        private final CompositeDisposable disposables = new CompositeDisposable();
         @Nullable
         @Override
         public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -133,10 +135,11 @@ public class MySecondGenjinHouseFragment extends BaseFragment {
     final void getGenjinListData(int refresh) {
         if (refresh==0){
             genjinList.clear();
+            genjinHouseAdapter.notifyDataSetChanged();
             page=1;
         }
 
-        Api.getInstance().myAllHouseGenjin(page, limit, Utils.getListToString(typeIdList), Utils.getListToString(categoryIdList)).compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        disposables.add(Api.getInstance().myAllHouseGenjin(page, limit, Utils.getListToString(typeIdList), Utils.getListToString(categoryIdList)).compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 // The dialog opens on subscribe, and both the success and the error path close it.
@@ -181,7 +184,7 @@ public class MySecondGenjinHouseFragment extends BaseFragment {
                 page--;
                 genjinHouseAdapter.loadMoreFail();
             }
-        });
+        }));
     }
         private void initGenjinRecycle() {
             rvGenjin.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -218,6 +221,13 @@ public class MySecondGenjinHouseFragment extends BaseFragment {
             if (s.length() > 0) {
                 ToastUtils.show("请求失败" + s);
             }
+        }
+
+        @Override
+        public void onDestroyView() {
+            disposables.clear();
+            closeProgressDialog();
+            super.onDestroyView();
         }
 
     /**
