@@ -95,6 +95,7 @@ public class XingfangShoucangFragment extends BaseFragment{
         if (zhuangtai == 0) {
             page = 1;
             shoucangList.clear();
+            houseShoucangAdapter.notifyDataSetChanged();
         }
 
         Api.getInstance().newSCList(page, limit)
