@@ -29,8 +29,8 @@ public class GenjinOrderAdapter extends BaseQuickAdapter<AllGenjinBean.DataBean.
         holder.setText(R.id.tv_title, item.getNick_name() + "(" + item.getMobile() + ")");
         holder.setText(R.id.tv_yixiang, item.getYixiang());
         holder.setText(R.id.tv_creat_time, "待跟进时间：" + item.getCreate_time());
-        // Only ranks "A" to "D" set an icon. Any other value sets no image, so iv_renk keeps
-        // whatever image it held before.
+        // Only ranks "A" to "D" set an icon. Any other value clears the image, so iv_renk
+        // shows no icon.
         String rank = item.getRank();
         //A B C D
         switch (rank == null ? "" : rank) {
@@ -45,6 +45,9 @@ public class GenjinOrderAdapter extends BaseQuickAdapter<AllGenjinBean.DataBean.
                 break;
             case "D":
                 holder.setImageDrawable(R.id.iv_renk, mContext.getResources().getDrawable(R.drawable.ico_d));
+                break;
+            default:
+                holder.setImageDrawable(R.id.iv_renk, null);
                 break;
         }
     }
