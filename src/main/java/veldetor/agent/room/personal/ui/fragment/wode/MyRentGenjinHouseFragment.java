@@ -152,6 +152,7 @@ public class MyRentGenjinHouseFragment extends BaseFragment {
     final void getGenjinListData(int num) {
         if (num==0){
             genjinList.clear();
+            genjinHouseAdapter.notifyDataSetChanged();
             page = 1;
         }
         listDisposables.add(Api.getInstance().myAllRentHouseGenjin(page,limit,Utils.getListToString(typeIdList),Utils.getListToString(categoryIdList)).compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io())
