@@ -33,6 +33,7 @@ import veldetor.agent.room.personal.view.CustomLoadMoreView;
 import veldetor.agent.room.personal.view.PupMySelectHouseGenjinPupwiodow;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -64,6 +65,7 @@ public class MyResidenceGenjinUserFragment extends BaseFragment {
      * reload clears it and paging appends to it.
      */
     List<ResidenceGenjinResponse.DataBean.ListBean> genjinList = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Filled from the type window's selection. It is replaced whole on each confirmation and sent
      * as one string via Utils.getListToString.
@@ -151,9 +153,10 @@ public class MyResidenceGenjinUserFragment extends BaseFragment {
     final void getGenjinListData(int num) {
         if (num==0){
             genjinList.clear();
+            genjinHouseAdapter.notifyDataSetChanged();
             page = 1;
         }
-        Api.getInstance().initEdtKeyuanGenjinResidence(page,limit,Utils.getListToString(typeIdList),Utils.getListToString(categoryIdList)).compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io())
+        disposables.add(Api.getInstance().initEdtKeyuanGenjinResidence(page,limit,Utils.getListToString(typeIdList),Utils.getListToString(categoryIdList)).compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -194,7 +197,7 @@ public class MyResidenceGenjinUserFragment extends BaseFragment {
                     dismissLoadingDialog(ExceptionHelper.handleException(e));
                     if (page > 1) page--;
                     genjinHouseAdapter.loadMoreFail();
-                });
+                }));
 
 
     }
@@ -222,6 +225,13 @@ public class MyResidenceGenjinUserFragment extends BaseFragment {
         TextView msg = empty.findViewById(R.id.id_msg);
         msg.setText("暂无跟进");
         genjinHouseAdapter.setEmptyView(empty);
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        closeProgressDialog();
+        super.onDestroyView();
     }
 
     @Override
