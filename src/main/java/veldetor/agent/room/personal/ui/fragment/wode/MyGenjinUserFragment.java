@@ -35,6 +35,7 @@ import veldetor.agent.room.personal.view.PupMySelectHouseGenjinPupwiodow;
 import veldetor.agent.room.personal.view.TakeOrderDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -62,6 +63,7 @@ public class MyGenjinUserFragment extends BaseFragment {
     LinearLayout llDrop2;
 
     List<MyUserGenjinListBean.DataBean.ListBean> genjinList = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Ids of the follow-up types picked in the popup. They are sent with every list request
      * through Utils.getListToString.
@@ -133,7 +135,7 @@ public class MyGenjinUserFragment extends BaseFragment {
             genjinHouseAdapter.notifyDataSetChanged();
             page = 1;
         }
-        Api.getInstance().myAllKeyuanGenjin(page, limit,
+        disposables.add(Api.getInstance().myAllKeyuanGenjin(page, limit,
                 Utils.getListToString(typeIdList))
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())//线程调度
@@ -176,7 +178,14 @@ public class MyGenjinUserFragment extends BaseFragment {
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
                     if (page > 1) page--;
                     genjinHouseAdapter.loadMoreFail();
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        closeProgressDialog();
+        super.onDestroyView();
     }
 
     private void initGenjinRecycle() {
