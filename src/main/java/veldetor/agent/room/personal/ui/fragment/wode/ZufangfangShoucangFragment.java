@@ -81,6 +81,7 @@ public class ZufangfangShoucangFragment extends BaseFragment {
     private void getHouseData(int i) {
         if (i == 0) {
             shoucangList.clear();
+            houseShoucangAdapter.notifyDataSetChanged();
             page = 1;
         }
         Api.getInstance().rentSCList(page, limit)
