@@ -44,7 +44,7 @@ public class DaibanAdapter extends BaseMultiItemQuickAdapter<DaibanBean.DataBean
                 helper.setText(R.id.tv_title, item.getNick_name() + "(" + item.getMobile() + ")");
                 helper.setText(R.id.tv_yixiang, item.getYixiang());
                 helper.setText(R.id.tv_creat_time, "待跟进时间：" + item.getCreate_time());
-                // Ranks other than A to D, null included, leave iv_renk untouched.
+                // Ranks other than A to D, null included, clear iv_renk.
                 switch (item.getRank() == null ? "" : item.getRank()) {
                     case "A":
                         helper.setImageDrawable(R.id.iv_renk, mContext.getResources().getDrawable(R.drawable.ico_a));
@@ -63,6 +63,9 @@ public class DaibanAdapter extends BaseMultiItemQuickAdapter<DaibanBean.DataBean
                     case "D":
 
                         helper.setImageDrawable(R.id.iv_renk, mContext.getResources().getDrawable(R.drawable.ico_d));
+                        break;
+                    default:
+                        helper.setImageDrawable(R.id.iv_renk, null);
                         break;
                 }
                 break;
