@@ -38,7 +38,7 @@ public class MyGongkeAdapter extends BaseQuickAdapter<MyGongkeListBean.DataBean.
         helper.setText(R.id.tv_status, item.getTitle().getYixiang());
 
         ImageView ivDengji = helper.getView(R.id.iv_dengji);
-        // Rank letters A to D each map to their own badge icon.
+        // Rank letters A to D each map to their own badge icon; any other rank shows none.
         switch (item.getTitle().getRank() == null ? "" : item.getTitle().getRank()) {
             case "A":
                 ivDengji.setImageResource(R.drawable.ico_a);
@@ -51,6 +51,9 @@ public class MyGongkeAdapter extends BaseQuickAdapter<MyGongkeListBean.DataBean.
                 break;
             case "D":
                 ivDengji.setImageResource(R.drawable.ico_d);
+                break;
+            default:
+                ivDengji.setImageDrawable(null);
                 break;
         }
 
