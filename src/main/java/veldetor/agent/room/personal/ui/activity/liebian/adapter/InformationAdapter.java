@@ -62,8 +62,9 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationDat
                 }
                 helper.setText(R.id.tv_time, item.getPublish_time());
                 ImageView iv_image_1 = helper.getView(R.id.iv_image_1);
-                // Type 1 shows only the first thumbnail; with no thumbnails the image view is not
-                // loaded.
+                // Type 1 shows only the first thumbnail; with no thumbnails the image view is
+                // cleared.
+                Glide.with(mContext).clear(iv_image_1);
                 if (null != item.getThumb() && item.getThumb().size() > 0) {
                     Glide.with(mContext).load(item.getThumb().get(0)).into(iv_image_1);
                 }
@@ -83,7 +84,10 @@ public class InformationAdapter extends BaseMultiItemQuickAdapter<InformationDat
                 ImageView iv_image_22 = helper.getView(R.id.iv_image_2);
                 ImageView iv_image_32 = helper.getView(R.id.iv_image_3);
                 // Type 2 fills up to three image views in order, and thumbnails past the third are
-                // ignored. With two thumbnails, iv_image_3 is not loaded.
+                // ignored. With two thumbnails, iv_image_3 is cleared.
+                Glide.with(mContext).clear(iv_image_12);
+                Glide.with(mContext).clear(iv_image_22);
+                Glide.with(mContext).clear(iv_image_32);
                 if (null != item.getThumb() && item.getThumb().size() > 0) {
                     for (int i = 0; i < item.getThumb().size(); i++) {
                         if (i == 0) {
