@@ -43,6 +43,8 @@ public class SelectRentHouseDialog {
 
     private Dialog dialog;
 
+    private Disposable mDisposable;
+
     Order.ReplaceOrder cancleOrder;
 
     private List<String> list;
@@ -65,6 +67,12 @@ public class SelectRentHouseDialog {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_select_house, null);
         dialog = new Dialog(mContext, R.style.QrDialog);
         dialog.setContentView(view);
+        dialog.setOnDismissListener(d -> {
+            if (mDisposable != null && !mDisposable.isDisposed()) {
+                mDisposable.dispose();
+                mDisposable = null;
+            }
+        });
 
         LinearLayout lLayout = view.findViewById(R.id.lLayout_bg);
         // The card width is fixed to the dp_295 dimension, and its height follows the content.
@@ -99,7 +107,7 @@ public class SelectRentHouseDialog {
         houseList.clear();
         // All ids are joined by Utils.getListToString into one request parameter. The result
         // arrives on the main thread, where the adapter may be touched.
-        Api.getInstance()
+        mDisposable = Api.getInstance()
                 .rentSelectedHouseList(Utils.getListToString(list))
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
