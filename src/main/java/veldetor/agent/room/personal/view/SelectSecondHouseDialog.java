@@ -43,6 +43,8 @@ public class SelectSecondHouseDialog {
 
     private Dialog dialog;
 
+    private Disposable mDisposable;
+
     Order.ReplaceOrder cancleOrder;
 
     private List<String> list;
@@ -64,6 +66,12 @@ public class SelectSecondHouseDialog {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_select_house, null);
         dialog = new Dialog(mContext, R.style.QrDialog);
         dialog.setContentView(view);
+        dialog.setOnDismissListener(d -> {
+            if (mDisposable != null && !mDisposable.isDisposed()) {
+                mDisposable.dispose();
+                mDisposable = null;
+            }
+        });
 
         LinearLayout lLayout = view.findViewById(R.id.lLayout_bg);
         // The card width is fixed to the dp_295 dimension, and its height follows the content.
@@ -98,7 +106,7 @@ public class SelectSecondHouseDialog {
         houseList.clear();
         // All ids are joined by Utils.getListToString into one request parameter. The result
         // arrives on the main thread, where the adapter may be touched.
-        Api.getInstance()
+        mDisposable = Api.getInstance()
                 .secondSelectedHouseList(Utils.getListToString(list))
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
