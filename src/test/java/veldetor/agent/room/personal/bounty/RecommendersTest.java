@@ -119,12 +119,16 @@ public class RecommendersTest {
         assertEquals(View.GONE, review.findViewById(R.id.ll_setting).getVisibility());
     }
 
-    @Test
-    public void myBountiesListPublishedAndRecommendedSwitchOneAndReloadAfterPosting() {
+    private static MyBountyActivity openMyBounties() {
         MainActivity main = start(MainActivity.class);
         tap(main.findViewById(R.id.tab_wode));
         tap(fragmentView(main, WodeFragment2.class).findViewById(R.id.ll_wd_sjlr));
-        MyBountyActivity mine = follow(main, MyBountyActivity.class);
+        return follow(main, MyBountyActivity.class);
+    }
+
+    @Test
+    public void myBountiesListPublishedAndRecommendedSwitchOneAndReloadAfterPosting() {
+        MyBountyActivity mine = openMyBounties();
         View published = fragmentView(mine, MyBountyFragment1.class);
         View recommended = fragmentView(mine, MyBountyFragment2.class);
         waitFor(() -> adapter(published, R.id.rv_bounty).getData().size() == 2);
@@ -155,5 +159,14 @@ public class RecommendersTest {
         shadowOf(mine).receiveResult(open.intent, Activity.RESULT_OK, null);
         waitFor(() -> adapter(published, R.id.rv_bounty).getData().size() == 3);
         assertEquals("求购翠湖小区三居", text(row(published, R.id.rv_bounty, 0), R.id.tv_title));
+    }
+
+    @Test
+    public void aDealRatioShowsItsOwnDecimals() {
+        server.collection("bounties").stream().filter(b -> b.get("id").getAsString().equals("1511"))
+                .forEach(b -> b.addProperty("deal_ratio", "1.1"));
+        View published = fragmentView(openMyBounties(), MyBountyFragment1.class);
+        waitFor(() -> adapter(published, R.id.rv_bounty).getData().size() == 2);
+        assertEquals("1.1%", text(row(published, R.id.rv_bounty, 1), R.id.tv_chengjiao));
     }
 }

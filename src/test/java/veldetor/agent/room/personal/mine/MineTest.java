@@ -36,6 +36,7 @@ import veldetor.agent.room.personal.ui.activity.wode.ShoucangListActivity;
 import veldetor.agent.room.personal.ui.activity.wode.VisitorRecordActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -231,10 +232,14 @@ public class MineTest {
         assertNull(storedUser().getMingpian_muban_image());
     }
 
+    private static MeCustomersActivity openVisitors() {
+        return start(MeCustomersActivity.class,
+                new Intent().setClass(app(), MeCustomersActivity.class).putExtra("title", "我的获客"));
+    }
+
     @Test
     public void visitorsCallThroughAMaskedNumberAndOpenTheirRecords() {
-        MeCustomersActivity visitors = start(MeCustomersActivity.class,
-                new Intent().setClass(app(), MeCustomersActivity.class).putExtra("title", "我的获客"));
+        MeCustomersActivity visitors = openVisitors();
         RecyclerView wechat = page(visitors, R.id.vp_house_list, 0).findViewById(R.id.rv_my_huoke);
         waitFor(() -> count(wechat) == 2);
         assertEquals("136****0001", text(row(wechat, 0), R.id.tv_phone));
@@ -262,5 +267,25 @@ public class MineTest {
         RecyclerView forwards = page(records, R.id.vp_record, 1).findViewById(R.id.rv_gongfang);
         waitFor(() -> count(forwards) == 2);
         assertEquals("五月楼市观察", text(row(forwards, 0), R.id.tv_title));
+    }
+
+    @Test
+    public void callingAgainReleasesTheEarlierMaskedNumberAndATypedNumberMustBeWhole() {
+        MeCustomersActivity visitors = openVisitors();
+        RecyclerView wechat = page(visitors, R.id.vp_house_list, 0).findViewById(R.id.rv_my_huoke);
+        waitFor(() -> count(wechat) == 2);
+        tap(row(wechat, 0).findViewById(R.id.call_phone));
+        Dialog call = dialog(Dialog.class);
+        tap(call.findViewById(R.id.btn_call));
+        waitFor(() -> shadowOf(visitors).getNextStartedActivity() != null);
+        String first = server.collection("phone_bindings").get(0).get("subs_id").getAsString();
+        tap(call.findViewById(R.id.btn_call));
+        waitFor(() -> server.collection("phone_bindings").size() == 1
+                && !first.equals(server.collection("phone_bindings").get(0).get("subs_id").getAsString()));
+
+        tap(call.findViewById(R.id.txt_edit_phone));
+        assertFalse(call.findViewById(R.id.btn_call).isEnabled());
+        call.dismiss();
+        waitFor(() -> server.collection("phone_bindings").isEmpty());
     }
 }
