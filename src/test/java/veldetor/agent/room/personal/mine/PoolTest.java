@@ -157,6 +157,7 @@ public class PoolTest {
         tap(row(houses, 0));
         Activity offer = start(SecondHouseActivity.class, opened(pool, "second_house.SecondHouseActivity"));
         waitFor(() -> "提供意向客源".equals(text(offer.getWindow().getDecorView(), R.id.tv_fenxiang)));
+        assertEquals("中楼层/18层", text(offer.getWindow().getDecorView(), R.id.id_house_floor));
         click(offer, R.id.ll_fenxiang);
         waitForToast("提供客源成功");
         JsonObject taken = server.collection("gongfang_jjr").get(server.collection("gongfang_jjr").size() - 1);
