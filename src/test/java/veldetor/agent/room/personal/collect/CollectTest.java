@@ -196,11 +196,11 @@ public class CollectTest {
     @Test
     public void aCompleteSaleIsPublishedAndAnIncompleteOneBecomesAWizardDraft() {
         CollectHousePreviewForSecondActivity complete = start(CollectHousePreviewForSecondActivity.class,
-                preview(CollectHousePreviewForSecondActivity.class, "collect_ershoufang", "CJ1001", CollectErShouFangBean.DataBean.HouseDetailsBean.class));
+                preview(CollectHousePreviewForSecondActivity.class, "collect_ershoufang", "1001", CollectErShouFangBean.DataBean.HouseDetailsBean.class));
         waitFor(() -> ((RecyclerView) complete.findViewById(R.id.recycle_view)).getAdapter().getItemCount() == 3);
         click(complete, R.id.txt_caiji);
         Intent done = next(complete, CollectHouseSuccessActivity.class);
-        JsonObject house = server.collection("ershoufang").stream().filter(h -> h.has("collect_id") && "CJ1001".equals(h.get("collect_id").getAsString())).findFirst().get();
+        JsonObject house = server.collection("ershoufang").stream().filter(h -> h.has("collect_id") && "1001".equals(h.get("collect_id").getAsString())).findFirst().get();
         assertEquals(house.get("serial_number").getAsString(), done.getStringExtra("serial_number"));
         assertEquals(0, done.getIntExtra("type", -1));
         assertEquals("阳光花园 南北通透三居 满五唯一", done.getStringExtra("houseTitle"));
@@ -214,13 +214,13 @@ public class CollectTest {
         assertTrue(complete.isFinishing());
 
         CollectHousePreviewForSecondActivity incomplete = start(CollectHousePreviewForSecondActivity.class,
-                preview(CollectHousePreviewForSecondActivity.class, "collect_ershoufang", "CJ1002", CollectErShouFangBean.DataBean.HouseDetailsBean.class));
+                preview(CollectHousePreviewForSecondActivity.class, "collect_ershoufang", "1002", CollectErShouFangBean.DataBean.HouseDetailsBean.class));
         waitFor(() -> ((RecyclerView) incomplete.findViewById(R.id.recycle_view)).getAdapter().getItemCount() == 1);
         click(incomplete, R.id.txt_caiji);
         assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
         Intent wizard = next(incomplete, PushErshoufangActivity1.class);
         assertTrue(wizard.getBooleanExtra("isCollectHouse", false));
-        assertEquals("CJ1002", wizard.getStringExtra("collect_id"));
+        assertEquals("1002", wizard.getStringExtra("collect_id"));
         assertEquals("孙莉", wizard.getStringExtra("thirdparty_agent_name"));
         assertEquals(1, ((List<?>) wizard.getSerializableExtra("images")).size());
         PushErshoufangContentBean draft = new Gson().fromJson(SharedPreUtils.getInstance(incomplete).getHouseSell(), PushErshoufangContentBean.class);
@@ -232,7 +232,7 @@ public class CollectTest {
     @Test
     public void aCompleteRentalIsPublishedAndAnIncompleteOneBecomesAWizardDraft() {
         CollectHousePreviewForRentActivity complete = start(CollectHousePreviewForRentActivity.class,
-                preview(CollectHousePreviewForRentActivity.class, "collect_zufang", "CZ2001", CollectZuFangBean.DataBean.HouseDetailsBean.class));
+                preview(CollectHousePreviewForRentActivity.class, "collect_zufang", "2001", CollectZuFangBean.DataBean.HouseDetailsBean.class));
         View root = complete.getWindow().getDecorView();
         assertEquals("4500元/月", text(root, R.id.id_selling_price));
         assertEquals("押一付三", text(root, R.id.txt_fkfs));
@@ -241,7 +241,7 @@ public class CollectTest {
         click(complete, R.id.txt_caiji);
         Intent done = next(complete, CollectHouseSuccessActivity.class);
         assertEquals(1, done.getIntExtra("type", -1));
-        JsonObject rental = server.collection("zufang").stream().filter(h -> h.has("collect_id") && "CZ2001".equals(h.get("collect_id").getAsString())).findFirst().get();
+        JsonObject rental = server.collection("zufang").stream().filter(h -> h.has("collect_id") && "2001".equals(h.get("collect_id").getAsString())).findFirst().get();
         assertEquals(rental.get("serial_number").getAsString(), done.getStringExtra("serial_number"));
         assertEquals("4500", rental.get("zujin").getAsString());
         assertEquals("1,2,5", server.lastRequest("zufang/publish_rent/collectSave").params().get("peitaosheshi"));
@@ -250,12 +250,12 @@ public class CollectTest {
         waitFor(() -> banner.getAdapter().getItemCount() == 2);
 
         CollectHousePreviewForRentActivity incomplete = start(CollectHousePreviewForRentActivity.class,
-                preview(CollectHousePreviewForRentActivity.class, "collect_zufang", "CZ2002", CollectZuFangBean.DataBean.HouseDetailsBean.class));
+                preview(CollectHousePreviewForRentActivity.class, "collect_zufang", "2002", CollectZuFangBean.DataBean.HouseDetailsBean.class));
         waitFor(() -> ((RecyclerView) incomplete.findViewById(R.id.recycle_view)).getAdapter().getItemCount() == 1);
         click(incomplete, R.id.txt_caiji);
         assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
         Intent wizard = next(incomplete, PushRentHouseActivity1.class);
-        assertEquals("CZ2002", wizard.getStringExtra("collect_id"));
+        assertEquals("2002", wizard.getStringExtra("collect_id"));
         PushRentHouseContentBean draft = new Gson().fromJson(SharedPreUtils.getInstance(incomplete).getHouseRent(), PushRentHouseContentBean.class);
         assertEquals("花园里", draft.getHouseName());
         assertEquals("2800", draft.getPrice());
@@ -269,7 +269,7 @@ public class CollectTest {
         shadowOf(web).pushEntryToHistory(server.baseUrl() + "/caiji/lanwan/ershoufang");
         shadowOf(web).pushEntryToHistory(server.baseUrl() + "/caiji/lanwan/ershoufang/LW1001.html");
         CollectHousePreviewForSecondActivity preview = start(CollectHousePreviewForSecondActivity.class,
-                preview(CollectHousePreviewForSecondActivity.class, "collect_ershoufang", "CJ1001", CollectErShouFangBean.DataBean.HouseDetailsBean.class));
+                preview(CollectHousePreviewForSecondActivity.class, "collect_ershoufang", "1001", CollectErShouFangBean.DataBean.HouseDetailsBean.class));
         waitFor(() -> ((RecyclerView) preview.findViewById(R.id.recycle_view)).getAdapter().getItemCount() == 3);
         click(preview, R.id.txt_caiji);
         waitFor(() -> shadowOf(preview).peekNextStartedActivity() != null);
@@ -298,8 +298,11 @@ public class CollectTest {
         Intent look = next(success, SecondHouseActivity.class);
         assertEquals(serial, look.getStringExtra("serial_number"));
         // The house keeps the collected photos (its details, edit and video source read them).
-        RecyclerView banner = start(SecondHouseActivity.class, look).findViewById(R.id.rv_banner);
+        SecondHouseActivity house = start(SecondHouseActivity.class, look);
+        RecyclerView banner = house.findViewById(R.id.rv_banner);
         waitFor(() -> banner.getAdapter().getItemCount() == 3);
+        // Its details name the agent of the collected listing.
+        waitFor(() -> "赵刚".equals(text(house.getWindow().getDecorView(), R.id.id_collect_jjrxm)));
         click(success, R.id.txt_edit);
         Intent wizard = next(success, PushErshoufangActivity1.class);
         assertTrue(wizard.getBooleanExtra("isCollectHouse", false));
