@@ -121,8 +121,9 @@ final class Engine {
     }
 
     /**
-     * The first route with this path and method whose "match" params all equal the request's; the
-     * routes with a "match" are tried before those without (the fallbacks), whichever file holds them.
+     * The first route with this path and method whose "match" params all equal the request's (an
+     * absent param counts as empty); the routes with a "match" are tried before those without (the
+     * fallbacks), whichever file holds them.
      */
     private JsonObject match(String method, String path, Map<String, String> params) {
         for (boolean fallback : new boolean[]{false, true}) {
@@ -130,7 +131,7 @@ final class Engine {
                 String m = str(r, "method", "ANY");
                 JsonObject when = r.getAsJsonObject("match");
                 if ((when == null) == fallback && norm(str(r, "path")).equals(path) && (m.equalsIgnoreCase(method) || m.equalsIgnoreCase("ANY"))
-                        && (when == null || when.entrySet().stream().allMatch(e -> asText(e.getValue()).equals(params.get(e.getKey()))))) {
+                        && (when == null || when.entrySet().stream().allMatch(e -> asText(e.getValue()).equals(params.getOrDefault(e.getKey(), ""))))) {
                     return r;
                 }
             }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,9 +120,12 @@ public class DashboardTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View sheet = popup.getContentView();
+        // 全部 sends no store and gets the whole shop's counts back.
+        ((TextView) home.findViewById(R.id.douyin_bofang)).setText("");
         tap(sheet.findViewById(R.id.queding));
         assertFalse(popup.isShowing());
         assertEquals("选择门店", text(home, R.id.select_mendian));
+        waitFor(() -> text(home, R.id.douyin_bofang).equals("5060"));
 
         tap(home.findViewById(R.id.select_mendian));
         ViewGroup wheel = (ViewGroup) ((ViewGroup) sheet.findViewById(R.id.wheel_view)).getChildAt(0);
