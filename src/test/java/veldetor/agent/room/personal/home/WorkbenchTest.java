@@ -197,10 +197,17 @@ public class WorkbenchTest {
 
     @Test
     public void recreatingKeepsASingleWorkbench() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        MainActivity main;
+        // Holding the stand-in's lock keeps every answer back until the first workbench is gone.
+        synchronized (server) {
+            main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        }
         idle();
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GonzuotaiFragment).count());
         assertEquals(1, ((ViewGroup) main.findViewById(R.id.main_container)).getChildCount());
+        // The first workbench's requests end with its view: no answer reaches an unbound view.
+        workbench(main);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

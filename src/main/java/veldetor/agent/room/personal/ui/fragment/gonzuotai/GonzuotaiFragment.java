@@ -89,6 +89,7 @@ import veldetor.agent.room.personal.view.PushHouseDialog;
 import veldetor.agent.room.personal.view.TakeOrderDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -101,6 +102,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class GonzuotaiFragment extends BaseFragment {
     private static final String TAG = "GonzuotaiFragment";
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.tv_toolbar_title)
     TextView tvToolbarTitle;
     @BindView(R.id.layout_input)
@@ -254,7 +256,7 @@ public class GonzuotaiFragment extends BaseFragment {
     }
 
     private void checkInviteFriends() {
-        Api.getInstance().checkInviteFriends()
+        disposables.add(Api.getInstance().checkInviteFriends()
                 .compose(RxScheduler.<InviteFriendsBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -288,11 +290,11 @@ public class GonzuotaiFragment extends BaseFragment {
                         // unchanged.
                         ToastUtils.show(ExceptionHelper.handleException(e));
                     }
-                });
+                }));
     }
 
     private void getNewsWeidu() {
-        Api.getInstance().getMessageWeidu()
+        disposables.add(Api.getInstance().getMessageWeidu()
                 .compose(RxScheduler.<MessageWeiduBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -317,7 +319,7 @@ public class GonzuotaiFragment extends BaseFragment {
                     public void accept(Throwable e) throws Exception {
                         ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e));
                     }
-                });
+                }));
     }
 
 
@@ -391,7 +393,7 @@ public class GonzuotaiFragment extends BaseFragment {
     }
 
     private void getDaibanData() {
-        Api.getInstance().daiban()
+        disposables.add(Api.getInstance().daiban()
                 .compose(RxScheduler.<DaibanBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -448,7 +450,7 @@ public class GonzuotaiFragment extends BaseFragment {
                     public void accept(@NonNull Throwable e) throws Exception {
                         ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e));
                     }
-                });
+                }));
     }
 
     private void initDaibanRecycle() {
@@ -510,7 +512,7 @@ public class GonzuotaiFragment extends BaseFragment {
      * Fills the four count fields. It is called on every onResume.
      */
     private void getTongjiData() {
-        Api.getInstance().tongji()
+        disposables.add(Api.getInstance().tongji()
                 .compose(RxScheduler.<TongjiBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -538,7 +540,7 @@ public class GonzuotaiFragment extends BaseFragment {
                         ToastUtils.show("请求异常:" + ExceptionHelper.handleException(e));
 
                     }
-                });
+                }));
     }
 
     private void initLableRecycle() {
@@ -808,6 +810,12 @@ public class GonzuotaiFragment extends BaseFragment {
         }else if (pushEvent.getType() == 20){
             startActivity(new Intent(getContext(), BountyDetailsActivity.class).putExtra("bounty_id", pushEvent.getYuekan_number()));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
