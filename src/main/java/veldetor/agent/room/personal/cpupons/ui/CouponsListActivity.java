@@ -26,6 +26,7 @@ import veldetor.agent.room.personal.base.BaseActivity;
 import veldetor.agent.room.personal.cpupons.adapter.CouponsListAdapter;
 import veldetor.agent.room.personal.cpupons.model.CouponsListResponse;
 import veldetor.agent.room.personal.cpupons.service.CouponsService;
+import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.view.CustomLoadMoreView;
 import veldetor.agent.room.personal.view.MyClassicsHeader;
 
@@ -93,7 +94,7 @@ public class CouponsListActivity extends BaseActivity {
         TextView textView = view.findViewById(R.id.id_msg);
         // When getJuese() returns 1 the empty view shows the longer hint message; any other value
         // gets the plain one.
-        if (user.getJuese() == 1) {
+        if (user.getJuese() == UserBean.CHAOJI) {
             textView.setText("暂无数据，您可以去电脑端店铺后台创建优惠券");
         } else {
             textView.setText("暂无数据");

@@ -21,6 +21,7 @@ import com.hjq.toast.ToastUtils;
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
 import veldetor.agent.room.personal.model.CommonBean;
+import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.utils.StateUtils;
 import veldetor.agent.room.personal.utils.net.Api;
 import veldetor.agent.room.personal.utils.net.ExceptionHelper;
@@ -170,7 +171,7 @@ public class GonfangchiBiliActivity extends BaseActivity {
                                 // after-approval text, and every other value is pointed to the
                                 // pool directly.
                                 HintDialog submitDialog = new HintDialog(this).builder().setTitle("设置成功")
-                                        .setMsg(user.getJuese()==3?"审核通过后，会显示在我的公房池":"请前往我的公房池中查看")
+                                        .setMsg(user.getJuese()==UserBean.DIANYUAN?"审核通过后，会显示在我的公房池":"请前往我的公房池中查看")
                                         .setNegativeButtonGone()
                                         .setPositiveButton("确定",(View v)->{
                                             // The result is set only when the dialog is confirmed,

@@ -21,6 +21,7 @@ import com.hjq.toast.ToastUtils;
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
 import veldetor.agent.room.personal.model.CommonBean;
+import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.utils.StateUtils;
 import veldetor.agent.room.personal.utils.net.Api;
 import veldetor.agent.room.personal.utils.net.ExceptionHelper;
@@ -169,7 +170,7 @@ public class ZuGonfangchiBiliActivity extends BaseActivity {
                                 // Users with getJuese() equal to 3 are told the entry shows after
                                 // approval. Others are sent to view it in their pool.
                                 HintDialog submitDialog = new HintDialog(this).builder().setTitle("设置成功")
-                                        .setMsg(user.getJuese()==3?"审核通过后，会显示在我的公房池":"请前往我的公房池中查看")
+                                        .setMsg(user.getJuese()==UserBean.DIANYUAN?"审核通过后，会显示在我的公房池":"请前往我的公房池中查看")
                                         .setNegativeButtonGone()
                                         .setPositiveButton("确定",(View v)->{
                                             // RESULT_OK is returned only after the dialog's

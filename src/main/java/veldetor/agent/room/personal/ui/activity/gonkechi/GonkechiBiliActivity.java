@@ -19,6 +19,7 @@ import com.hjq.toast.ToastUtils;
 
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
+import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.utils.StateUtils;
 import veldetor.agent.room.personal.utils.net.Api;
 import veldetor.agent.room.personal.utils.net.ExceptionHelper;
@@ -152,7 +153,7 @@ public class GonkechiBiliActivity extends BaseActivity {
                             // and other roles are sent to their customer pool.
                             if (bean.getCode() == 0) {
                                 HintDialog hintDialog = new HintDialog(this);
-                                hintDialog.builder().setTitle("设置成功").setMsg(user.getJuese()==3?"审核通过后，会显示在我的公客池":"请前往我的公客池中查看")
+                                hintDialog.builder().setTitle("设置成功").setMsg(user.getJuese()==UserBean.DIANYUAN?"审核通过后，会显示在我的公客池":"请前往我的公客池中查看")
                                         .setNegativeButtonGone()
                                         .setPositiveButton("确定", dialog -> {
                                             setResult(RESULT_OK, getIntent());

@@ -53,6 +53,7 @@ import com.umeng.socialize.media.UMWeb;
 
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
+import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.ui.activity.liebian.model.ShareBean;
 import veldetor.agent.room.personal.ui.activity.new_house.adapter.HouseLableAdapter;
 import veldetor.agent.room.personal.ui.activity.new_house.adapter.HouseZhoubiansheshiAdapter;
@@ -421,7 +422,7 @@ public class NewHouseActivity extends BaseActivity {
         isXiajia = info.getIs_xiajia();
         isYincang = info.getIs_yincang();
         isMe = info.getIs_me();
-        tvToolbarOther.setVisibility(isMe == 1 || user.getJuese() == 1 ? View.VISIBLE : View.GONE);
+        tvToolbarOther.setVisibility(isMe == 1 || user.getJuese() == UserBean.CHAOJI ? View.VISIBLE : View.GONE);
         initButtons();
         // 坐标是文本，读不出时不画地图也不搜周边。
         try {

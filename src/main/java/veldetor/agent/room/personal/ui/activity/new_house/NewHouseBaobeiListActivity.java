@@ -22,6 +22,7 @@ import com.hjq.toast.ToastUtils;
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
 import veldetor.agent.room.personal.base.BaseFragment;
+import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.ui.fragment.houselist.adapter.FragmentAdapter;
 import veldetor.agent.room.personal.ui.fragment.new_house.BaobeiFragment1;
 import veldetor.agent.room.personal.ui.fragment.new_house.BaobeiFragment2;
@@ -95,7 +96,7 @@ public class NewHouseBaobeiListActivity extends BaseActivity {
         toolbarTitle.setText("新房报备");
         // Only role value 1 makes the day-count action visible; for other roles it keeps the
         // layout's visibility.
-        if (user.getJuese() == 1) {
+        if (user.getJuese() == UserBean.CHAOJI) {
             tvToolbarOther.setVisibility(View.VISIBLE);
             tvToolbarOther.setText("设置报备天数");
             tvToolbarOther.setTextColor(getResources().getColor(R.color.origin));

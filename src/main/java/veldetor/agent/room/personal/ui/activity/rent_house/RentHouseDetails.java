@@ -59,6 +59,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
+import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.ui.activity.JingjirenCardActivity;
 import veldetor.agent.room.personal.ui.activity.flow.model.author.DockingAppInfo;
 import veldetor.agent.room.personal.ui.activity.flow.service.FlowMatrixAuthorizationService;
@@ -310,7 +311,7 @@ public class RentHouseDetails extends BaseActivity {
         getRentHouseInfoData();
         getRentBannerData();
         // As in the second-hand details, role 1 does not load the newest follow-up.
-        if (user.getJuese() != 1) {
+        if (user.getJuese() != UserBean.CHAOJI) {
             getGenjinListData();
         }
         getHouseDongtaiData();
@@ -538,7 +539,7 @@ public class RentHouseDetails extends BaseActivity {
                 ivFab.setVisibility(View.GONE);
                 getHouseStatus();
             }
-            if (bean.getCaozuo() == 1 || user.getJuese() == 1) {
+            if (bean.getCaozuo() == 1 || user.getJuese() == UserBean.CHAOJI) {
                 tvToolbarOther.setVisibility(View.VISIBLE);
             } else {
                 tvToolbarOther.setVisibility(View.GONE);

@@ -18,6 +18,7 @@ import com.hjq.toast.ToastUtils;
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
 import veldetor.agent.room.personal.base.BaseFragment;
+import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.ui.fragment.houselist.adapter.FragmentAdapter;
 import veldetor.agent.room.personal.ui.fragment.rent_house.RentFaburenFragment;
 import veldetor.agent.room.personal.ui.fragment.rent_house.RentWeihurenFragment;
@@ -73,14 +74,14 @@ public class RentHouseGuanlianPeoeleActivity extends BaseActivity {
         // Roles 1 and 2 get an extra first tab. The title list and the fragment list must keep the
         // same length and order, so this check has to match the one below and the one in
         // initTabLayout.
-        if (user.getJuese()==1||user.getJuese()==2)
+        if (user.getJuese()==UserBean.CHAOJI||user.getJuese()==UserBean.DIANZHANG)
         {
             mTitlesList.add("发布人");
         }
 
         mTitlesList.add("维护人");
 
-        if (user.getJuese()==1||user.getJuese()==2){
+        if (user.getJuese()==UserBean.CHAOJI||user.getJuese()==UserBean.DIANZHANG){
             faburenFragment = RentFaburenFragment.newInstance();
             mFragmentList.add(faburenFragment);
         }
@@ -122,7 +123,7 @@ public class RentHouseGuanlianPeoeleActivity extends BaseActivity {
     private void initTabLayout() {
         // Tabs are added under the same role check as the titles in initViewPager, so the tab
         // count matches the adapter's page count.
-        if (user.getJuese()==1||user.getJuese()==2)
+        if (user.getJuese()==UserBean.CHAOJI||user.getJuese()==UserBean.DIANZHANG)
         {
             tablayout.addTab(tablayout.newTab().setText("发布人"));
         }

@@ -17,6 +17,7 @@ import com.githang.statusbar.StatusBarCompat;
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
 import veldetor.agent.room.personal.base.BaseFragment;
+import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.ui.fragment.houselist.adapter.FragmentAdapter;
 import veldetor.agent.room.personal.ui.fragment.second_house.FaburenFragment;
 import veldetor.agent.room.personal.ui.fragment.second_house.WeihurenFragment;
@@ -73,11 +74,11 @@ public class GuanlianPeoeleActivity extends BaseActivity {
         // Titles and fragments must be added under the same condition and in the same order,
         // because FragmentAdapter pairs them by index. For example, juese 3 yields one title and
         // one fragment.
-        if (user.getJuese()==1||user.getJuese()==2) {
+        if (user.getJuese()==UserBean.CHAOJI||user.getJuese()==UserBean.DIANZHANG) {
             mTitlesList.add("发布人");
         }
         mTitlesList.add("维护人");
-        if (user.getJuese()==1||user.getJuese()==2) {
+        if (user.getJuese()==UserBean.CHAOJI||user.getJuese()==UserBean.DIANZHANG) {
             faburenFragment = FaburenFragment.newInstance();
             mFragmentList.add(faburenFragment);
         }
@@ -117,7 +118,7 @@ public class GuanlianPeoeleActivity extends BaseActivity {
 
     private void initTabLayout() {
         // Must use the same role check as initViewPager, or the tabs and pages would not line up.
-        if (user.getJuese()==1||user.getJuese()==2) {
+        if (user.getJuese()==UserBean.CHAOJI||user.getJuese()==UserBean.DIANZHANG) {
             tablayout.addTab(tablayout.newTab().setText("发布人"));
         }
         tablayout.addTab(tablayout.newTab().setText("维护人"));

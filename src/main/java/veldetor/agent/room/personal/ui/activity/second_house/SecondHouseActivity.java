@@ -59,6 +59,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
+import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.ui.activity.JingjirenCardActivity;
 import veldetor.agent.room.personal.ui.activity.flow.model.author.DockingAppInfo;
 import veldetor.agent.room.personal.ui.activity.flow.service.FlowMatrixAuthorizationService;
@@ -333,7 +334,7 @@ public class SecondHouseActivity extends BaseActivity {
         getSecondBannerData();
         // Users with juese 1 never load the follow-up record. They are also the ones who always
         // get the "更多操作" button in initView.
-        if (user.getJuese() != 1) {
+        if (user.getJuese() != UserBean.CHAOJI) {
             getGenjinListData();
         }
         getHouseDongtaiData();
@@ -566,7 +567,7 @@ public class SecondHouseActivity extends BaseActivity {
                 getHouseStatus();
             }
             Log.e(TAG, "2");
-            if (bean.getCaozuo() == 1 || user.getJuese() == 1) {
+            if (bean.getCaozuo() == 1 || user.getJuese() == UserBean.CHAOJI) {
                 tvToolbarOther.setVisibility(View.VISIBLE);
             } else {
                 tvToolbarOther.setVisibility(View.GONE);

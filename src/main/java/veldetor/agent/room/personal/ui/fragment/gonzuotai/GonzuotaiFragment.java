@@ -692,7 +692,7 @@ public class GonzuotaiFragment extends BaseFragment {
             case R.id.home_liuliang_image:
                 // Role 1 goes straight to the authorization screen. Any other role first fetches
                 // the authorized app list.
-                if (user.getJuese() == 1) {
+                if (user.getJuese() == UserBean.CHAOJI) {
                     startActivity(new Intent(getActivity(), FlowMatrixAuthorizationActivity.class));
                 } else {
                     FlowMatrixAuthorizationService flowMatrixAuthorizationService = new FlowMatrixAuthorizationService();

@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseFragment;
+import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.ui.activity.SeekActivity;
 import veldetor.agent.room.personal.ui.activity.kehu.AddKeyuanActivity;
 import veldetor.agent.room.personal.ui.activity.kehu.KehuDetailsActivity;
@@ -320,7 +321,7 @@ public class KeyuanFragment extends BaseFragment {
         // The toolbar icon is selected while there is no unread count.
         ivToolbarOther.setSelected(MessageWeiduBean.weiduCount <= 0);
         // The add button is hidden when getJuese() returns 1.
-        tvSubmit.setVisibility(user.getJuese() == 1 ? View.GONE : View.VISIBLE);
+        tvSubmit.setVisibility(user.getJuese() == UserBean.CHAOJI ? View.GONE : View.VISIBLE);
         toolbarTitle.setText("客源");
     }
 

@@ -27,6 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseFragment;
+import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.ui.activity.SeekActivity;
 import veldetor.agent.room.personal.ui.activity.kehu.AddKeyuanActivity;
 import veldetor.agent.room.personal.ui.activity.kehu.KehuDetailsActivity;
@@ -374,8 +375,8 @@ public class WodeKeyuanFragment extends BaseFragment implements Observer {
         ivToolbarOther.setSelected(MessageWeiduBean.weiduCount <= 0);
         // Role value 1 hides the add button and uses the "all" title. Any other value shows the
         // button and the "mine" title.
-        tvSubmit.setVisibility(user.getJuese() == 1 ? View.GONE : View.VISIBLE);
-        toolbarTitle.setText(user.getJuese() == 1 ? "全部客源" : "我的客源");
+        tvSubmit.setVisibility(user.getJuese() == UserBean.CHAOJI ? View.GONE : View.VISIBLE);
+        toolbarTitle.setText(user.getJuese() == UserBean.CHAOJI ? "全部客源" : "我的客源");
     }
 
     private void initToolbar() {

@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseFragment;
+import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.ui.activity.new_house.BaobeiDetailsActivity;
 import veldetor.agent.room.personal.ui.activity.new_house.NewHouseBaobeiListActivity;
 import veldetor.agent.room.personal.ui.activity.new_house.adapter.BaobeiListAdapter;
@@ -90,7 +91,7 @@ public class BaobeiFragment1 extends BaseFragment {
     private void getDaikanListData() {
         // Role sent to the server: 2 when user.getJuese() is 1, otherwise 1.
         int juese = 1;
-        if (user.getJuese() == 1) {
+        if (user.getJuese() == UserBean.CHAOJI) {
             juese = 2;
         }
         // Throws ClassCastException if the host is any other activity.

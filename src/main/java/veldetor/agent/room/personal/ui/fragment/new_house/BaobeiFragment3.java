@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseFragment;
+import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.ui.activity.new_house.BaobeiDetailsActivity;
 import veldetor.agent.room.personal.ui.activity.new_house.NewHouseBaobeiListActivity;
 import veldetor.agent.room.personal.ui.activity.new_house.adapter.BaobeiListAdapter;
@@ -83,7 +84,7 @@ public class BaobeiFragment3 extends BaseFragment {
     private void getDaikanListData() {
         // The role sent to the server is 2 when the user's role is 1, and 1 for any other role.
         int juese = 1;
-        if (user.getJuese() == 1) {
+        if (user.getJuese() == UserBean.CHAOJI) {
             juese = 2;
         }
         // This cast throws ClassCastException if the fragment is attached to any other activity.

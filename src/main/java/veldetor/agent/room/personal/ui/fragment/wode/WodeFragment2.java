@@ -178,19 +178,19 @@ public class WodeFragment2 extends BaseFragment {
         initView();
         // Role 1 hides the card entry and the acquisition-data block and shows the placeholder
         // view instead. Every other role gets the opposite.
-        ivMyCard.setVisibility(user.getJuese() == 1 ? View.GONE : View.VISIBLE);//我的名片
-        llHuokeData.setVisibility(user.getJuese() == 1 ? View.GONE : View.VISIBLE);//获客数据
-        viewZhanwei.setVisibility(user.getJuese() == 1 ? View.VISIBLE : View.GONE); //占位
+        ivMyCard.setVisibility(user.getJuese() == UserBean.CHAOJI ? View.GONE : View.VISIBLE);//我的名片
+        llHuokeData.setVisibility(user.getJuese() == UserBean.CHAOJI ? View.GONE : View.VISIBLE);//获客数据
+        viewZhanwei.setVisibility(user.getJuese() == UserBean.CHAOJI ? View.VISIBLE : View.GONE); //占位
 
         //按角色显示不同的布局
         switch (user.getJuese()) {
             // Only roles 1 and 2 switch layouts. Any other value leaves both layouts as the XML or
             // an earlier refresh left them.
-            case 1:
+            case UserBean.CHAOJI:
                 newChaojiLayout.setVisibility(View.VISIBLE);
                 newNoChaojiLayout.setVisibility(View.GONE);
                 break;
-            case 2:
+            case UserBean.DIANZHANG:
                 newChaojiLayout.setVisibility(View.GONE);
                 newNoChaojiLayout.setVisibility(View.VISIBLE);
                 break;

@@ -62,6 +62,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
 import veldetor.agent.room.personal.model.CommonBean;
+import veldetor.agent.room.personal.model.UserBean;
 import veldetor.agent.room.personal.ui.activity.JingjirenCardActivity;
 import veldetor.agent.room.personal.ui.activity.flow.model.author.DockingAppInfo;
 import veldetor.agent.room.personal.ui.activity.flow.service.FlowMatrixAuthorizationService;
@@ -492,7 +493,7 @@ public class ResidenceDetailsActivity extends BaseActivity {
 
         // The "more actions" entry is shown to the record's owner (is_me 1) or to a user whose
         // juese is 1. Everyone else cannot reach edit, the shelf toggle or the relation screen.
-        if (residenceInfo.getIs_me()==1||user.getJuese() == 1) {
+        if (residenceInfo.getIs_me()==1||user.getJuese() == UserBean.CHAOJI) {
             tvToolbarOther.setVisibility(View.VISIBLE);
         } else {
             tvToolbarOther.setVisibility(View.GONE);
