@@ -2,6 +2,7 @@ package veldetor.agent.room.personal.common;
 
 import android.content.Context;
 
+import veldetor.agent.room.personal.ui.activity.SeekActivity;
 import veldetor.agent.room.personal.utils.AppEnvironment;
 import veldetor.agent.room.personal.utils.FileUtils;
 import veldetor.agent.room.personal.utils.SharedPreUtils;
@@ -45,28 +46,28 @@ public class SearchHelper {
     public void clearList(Context context, int type) {
         SharedPreUtils sp = SharedPreUtils.getInstance(context);
         switch (type) {
-            case 10001:
+            case SeekActivity.XINGFANG:
                 sp.saveXFMessage("");
                 break;
-            case 10002:
+            case SeekActivity.ERSHOUFANG:
                 sp.saveESFMessage("");
                 break;
-            case 10003:
+            case SeekActivity.GONGFANGCHI:
                 sp.saveGFCMessage("");
                 break;
-            case 10004:
+            case SeekActivity.GONGKECHI:
                 sp.saveGKCMessage("");
                 break;
-            case 10005:
+            case SeekActivity.KEYUAN:
                 sp.saveKYMessage("");
                 break;
-            case 10006:
+            case SeekActivity.ZIXUN:
                 sp.saveZXessage("");
                 break;
-            case 10007:
+            case SeekActivity.ZU_FANG:
                 sp.saveZFMessage("");
                 break;
-            case 10008:
+            case SeekActivity.RESIDENCE:
                 sp.saveResidenceEssage("");
                 break;
         }

@@ -182,9 +182,9 @@ public class GongFang_Gongke_Activity extends BaseActivity {
                 // request code tells the pages apart, and any other index starts nothing.
                 int currentItem = vpHouseList.getCurrentItem();
                 if (currentItem == 0)
-                    startActivityForResult(new Intent(GongFang_Gongke_Activity.this, SeekActivity.class).putExtra("seekType", 10003), 10003);
+                    startActivityForResult(new Intent(GongFang_Gongke_Activity.this, SeekActivity.class).putExtra(SeekActivity.SEEK_FLAG, SeekActivity.GONGFANGCHI), SeekActivity.GONGFANGCHI);
                 if (currentItem == 1)
-                    startActivityForResult(new Intent(GongFang_Gongke_Activity.this, SeekActivity.class).putExtra("seekType", 10003), 10004);
+                    startActivityForResult(new Intent(GongFang_Gongke_Activity.this, SeekActivity.class).putExtra(SeekActivity.SEEK_FLAG, SeekActivity.GONGFANGCHI), SeekActivity.GONGKECHI);
                 break;
         }
     }
@@ -198,8 +198,8 @@ public class GongFang_Gongke_Activity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
 
-            if ((requestCode == 10003 || requestCode == 10004) && requestCode - 10003 < mFragmentList.size()) {
-                mFragmentList.get(requestCode - 10003).onActivityResult(requestCode, resultCode, data);
+            if ((requestCode == SeekActivity.GONGFANGCHI || requestCode == SeekActivity.GONGKECHI) && requestCode - SeekActivity.GONGFANGCHI < mFragmentList.size()) {
+                mFragmentList.get(requestCode - SeekActivity.GONGFANGCHI).onActivityResult(requestCode, resultCode, data);
             }
         }
     }

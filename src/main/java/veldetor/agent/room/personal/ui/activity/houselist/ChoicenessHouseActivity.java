@@ -319,15 +319,15 @@ public class ChoicenessHouseActivity extends BaseActivity {
                 int positionPager = vpHouseList.getCurrentItem();
                 BaseFragment currentPage = positionPager < mFragmentList.size() ? mFragmentList.get(positionPager) : null;
                 if (currentPage instanceof ShareNewHouseListFragment) {
-                    startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10001), 10001);
+                    startActivityForResult(new Intent(this, SeekActivity.class).putExtra(SeekActivity.SEEK_FLAG, SeekActivity.XINGFANG), SeekActivity.XINGFANG);
 
                 }
                 if (currentPage instanceof ShareSecondHouseListFragment) {
-                    startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10002), 10002);
+                    startActivityForResult(new Intent(this, SeekActivity.class).putExtra(SeekActivity.SEEK_FLAG, SeekActivity.ERSHOUFANG), SeekActivity.ERSHOUFANG);
 
                 }
                 if (currentPage instanceof ShareRentHouseListFragment) {
-                    startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10007), 10007);
+                    startActivityForResult(new Intent(this, SeekActivity.class).putExtra(SeekActivity.SEEK_FLAG, SeekActivity.ZU_FANG), SeekActivity.ZU_FANG);
                 }
                 break;
         }
@@ -338,13 +338,13 @@ public class ChoicenessHouseActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only successful results are forwarded. The request code decides which page's search
         // receives the data.
-        if (resultCode == RESULT_OK && requestCode == 10001) {
+        if (resultCode == RESULT_OK && requestCode == SeekActivity.XINGFANG) {
             shareNewHouseListFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == RESULT_OK && requestCode == 10002) {
+        if (resultCode == RESULT_OK && requestCode == SeekActivity.ERSHOUFANG) {
             shareSecondHouseListFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == RESULT_OK && requestCode == 10007) {
+        if (resultCode == RESULT_OK && requestCode == SeekActivity.ZU_FANG) {
             shareRentHouseListFragment.onActivityResult(requestCode, resultCode, data);
         }
 

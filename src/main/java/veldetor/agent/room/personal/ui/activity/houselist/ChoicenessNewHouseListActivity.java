@@ -197,7 +197,7 @@ public class ChoicenessNewHouseListActivity extends BaseActivity {
                 // Request code 10001 must match a case in onActivityResult. The same number is
                 // sent as seekType.
                 startActivityForResult(new Intent(ChoicenessNewHouseListActivity.this, SeekActivity.class).putExtra(
-                        "seekType", 10001), 10001);
+                        SeekActivity.SEEK_FLAG, SeekActivity.XINGFANG), SeekActivity.XINGFANG);
                 break;
             case R.id.tv_city:
                 // the city popup exists only after the city list has loaded
@@ -216,8 +216,8 @@ public class ChoicenessNewHouseListActivity extends BaseActivity {
         // results are forwarded to it here.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10001:
-                case 10002:
+                case SeekActivity.XINGFANG:
+                case SeekActivity.ERSHOUFANG:
                     newHouseListFragment.onActivityResult(requestCode, resultCode, data);
                     // Shows the text SeekActivity returned under the "search" key.
                     tvHomeFragmentSearch.setText(data.getStringExtra("search"));

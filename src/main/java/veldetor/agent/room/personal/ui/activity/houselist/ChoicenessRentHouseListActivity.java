@@ -171,7 +171,7 @@ public class ChoicenessRentHouseListActivity extends BaseActivity {
                 // Request code 10007 must match a case in onActivityResult. It is also sent as
                 // seekType.
                 startActivityForResult(new Intent(ChoicenessRentHouseListActivity.this, SeekActivity.class).putExtra(
-                        "seekType", 10007), 10007);
+                        SeekActivity.SEEK_FLAG, SeekActivity.ZU_FANG), SeekActivity.ZU_FANG);
                 break;
             case R.id.tv_city:
                 // the city popup exists only after the city list has loaded
@@ -189,8 +189,8 @@ public class ChoicenessRentHouseListActivity extends BaseActivity {
         // requests its activity started, so they are forwarded here.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10001:
-                case 10007:
+                case SeekActivity.XINGFANG:
+                case SeekActivity.ZU_FANG:
                     shareSecondHouseListFragment.onActivityResult(requestCode, resultCode, data);
                     // Displays the query SeekActivity returned under the "search" key.
                     tvHomeFragmentSearch.setText(data.getStringExtra("search"));

@@ -148,7 +148,7 @@ public class ChoicenessSecondHouseListActivity extends BaseActivity{
             case R.id.id_start_seek:
                 ///开始搜索
                 startActivityForResult(new Intent(this, SeekActivity.class)
-                        .putExtra("seekType", 10002), 10002);
+                        .putExtra(SeekActivity.SEEK_FLAG, SeekActivity.ERSHOUFANG), SeekActivity.ERSHOUFANG);
                 break;
                 //选择城市
             case R.id.tv_city:
@@ -174,7 +174,7 @@ public class ChoicenessSecondHouseListActivity extends BaseActivity{
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result with request code 10001 or 10002 is forwarded to the fragment.
         // The "search" extra is then shown in the search box.
-        if (resultCode == RESULT_OK && (requestCode == 10001||requestCode==10002)) {
+        if (resultCode == RESULT_OK && (requestCode == SeekActivity.XINGFANG||requestCode==SeekActivity.ERSHOUFANG)) {
             shareSecondHouseListFragment.onActivityResult(requestCode,resultCode,data);
              String seek = data.getStringExtra("search");
             tvHomeFragmentSearch.setText(seek);

@@ -197,8 +197,8 @@ public class NewHouseListActivity extends BaseActivity {
                 Intent intent1 = new Intent(NewHouseListActivity.this, SeekActivity.class);
                 // The same code 10001 is passed as seekType and as the request code checked in
                 // onActivityResult.
-                intent1.putExtra("seekType", 10001);
-                startActivityForResult(intent1, 10001);
+                intent1.putExtra(SeekActivity.SEEK_FLAG, SeekActivity.XINGFANG);
+                startActivityForResult(intent1, SeekActivity.XINGFANG);
                 break;
             case R.id.tv_city: // 跳转到城市列表选择
                 // the city list may not have loaded yet
@@ -223,7 +223,7 @@ public class NewHouseListActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // Both 10001 and 10002 are accepted, though this screen starts only 10001. The result
             // goes to the fragment before the search text is shown.
-            if (requestCode == 10001 || requestCode == 10002) {
+            if (requestCode == SeekActivity.XINGFANG || requestCode == SeekActivity.ERSHOUFANG) {
                 newHouseListFragment.onActivityResult(requestCode, resultCode, data);
                 tvHomeFragmentSearch.setText(data.getStringExtra("search"));
             }

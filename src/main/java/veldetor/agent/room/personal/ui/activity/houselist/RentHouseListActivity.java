@@ -164,8 +164,8 @@ public class RentHouseListActivity extends BaseActivity {
                 // 跳转到搜索房源的界面
                 Intent intent1 = new Intent(RentHouseListActivity.this, SeekActivity.class);
                 // 10007 selects RentHouseListFragment in SearchHouseListActivity's switch.
-                intent1.putExtra("seekType", 10007);
-                startActivityForResult(intent1, 10007);
+                intent1.putExtra(SeekActivity.SEEK_FLAG, SeekActivity.ZU_FANG);
+                startActivityForResult(intent1, SeekActivity.ZU_FANG);
                 break;
             case R.id.tv_city: // 跳转到城市列表选择
                 // the city list may not have loaded yet
@@ -192,7 +192,7 @@ public class RentHouseListActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // Only request 10007 is handled. The result reaches the fragment before the search
             // text is shown.
-            if (requestCode == 10007) {
+            if (requestCode == SeekActivity.ZU_FANG) {
                 rentHouseFragment.onActivityResult(requestCode, resultCode, data);
                 tvHomeFragmentSearch.setText(data.getStringExtra("search"));
             }

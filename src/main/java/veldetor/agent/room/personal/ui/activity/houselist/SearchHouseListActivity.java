@@ -14,6 +14,7 @@ import com.githang.statusbar.StatusBarCompat;
 
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
+import veldetor.agent.room.personal.ui.activity.SeekActivity;
 import veldetor.agent.room.personal.ui.fragment.houselist.NewHouseListFragment;
 import veldetor.agent.room.personal.ui.fragment.houselist.RentHouseListFragment;
 import veldetor.agent.room.personal.ui.fragment.houselist.SecondHouseListFragment;
@@ -33,7 +34,7 @@ public class SearchHouseListActivity extends BaseActivity {
     /**
      * Defaults to new houses when no seekType extra is given.
      */
-    private int houseType = 10001;
+    private int houseType = SeekActivity.XINGFANG;
 
     private String search = "";
 
@@ -45,7 +46,7 @@ public class SearchHouseListActivity extends BaseActivity {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         unbinder = ButterKnife.bind(this);
 
-        houseType = getIntent().getIntExtra("seekType", 10001);
+        houseType = getIntent().getIntExtra(SeekActivity.SEEK_FLAG, SeekActivity.XINGFANG);
         // A missing extra makes search null and replaces the "" default.
         search = getIntent().getStringExtra("search");
 
@@ -57,21 +58,21 @@ public class SearchHouseListActivity extends BaseActivity {
         toolbarTitle.setText("搜索结果");
         // Any other seekType adds no fragment, and the container stays empty.
         switch (houseType) {
-            case 10001:
+            case SeekActivity.XINGFANG:
                 // replace keeps a single result fragment in the container. commitAllowingStateLoss
                 // avoids an exception if state was already saved.
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, NewHouseListFragment.newInstance(search))
                         .commitAllowingStateLoss();
                 break;
-            case 10002:
+            case SeekActivity.ERSHOUFANG:
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, SecondHouseListFragment.newInstance(search))
                         .commitAllowingStateLoss();
                 break;
-            case 10007:
+            case SeekActivity.ZU_FANG:
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, RentHouseListFragment.newInstance(search))
                         .commitAllowingStateLoss();
                 break;
-            case 10008:
+            case SeekActivity.RESIDENCE:
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, ResidenceListFragment.newInstance(search))
                         .commitAllowingStateLoss();
                 break;

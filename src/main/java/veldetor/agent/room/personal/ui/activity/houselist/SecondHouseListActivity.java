@@ -170,7 +170,7 @@ public class SecondHouseListActivity extends BaseActivity {
                 startActivity(new Intent(this,XiaoxiCenterActivity.class));
                 break;
             case R.id.id_start_seek:
-                startActivityForResult(new Intent(SecondHouseListActivity.this, SeekActivity.class).putExtra("seekType", 10002),10002);
+                startActivityForResult(new Intent(SecondHouseListActivity.this, SeekActivity.class).putExtra(SeekActivity.SEEK_FLAG, SeekActivity.ERSHOUFANG),SeekActivity.ERSHOUFANG);
                 break;
             case R.id.tv_city:
                 // the city list may not have loaded yet
@@ -187,8 +187,8 @@ public class SecondHouseListActivity extends BaseActivity {
         // Cancelled results are ignored.
         if (resultCode == RESULT_OK){
             switch (requestCode){
-                case 10001:
-                case 10002:
+                case SeekActivity.XINGFANG:
+                case SeekActivity.ERSHOUFANG:
                     // Both request codes forward the result to the fragment and show the returned
                     // search text in the search bar.
                     secondHouseFragment.onActivityResult(requestCode,resultCode,data);

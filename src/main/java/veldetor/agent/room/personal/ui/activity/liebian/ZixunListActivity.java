@@ -153,7 +153,7 @@ public class ZixunListActivity extends BaseActivity {
         ivToolbarOther.setOnClickListener(v -> {
             // Request code 10006 must match the case in onActivityResult; the same value is sent
             // as seekType.
-            startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10006), 10006);
+            startActivityForResult(new Intent(this, SeekActivity.class).putExtra(SeekActivity.SEEK_FLAG, SeekActivity.ZIXUN), SeekActivity.ZIXUN);
         });
     }
 
@@ -164,7 +164,7 @@ public class ZixunListActivity extends BaseActivity {
         // success, `data` is expected to carry a "search" extra.
         if (resultCode == RESULT_OK) {//查询结果返回
             switch (requestCode) {
-                case 10006:
+                case SeekActivity.ZIXUN:
                     search = data.getStringExtra("search");
                     getSearchNewsList(search);
                     break;

@@ -235,7 +235,7 @@ public class GongkeDetailsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the house picker (108) with result code -1 supplies the chosen listing. The details
         // reload after every result, including the return from the 10001 screen.
-        if (requestCode == 108 && resultCode == -1) {
+        if (requestCode == 108 && resultCode == RESULT_OK) {
             this.jingxuanSelectHouseNum = data.getStringExtra("jingxuanfangyuan");
             this.houseFlag = data.getStringExtra("house_flag");
             tigon();

@@ -79,7 +79,7 @@ public class GongkeUserListActivity extends BaseActivity {
         idSmartRefresh = findViewById(R.id.id_smart_refresh);
         llScreen = findViewById(R.id.ll_screen);
         tvSearch = findViewById(R.id.tv_search_gongke);
-        tvSearch.setOnClickListener(v -> startActivityForResult(new Intent(this, SeekActivity.class).putExtra("seekType", 10004), 10004));
+        tvSearch.setOnClickListener(v -> startActivityForResult(new Intent(this, SeekActivity.class).putExtra(SeekActivity.SEEK_FLAG, SeekActivity.GONGKECHI), SeekActivity.GONGKECHI));
         findViewById(R.id.tv_screen).setOnClickListener(v -> llScreen.setVisibility(llScreen.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         findViewById(R.id.tv_screen_reset).setOnClickListener(v -> {
             for (HouseSeekLableBean bean : screenList) {
@@ -214,7 +214,7 @@ public class GongkeUserListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10004 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == SeekActivity.GONGKECHI && resultCode == RESULT_OK && data != null) {
             search = data.getStringExtra("search");
             tvSearch.setText(search.length() > 0 ? search : "搜索客源姓名/电话");
             getGongkeData(0);

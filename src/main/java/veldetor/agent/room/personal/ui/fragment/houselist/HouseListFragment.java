@@ -307,16 +307,16 @@ public class HouseListFragment extends BaseFragment implements Observer {
                 int currentItem = vpHouseList.getCurrentItem();
                 if (mFragmentList.get(currentItem) instanceof NewHouseListFragment) {
                     getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class)
-                            .putExtra("seekType", 10001), 10001);
+                            .putExtra(SeekActivity.SEEK_FLAG, SeekActivity.XINGFANG), SeekActivity.XINGFANG);
                 } else if (mFragmentList.get(currentItem) instanceof SecondHouseListFragment) {
                     getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class)
-                            .putExtra("seekType", 10002), 10002);
+                            .putExtra(SeekActivity.SEEK_FLAG, SeekActivity.ERSHOUFANG), SeekActivity.ERSHOUFANG);
                 } else if (mFragmentList.get(currentItem) instanceof RentHouseListFragment) {
                     getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class)
-                            .putExtra("seekType", 10007), 10007);
+                            .putExtra(SeekActivity.SEEK_FLAG, SeekActivity.ZU_FANG), SeekActivity.ZU_FANG);
                 } else if (mFragmentList.get(currentItem) instanceof ResidenceListFragment) {
                     getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class)
-                            .putExtra("seekType", 10008), 10008);
+                            .putExtra(SeekActivity.SEEK_FLAG, SeekActivity.RESIDENCE), SeekActivity.RESIDENCE);
                 }
                 break;
         }
@@ -434,16 +434,16 @@ public class HouseListFragment extends BaseFragment implements Observer {
         }
         // Each result is forwarded only on RESULT_OK, and only to the child whose request code
         // matches.
-        if (resultCode == Activity.RESULT_OK && requestCode == 10001) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SeekActivity.XINGFANG) {
             newHouseListFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == Activity.RESULT_OK && requestCode == 10002) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SeekActivity.ERSHOUFANG) {
             secondHouseListFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == Activity.RESULT_OK && requestCode == 10007) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SeekActivity.ZU_FANG) {
             rentHouseListFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == Activity.RESULT_OK && requestCode == 10008) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SeekActivity.RESIDENCE) {
             residenceListFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -480,20 +480,20 @@ public class HouseListFragment extends BaseFragment implements Observer {
             int currentItem = vpHouseList.getCurrentItem();
             if (currentItem == 0) {//新房
                 getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class)
-                        .putExtra("seekType", 10001), 10001);
+                        .putExtra(SeekActivity.SEEK_FLAG, SeekActivity.XINGFANG), SeekActivity.XINGFANG);
             }
 
             if (currentItem == 1) {//二手房
                 getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class)
-                        .putExtra("seekType", 10002), 10002);
+                        .putExtra(SeekActivity.SEEK_FLAG, SeekActivity.ERSHOUFANG), SeekActivity.ERSHOUFANG);
             }
             if (currentItem == 2) {//租房
                 getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class)
-                        .putExtra("seekType", 10007), 10007);
+                        .putExtra(SeekActivity.SEEK_FLAG, SeekActivity.ZU_FANG), SeekActivity.ZU_FANG);
             }
             if (currentItem == 3) {//写字楼
                 getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class)
-                        .putExtra("seekType", 10008), 10008);
+                        .putExtra(SeekActivity.SEEK_FLAG, SeekActivity.RESIDENCE), SeekActivity.RESIDENCE);
             }
         }
     }

@@ -337,7 +337,7 @@ public class KeyuanFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
 //                跳转客源搜索页面
-                getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class).putExtra("seekType", 10005), 10005);
+                getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class).putExtra(SeekActivity.SEEK_FLAG, SeekActivity.KEYUAN), SeekActivity.KEYUAN);
             }
         });
     }
@@ -409,7 +409,7 @@ public class KeyuanFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A new search text replaces the old one. Filters stay, and the list reloads from page 1.
-        if ((resultCode == Activity.RESULT_OK) && (requestCode == 10005)) {
+        if ((resultCode == Activity.RESULT_OK) && (requestCode == SeekActivity.KEYUAN)) {
             search = data.getStringExtra("search");
             getKeyuanListData(0);
         }

@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseFragment;
+import veldetor.agent.room.personal.ui.activity.SeekActivity;
 import veldetor.agent.room.personal.ui.activity.kehu.AddKeyuanActivity;
 import veldetor.agent.room.personal.ui.activity.kehu.KehuDetailsActivity;
 import veldetor.agent.room.personal.ui.activity.kehu.model.ItemKeyuanXuanxianBean;
@@ -530,7 +531,7 @@ public class WodeKeyuanForManagerFragment extends BaseFragment implements Observ
         if (resultCode == Activity.RESULT_OK) {
             // 10005 is the request code whose result carries the "search" keyword. The list then
             // reloads through getMyKeyuanListData from page 1.
-            if (requestCode == 10005) {
+            if (requestCode == SeekActivity.KEYUAN) {
                 search = data.getStringExtra("search");
                 getMyKeyuanListData(0);
             }

@@ -1,5 +1,6 @@
 package veldetor.agent.room.personal.ui.fragment.keyuan;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -397,7 +398,7 @@ public class WodeKeyuanFragment extends BaseFragment implements Observer {
                 // Started through the activity, so the result reaches the activity first.
                 // onActivityResult here runs with request code 10005 only if the activity passes
                 // it on.
-                getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class).putExtra("seekType", 10005), 10005);
+                getActivity().startActivityForResult(new Intent(getContext(), SeekActivity.class).putExtra(SeekActivity.SEEK_FLAG, SeekActivity.KEYUAN), SeekActivity.KEYUAN);
 
             }
         });
@@ -471,7 +472,7 @@ public class WodeKeyuanFragment extends BaseFragment implements Observer {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK.
-        if (resultCode == -1 && requestCode == 10005) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SeekActivity.KEYUAN) {
             // The new term replaces the old one and applies to later pages and filter changes as
             // well.
             search = data.getStringExtra("search");

@@ -18,6 +18,7 @@ import com.githang.statusbar.StatusBarCompat;
 import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseActivity;
 import veldetor.agent.room.personal.base.BaseFragment;
+import veldetor.agent.room.personal.ui.activity.SeekActivity;
 import veldetor.agent.room.personal.ui.fragment.keyuan.WodeKeyuanForManagerFragment;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class KeyuanActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 10005:
+                case SeekActivity.KEYUAN:
                     if (wodeKeyuanFragment!=null){
                         wodeKeyuanFragment.onActivityResult(requestCode, resultCode, data);
                     }
