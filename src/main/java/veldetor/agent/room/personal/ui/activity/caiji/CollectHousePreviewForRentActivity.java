@@ -411,7 +411,7 @@ public class CollectHousePreviewForRentActivity extends BaseActivity {
                                 .putExtra("select_house_synthetic_video", pushRentHouseBeanStr)
                         );
                         finish();
-                    }else if(bean.getCode() == 10004){
+                    }else if(bean.getCode() == RxScheduler.PARAMETER_ERROR){
                         // Code 10004 takes the same draft-and-editor path as a failed checkData.
                         Toast.makeText(this, "请完善信息", Toast.LENGTH_SHORT).show();
                         String json = new Gson().toJson(pushRentHouseContentBean);

@@ -394,7 +394,7 @@ public class CollectHousePreviewForSecondActivity extends BaseActivity {
                                             .putExtra("images", collectData.getImages())
                                             .putExtra("select_house_synthetic_video", json));
                                     finish();
-                                } else if (baseObjectBean.getCode() == 10004) {
+                                } else if (baseObjectBean.getCode() == RxScheduler.PARAMETER_ERROR) {
                                     Toast.makeText(this, "请完善信息", Toast.LENGTH_SHORT).show();
                                     //到填写页面
                                     String json = new Gson().toJson(houseContentBean);

@@ -235,7 +235,7 @@ public class LoginActivity extends BaseActivity {
                             // request, so the token stays stored even if getUserInfo then fails.
                             SharedPreUtils.getInstance(LoginActivity.this).saveUser(new Gson().toJson(user));
                             getUserInfo();
-                        } else if (loginBean.getCode() == 60000) {
+                        } else if (loginBean.getCode() == RxScheduler.NO_ACCOUNT) {
                             promptOpenService();
                         } else {
                             StateUtils.codeAnalysis(LoginActivity.this, loginBean.getCode(), loginBean.getMsg());
@@ -301,7 +301,7 @@ public class LoginActivity extends BaseActivity {
                             user.setToken(loginBean.getData().getToken());
                             SharedPreUtils.getInstance(LoginActivity.this).saveUser(new Gson().toJson(user));
                             getUserInfo();
-                        } else if (loginBean.getCode() == 60000) {
+                        } else if (loginBean.getCode() == RxScheduler.NO_ACCOUNT) {
                             promptOpenService();
                         } else {
                             StateUtils.codeAnalysis(LoginActivity.this, loginBean.getCode(), loginBean.getMsg());

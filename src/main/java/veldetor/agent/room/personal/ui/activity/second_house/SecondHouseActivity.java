@@ -1353,7 +1353,7 @@ public class SecondHouseActivity extends BaseActivity {
             return;
         }
         if (is_gongfang == 0) {
-            startActivityForResult(new Intent(this, GonfangchiBiliActivity.class).putExtra("serial_number", serial_number), 10001);
+            startActivityForResult(new Intent(this, GonfangchiBiliActivity.class).putExtra("serial_number", serial_number), GonfangchiBiliActivity.ACTIVITI_INTENT);
             return;
         }
         if (is_gongfang == 2) {

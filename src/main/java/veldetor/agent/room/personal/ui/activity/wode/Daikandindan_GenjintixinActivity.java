@@ -56,7 +56,7 @@ public class Daikandindan_GenjintixinActivity extends BaseActivity {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         unbinder = ButterKnife.bind(this);
         // Without the extra, the first tab (viewing orders) opens.
-        defaulsPosition = getIntent().getIntExtra("defaulsPosition", 0);
+        defaulsPosition = getIntent().getIntExtra("defaulsPosition", DAIKAN);
         initToolbar();
 
         initTabLayout();

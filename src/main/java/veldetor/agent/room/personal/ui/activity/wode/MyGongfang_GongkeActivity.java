@@ -48,7 +48,7 @@ public class MyGongfang_GongkeActivity extends BaseActivity {
         setContentView(R.layout.activity_my_gongke_gongfang);
         StatusBarCompat.setStatusBarColor(this,getResources().getColor(R.color.white),true);
         unbinder = ButterKnife.bind(this);
-        defaulsPosition = getIntent().getIntExtra("defaulsPosition", 0);
+        defaulsPosition = getIntent().getIntExtra("defaulsPosition", GONGFANG);
         initTabLayout();
         initViewPager();
     }

@@ -107,7 +107,7 @@ public class GongkeDetailsActivity extends BaseActivity {
             return;
         }
         if (gongkeState == 0) {
-            startActivityForResult(new Intent(this, GonkechiBiliActivity.class).putExtra("customer_number", this.customer_number), 10001);
+            startActivityForResult(new Intent(this, GonkechiBiliActivity.class).putExtra("customer_number", this.customer_number), GonkechiBiliActivity.ACTIVITI_INTENT);
             return;
         }
         int operate = -1;

@@ -678,7 +678,7 @@ public class GonzuotaiFragment extends BaseFragment {
                 startActivity(new Intent(getContext(), MyHouseGenjin_KeyuanGenjinActivity.class));
                 break;
             case R.id.txt_my_gongfang:
-                startActivity(new Intent(getContext(), MyGongfang_GongkeActivity.class).putExtra("defaulsPosition", 0));
+                startActivity(new Intent(getContext(), MyGongfang_GongkeActivity.class).putExtra("defaulsPosition", MyGongfang_GongkeActivity.GONGFANG));
                 break;
             case R.id.txt_my_gongke:
                 startActivity(new Intent(getActivity(), MyGongkeListActivity.class));
@@ -774,10 +774,10 @@ public class GonzuotaiFragment extends BaseFragment {
             case R.id.layout_gfc:
                 // The same extra key, "GongFang_Gongke_Activity", carries 0 here and 1 for
                 // layout_gkc below.
-                startActivity(new Intent(getContext(), GongFang_Gongke_Activity.class).putExtra("GongFang_Gongke_Activity", 0));
+                startActivity(new Intent(getContext(), GongFang_Gongke_Activity.class).putExtra(GongFang_Gongke_Activity.GONGFANG_KE_FKAG, GongFang_Gongke_Activity.GONGFANG));
                 break;
             case R.id.layout_gkc:
-                startActivity(new Intent(getContext(), GongkeUserListActivity.class).putExtra("GongFang_Gongke_Activity", 1));
+                startActivity(new Intent(getContext(), GongkeUserListActivity.class).putExtra(GongFang_Gongke_Activity.GONGFANG_KE_FKAG, GongFang_Gongke_Activity.GONGKE));
                 break;
             case R.id.ll_sjlr:
                 startActivity(new Intent(getContext(),BountyListActivity.class));

@@ -25,6 +25,7 @@ import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseFragment;
 import veldetor.agent.room.personal.ui.activity.bounty.BountyDetailsActivity;
 import veldetor.agent.room.personal.ui.activity.bounty.model.BountyBean;
+import veldetor.agent.room.personal.ui.activity.wode.MyBountyActivity;
 import veldetor.agent.room.personal.ui.fragment.wode.adapter.MyBountyListAdapter;
 import veldetor.agent.room.personal.utils.StateUtils;
 import veldetor.agent.room.personal.utils.net.Api;
@@ -231,7 +232,7 @@ public class MyBountyFragment1 extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // For request code 123, autoRefresh shows the header and runs the refresh listener, which
         // reloads from page 1.
-        if (requestCode == 123) {
+        if (requestCode == MyBountyActivity.CODE_ADD_BOUNTY_REQUEST) {
             id_smart_refresh.autoRefresh();
         }
     }

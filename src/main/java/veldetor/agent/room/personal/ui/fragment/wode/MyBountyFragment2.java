@@ -25,6 +25,7 @@ import veldetor.agent.room.personal.R;
 import veldetor.agent.room.personal.base.BaseFragment;
 import veldetor.agent.room.personal.ui.activity.bounty.BountyDetailsActivity;
 import veldetor.agent.room.personal.ui.activity.bounty.model.BountyBean;
+import veldetor.agent.room.personal.ui.activity.wode.MyBountyActivity;
 import veldetor.agent.room.personal.ui.fragment.wode.adapter.MyBountyListAdapter;
 import veldetor.agent.room.personal.utils.StateUtils;
 import veldetor.agent.room.personal.utils.net.Api;
@@ -270,7 +271,7 @@ public class MyBountyFragment2 extends BaseFragment  {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 123 reloads from page 1. It is skipped when map is null, that is, before
         // the view was created.
-        if (requestCode == 123) {
+        if (requestCode == MyBountyActivity.CODE_ADD_BOUNTY_REQUEST) {
             if (map != null) {
                 shoucangList.clear();
                 page = 1;

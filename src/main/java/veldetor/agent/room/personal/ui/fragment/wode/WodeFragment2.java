@@ -292,7 +292,7 @@ public class WodeFragment2 extends BaseFragment {
             case R.id.ll_wdgfc://我的公房池
                 // The key "defaulsPosition" is kept exactly as spelled, since the receiver looks
                 // it up by this string.
-                startActivity(new Intent(getContext(), MyGongfang_GongkeActivity.class).putExtra("defaulsPosition",0));
+                startActivity(new Intent(getContext(), MyGongfang_GongkeActivity.class).putExtra("defaulsPosition",MyGongfang_GongkeActivity.GONGFANG));
                break;
             case R.id.tv_dpsj://店铺数据
                 startActivity(new Intent(getContext(), StatisticsActivity.class));
