@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.githang.statusbar.StatusBarCompat;
-import com.hjq.toast.ToastUtils;
 
 import veldetor.agent.room.personal.base.BaseActivity;
 import veldetor.agent.room.personal.model.UserBean;
@@ -75,10 +74,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void replaceFragment(int index) {
         if (fragments[index] == null) {
             fragments[index] = createFragment(index);
-        }
-        if (fragments[index] == null) {
-            ToastUtils.show("暂未开放");
-            return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {

@@ -101,9 +101,8 @@ public class WorkbenchTest {
         prefs.saveUser(user.toString());
     }
 
-    /** Tab 1 (houses) comes with its own issue; until then MainActivity answers "暂未开放". */
     static void assertHousesTab(MainActivity main) {
-        assertTrue(main.findViewById(R.id.tab_house).isSelected() || "暂未开放".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(main.findViewById(R.id.tab_house).isSelected());
     }
 
     /** A click and the main looper idled, so ButterKnife's one-click-per-frame guard lets the next one through. */
