@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -85,7 +86,7 @@ public class GongkeDetailsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().addFlags(67108864);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // Must come before ButterKnife.bind, which looks the views up in this content.
         setContentView(R.layout.activity_gongke_details);
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
@@ -164,13 +165,13 @@ public class GongkeDetailsActivity extends BaseActivity {
         // the fab, while everyone else sees the submit button and the toolbar link with the fab
         // hidden.
         if (!bean.getJingjiren_serial_number().equals(this.user.getPersonnel_serial_number())) {
-            this.ivFab.setVisibility(8);
-            this.tvSubmit.setVisibility(0);
-            this.tvToolbarOther.setVisibility(0);
+            this.ivFab.setVisibility(View.GONE);
+            this.tvSubmit.setVisibility(View.VISIBLE);
+            this.tvToolbarOther.setVisibility(View.VISIBLE);
         } else {
-            this.ivFab.setVisibility(0);
-            this.tvSubmit.setVisibility(8);
-            this.tvToolbarOther.setVisibility(8);
+            this.ivFab.setVisibility(View.VISIBLE);
+            this.tvSubmit.setVisibility(View.GONE);
+            this.tvToolbarOther.setVisibility(View.GONE);
         }
         this.toolbarTitle.setText(bean.getNick_name());
         // Set again on every reload. The new listener replaces the old one, so one tap still runs
@@ -194,11 +195,9 @@ public class GongkeDetailsActivity extends BaseActivity {
         } else {
             this.moneyType.setText("总价（万元）");
         }
-        TextView textView = this.tvZj;
         // Joined as min-max, so 80 and 120 give "80-120".
-        textView.setText(bean.getZongjia_min() + "-" + bean.getZongjia_max());
-        TextView textView2 = this.tvMj;
-        textView2.setText(bean.getArea_min() + "-" + bean.getArea_max());
+        this.tvZj.setText(bean.getZongjia_min() + "-" + bean.getZongjia_max());
+        this.tvMj.setText(bean.getArea_min() + "-" + bean.getArea_max());
         this.tvYt.setText(bean.getFangwuyongtu_str());
         this.tvZx.setText(bean.getZhuangxiuleixing_str());
         this.tvLc.setText(bean.getFloor_type_str());
@@ -210,8 +209,7 @@ public class GongkeDetailsActivity extends BaseActivity {
         this.tvToolbarOther.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GongkeDetailsActivity gongkeDetailsActivity = GongkeDetailsActivity.this;
-                gongkeDetailsActivity.startActivity(new Intent(gongkeDetailsActivity, RecommendActivity.class).putExtra("index", 1));
+                GongkeDetailsActivity.this.startActivity(new Intent(GongkeDetailsActivity.this, RecommendActivity.class).putExtra("index", 1));
             }
         });
     }
