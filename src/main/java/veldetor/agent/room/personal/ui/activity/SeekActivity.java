@@ -43,8 +43,8 @@ import java.util.List;
 public class SeekActivity extends BaseActivity {
 
     /**
-     * The same codes appear as string literals passed to storeList in seek(), such as "10001", and
-     * as the file name deleted on clear, so keep them in step.
+     * The same codes, as strings, are passed to storeList in seek() via String.valueOf and name
+     * the file deleted on clear.
      */
     public static final int XINGFANG = 10001;
     public static final int ERSHOUFANG = 10002;
@@ -180,7 +180,7 @@ public class SeekActivity extends BaseActivity {
                 intent.putExtra(SEARCH, trim);
                 setResult(RESULT_OK, intent);
                 finish();
-                searchHelper.storeList(trim, "10001");
+                searchHelper.storeList(trim, String.valueOf(XINGFANG));
                 break;
 
             case SeekActivity.ERSHOUFANG:
@@ -190,7 +190,7 @@ public class SeekActivity extends BaseActivity {
                 intent.putExtra(SEARCH, trim);
                 setResult(RESULT_OK, intent);
                 finish();
-                searchHelper.storeList(trim, "10002");
+                searchHelper.storeList(trim, String.valueOf(ERSHOUFANG));
                 break;
 
             case SeekActivity.GONGFANGCHI:
@@ -209,7 +209,7 @@ public class SeekActivity extends BaseActivity {
                 intent.putExtra(SEARCH, trim);
                 setResult(RESULT_OK, intent);
                 finish();
-                searchHelper.storeList(trim, "10007");
+                searchHelper.storeList(trim, String.valueOf(ZU_FANG));
                 break;
 
             case SeekActivity.GONGKECHI:
@@ -247,7 +247,7 @@ public class SeekActivity extends BaseActivity {
                 intent.putExtra(SEARCH, trim);
                 intent.putExtra(SEEK_FLAG, seekType);
                 startActivity(intent);
-                searchHelper.storeList(trim, "10008");
+                searchHelper.storeList(trim, String.valueOf(RESIDENCE));
                 break;
         }
         return true;
@@ -274,9 +274,9 @@ public class SeekActivity extends BaseActivity {
 
     /*读取本地保存的搜索记录*/
     private void initRecycleDate() {
-        List<Object> vv = FileUtils.readList(seekType + "");
-        if (vv != null && vv.size() > 0) {
-            for (Object o : vv) {
+        List<Object> history = FileUtils.readList(seekType + "");
+        if (history != null && history.size() > 0) {
+            for (Object o : history) {
                 if (o instanceof String) {
                     list.add((String) o);
                 }

@@ -495,16 +495,16 @@ public class MyDataActivity extends BaseActivity {
      * The message is ignored; only the shared progress dialog is shown.
      */
     @Override
-    public void showLoadingDialog(String paramString) {
+    public void showLoadingDialog(String msg) {
         showProgressDialog();
     }
 
     @Override
-    public void dismissLoadingDialog(String paramString) {
+    public void dismissLoadingDialog(String msg) {
         closeProgressDialog();
         // An empty message means success and shows no toast.
-        if (paramString.length() > 0)
-            Toast.makeText(this, "请求失败" + paramString, Toast.LENGTH_SHORT).show();
+        if (msg.length() > 0)
+            Toast.makeText(this, "请求失败" + msg, Toast.LENGTH_SHORT).show();
     }
 
     /**

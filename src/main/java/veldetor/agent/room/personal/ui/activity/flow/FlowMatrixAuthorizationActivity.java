@@ -221,17 +221,17 @@ public class FlowMatrixAuthorizationActivity extends BaseActivity {
                     switch (dataTypeEnum) {
                         case total:
                             if (bean.getData().getTotal() != null) {//总的
-                                checkDataOfTotal(bean.getData().getTotal());
+                                showTotal(bean.getData().getTotal());
                             }
                             break;
                         case kuaishou:
                             if (bean.getData().getKuaishou() != null) {//快手
-                                checkDataOfTotal(bean.getData().getKuaishou());
+                                showTotal(bean.getData().getKuaishou());
                             }
                             break;
                         case douyin:
                             if (bean.getData().getDouyin() != null) {//抖音
-                                checkDataOfTotal(bean.getData().getDouyin());
+                                showTotal(bean.getData().getDouyin());
                             }
                             break;
                     }
@@ -263,17 +263,17 @@ public class FlowMatrixAuthorizationActivity extends BaseActivity {
                     switch (dataTypeEnum) {
                         case total:
                             if (bean.getData().getTotal() != null) {//总的
-                                checkDataOfTotal(bean.getData().getTotal());
+                                showTotal(bean.getData().getTotal());
                             }
                             break;
                         case kuaishou:
                             if (bean.getData().getKuaishou() != null) {//快手
-                                checkDataOfTotal(bean.getData().getKuaishou());
+                                showTotal(bean.getData().getKuaishou());
                             }
                             break;
                         case douyin:
                             if (bean.getData().getDouyin() != null) {//抖音
-                                checkDataOfTotal(bean.getData().getDouyin());
+                                showTotal(bean.getData().getDouyin());
                             }
                             break;
                     }
@@ -287,7 +287,7 @@ public class FlowMatrixAuthorizationActivity extends BaseActivity {
     /**
      * Runs on the main thread through observeOn, since it writes directly to views.
      */
-    private void checkDataOfTotal(Total dataBean) {
+    private void showTotal(Total dataBean) {
         browse.setText(String.valueOf(dataBean.getView_count()));
         comment.setText(String.valueOf(dataBean.getComment_count()));
         share.setText(String.valueOf(dataBean.getShare_count()));

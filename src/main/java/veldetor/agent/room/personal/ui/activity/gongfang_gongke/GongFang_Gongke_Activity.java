@@ -181,9 +181,9 @@ public class GongFang_Gongke_Activity extends BaseActivity {
                 // Both pages are house-pool pages, so both search as 公房池 (seekType 10003); the
                 // request code tells the pages apart, and any other index starts nothing.
                 int currentItem = vpHouseList.getCurrentItem();
-                if (currentItem == 0)
+                if (currentItem == GONGFANG)
                     startActivityForResult(new Intent(GongFang_Gongke_Activity.this, SeekActivity.class).putExtra(SeekActivity.SEEK_FLAG, SeekActivity.GONGFANGCHI), SeekActivity.GONGFANGCHI);
-                if (currentItem == 1)
+                if (currentItem == GONGKE)
                     startActivityForResult(new Intent(GongFang_Gongke_Activity.this, SeekActivity.class).putExtra(SeekActivity.SEEK_FLAG, SeekActivity.GONGFANGCHI), SeekActivity.GONGKECHI);
                 break;
         }

@@ -63,7 +63,7 @@ public class ChoicenessRentHouseListActivity extends BaseActivity {
     /**
      * Holds the rent list fragment that receives city changes and search results.
      */
-    ShareRentHouseListFragment shareSecondHouseListFragment;
+    ShareRentHouseListFragment shareRentHouseListFragment;
 
     private String liebianType;
 
@@ -81,10 +81,10 @@ public class ChoicenessRentHouseListActivity extends BaseActivity {
         // This is null when the intent lacks the extra, and it is passed on to the fragment
         // unchanged.
         liebianType = getIntent().getStringExtra(LiebianFlag.LIEBIAN_TYPE);
-        shareSecondHouseListFragment = (ShareRentHouseListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
-        if (shareSecondHouseListFragment == null) {
-            shareSecondHouseListFragment = ShareRentHouseListFragment.newInstance(liebianType);
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, shareSecondHouseListFragment).commit();
+        shareRentHouseListFragment = (ShareRentHouseListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (shareRentHouseListFragment == null) {
+            shareRentHouseListFragment = ShareRentHouseListFragment.newInstance(liebianType);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, shareRentHouseListFragment).commit();
         }
         // Called after binding because the success handler writes to tvCity.
         getCityData();
@@ -133,7 +133,7 @@ public class ChoicenessRentHouseListActivity extends BaseActivity {
                                             // assignments reach the fields without qualification.
                                             cityId = cityIds;
                                             tvCity.setText(cityNames);
-                                            shareSecondHouseListFragment.refreshData(cityId);
+                                            shareRentHouseListFragment.refreshData(cityId);
                                         }
 
                                     });
@@ -191,7 +191,7 @@ public class ChoicenessRentHouseListActivity extends BaseActivity {
             switch (requestCode) {
                 case SeekActivity.XINGFANG:
                 case SeekActivity.ZU_FANG:
-                    shareSecondHouseListFragment.onActivityResult(requestCode, resultCode, data);
+                    shareRentHouseListFragment.onActivityResult(requestCode, resultCode, data);
                     // Displays the query SeekActivity returned under the "search" key.
                     tvHomeFragmentSearch.setText(data.getStringExtra("search"));
                     break;

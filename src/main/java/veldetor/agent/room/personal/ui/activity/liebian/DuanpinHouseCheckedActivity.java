@@ -107,18 +107,18 @@ public class DuanpinHouseCheckedActivity extends BaseActivity {
         initData();
 
         // Fetches the comment number that getQrCode and addDuanpin both send.
-        getRiliNumber();
+        getDuanpinNumber();
     }
 
     private void initData() {
         tvQrCode.setText("房源二维码");
-        getRiliModelData();
+        getDuanpinModelData();
     }
 
     /**
      * 获取模板
      */
-    private void getRiliModelData() {
+    private void getDuanpinModelData() {
         Api.getInstance().getShareModel("duanping")
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
@@ -168,7 +168,7 @@ public class DuanpinHouseCheckedActivity extends BaseActivity {
      * Stores the number only when code is 0. Other codes go to StateUtils.codeAnalysis, and
      * request errors are toasted.
      */
-    private void getRiliNumber() {
+    private void getDuanpinNumber() {
         Api.getInstance().duanpingAddPage()
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
@@ -205,7 +205,7 @@ public class DuanpinHouseCheckedActivity extends BaseActivity {
             getYixuanHouseDataRent();
         } else if (houseFlag.equals("office_building")) {
             //写字楼
-            houseList = (List<AllResidenceListResponse.DataBean.ListBean>) GsonUtils.parseArray(getIntent().getStringExtra("list"), AllResidenceListResponse.DataBean.ListBean.class);
+            houseList = GsonUtils.parseArray(getIntent().getStringExtra("list"), AllResidenceListResponse.DataBean.ListBean.class);
             getResidenceSelect();
         }
 
@@ -308,7 +308,7 @@ public class DuanpinHouseCheckedActivity extends BaseActivity {
      */
     private void getQrCode() {
         if (TextUtils.isEmpty(number)) {
-            getRiliNumber();
+            getDuanpinNumber();
             return;
         }
         // Branches match the exact label text that the picker writes into tvQrCode. Renaming a

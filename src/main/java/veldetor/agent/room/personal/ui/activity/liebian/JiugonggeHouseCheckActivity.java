@@ -567,16 +567,16 @@ public class JiugonggeHouseCheckActivity extends BaseActivity {
      * the gallery.
      */
     public static void addMediaStore(Context context, File file, String filePath) {
-        ContentResolver localContentResolver = context.getContentResolver();
-        ContentValues localContentValues = new ContentValues(5);
-        localContentValues.put("_display_name", file.getName());
-        localContentValues.put("_data", file.getPath());
+        ContentResolver resolver = context.getContentResolver();
+        ContentValues values = new ContentValues(5);
+        values.put("_display_name", file.getName());
+        values.put("_data", file.getPath());
         // MediaStore expects seconds, so milliseconds are divided by 1000. For example, 12345678
         // ms becomes 12345.
-        localContentValues.put("date_modified", System.currentTimeMillis() / 1000L);
-        localContentValues.put("_size", file.length());
-        localContentValues.put("mime_type", "image/png");
-        localContentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
+        values.put("date_modified", System.currentTimeMillis() / 1000L);
+        values.put("_size", file.length());
+        values.put("mime_type", "image/png");
+        resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         String[] paths = new String[]{filePath};
         MediaScannerConnection.scanFile(context, paths, null, null);
     }

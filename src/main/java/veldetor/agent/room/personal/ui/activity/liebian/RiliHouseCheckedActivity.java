@@ -457,9 +457,9 @@ public class RiliHouseCheckedActivity extends BaseActivity {
                                             // the calendar saved through addRili, so a failed or
                                             // cancelled share never reaches addRili.
                                             @Override
-                                            public void dismisDialog(String msg) {
+                                            public void dismisDialog(String path) {
                                                 dismissLoadingDialog("");
-                                                addRili(msg);
+                                                addRili(path);
                                             }
 
                                             @Override

@@ -151,10 +151,10 @@ public class LoginActivity extends BaseActivity {
                 break;
             }
             case R.id.btn_getverify: {
-                View view2 = this.getCurrentFocus();
-                if (view2 != null) {
+                View focused = this.getCurrentFocus();
+                if (focused != null) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(view2.getWindowToken(), 2); //强制隐藏键盘
+                    imm.hideSoftInputFromWindow(focused.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS); //强制隐藏键盘
                 }
                 final String phone = etInputNumber.getText().toString().trim();
                 // The countdown and the code request run only for a number that passes the phone
@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 if (getCurrentFocus() != null) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);   // 强制隐藏键盘
-                    imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 String inputNumber = etInputNumber.getText().toString().trim();
                 // The same field holds either the password or the SMS code; switchstate decides
@@ -282,8 +282,8 @@ public class LoginActivity extends BaseActivity {
                 });
     }
 
-    private void loginPassword(String tel, String code) {
-        mRequests.add(Api.getInstance().passwordLogin(tel, code)
+    private void loginPassword(String tel, String password) {
+        mRequests.add(Api.getInstance().passwordLogin(tel, password)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -353,16 +353,11 @@ public class LoginActivity extends BaseActivity {
                             user.setNeed_pay(infoBean.getData().isNeed_pay());
                             // House names are joined with a trailing space after each one, so
                             // names "A" and "B" give "A B ".
-                            int i = 0;
                             StringBuffer buffer = new StringBuffer();
-                            try {
-                                for (; i < infoBean.getData().getZhuying().size(); i++) {
-                                    buffer.append(infoBean.getData().getZhuying().get(i).getHouse_name() + " ");
-                                }
-                                user.setMainHouse(buffer.toString());
-                            } finally {
-
+                            for (int i = 0; i < infoBean.getData().getZhuying().size(); i++) {
+                                buffer.append(infoBean.getData().getZhuying().get(i).getHouse_name() + " ");
                             }
+                            user.setMainHouse(buffer.toString());
                             SharedPreUtils.getInstance(LoginActivity.this).saveUser(new Gson().toJson(user));
                             CommonBean bean = new CommonBean();
                             bean.setCode(0);

@@ -96,8 +96,8 @@ public class OpenServiceActivity extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        recyclerView.setLayoutManager(layoutManager);
         adapter = new ProductInfoAdapter(R.layout.item_product_info, list);
         recyclerView.setAdapter(adapter);
     }

@@ -121,7 +121,7 @@ public class CheckedMapLatlngActivity extends BaseActivity {
 
     private void initSug() {
         mSuggestionSearch = SuggestionSearch.newInstance();
-        mSuggestionSearch.setOnGetSuggestionResultListener(listener3);
+        mSuggestionSearch.setOnGetSuggestionResultListener(suggestionListener);
     }
 
     /**
@@ -223,12 +223,12 @@ public class CheckedMapLatlngActivity extends BaseActivity {
 
     private void initNiLoaction() {
         mCoder = GeoCoder.newInstance();
-        mCoder.setOnGetGeoCodeResultListener(listener2);
+        mCoder.setOnGetGeoCodeResultListener(geoCoderListener);
 
         mCoder.geocode(new GeoCodeOption().city(city).address(area));
     }
 
-    OnGetGeoCoderResultListener listener2 = new OnGetGeoCoderResultListener() {
+    OnGetGeoCoderResultListener geoCoderListener = new OnGetGeoCoderResultListener() {
         @Override
         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
             // A null result or null location configures the map without a target, keeping its
@@ -307,7 +307,7 @@ public class CheckedMapLatlngActivity extends BaseActivity {
     }
 
     private List<SuggestionResult.SuggestionInfo> allPoi;
-    OnGetSuggestionResultListener listener3 = new OnGetSuggestionResultListener() {
+    OnGetSuggestionResultListener suggestionListener = new OnGetSuggestionResultListener() {
 
         @Override
         public void onGetSuggestionResult(SuggestionResult retSug) {

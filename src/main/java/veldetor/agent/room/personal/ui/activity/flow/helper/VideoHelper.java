@@ -143,7 +143,7 @@ public class VideoHelper {
      * output file is the command's last argument; onSuccess("ffmpeg", that path) when ffmpeg made
      * it, else onFail with what ffmpeg printed.
      */
-    public static void videoPath(String[] command, CallBack callBack) {
+    public static void runFfmpeg(String[] command, CallBack callBack) {
         String[] arguments = TextUtils.join(" ", command).trim().split("\\s+");
         Observable.fromCallable(() -> FFmpeg.execute(arguments))
                 .subscribeOn(Schedulers.io())

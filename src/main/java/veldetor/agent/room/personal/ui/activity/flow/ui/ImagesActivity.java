@@ -299,7 +299,7 @@ public class ImagesActivity extends BaseActivity {
                     // give 5 seconds at 10 fps. -y overwrites the previous video.mp4 on every run.
                     String ffmpegCommand = "-y -framerate 1 -i /storage/emulated/0/fdt/img/images/%d.png -r " + bannerList.size() * 2 + " -s 640*600 -pix_fmt yuv420p  /storage/emulated/0/video.mp4";
 
-                    VideoHelper.videoPath(new String[]{ffmpegCommand}, new VideoHelper.CallBack() {
+                    VideoHelper.runFfmpeg(new String[]{ffmpegCommand}, new VideoHelper.CallBack() {
                         @Override
                         public void onSuccess(String tag, String msg) {
                             Log.e(tag, msg);

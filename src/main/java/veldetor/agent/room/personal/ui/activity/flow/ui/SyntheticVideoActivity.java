@@ -221,7 +221,7 @@ public class SyntheticVideoActivity extends BaseActivity {
                 String command = "-y -framerate 1 -i /storage/emulated/0/fdt/img/images/%d.png"
                         + (audio == null ? "" : " -i " + audio.getUrl() + " -shortest")
                         + " -r " + paths.size() * 2 + " -s 640*600 -pix_fmt yuv420p /storage/emulated/0/video.mp4";
-                VideoHelper.videoPath(new String[]{command}, new VideoHelper.CallBack() {
+                VideoHelper.runFfmpeg(new String[]{command}, new VideoHelper.CallBack() {
                     @Override
                     public void onSuccess(String tag, String videoPath) {
                         dismissLoadingDialog("");

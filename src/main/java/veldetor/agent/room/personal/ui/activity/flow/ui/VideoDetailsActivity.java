@@ -234,7 +234,7 @@ public class VideoDetailsActivity extends BaseActivity {
      * Each child is one platform entry. Any platform other than "kuaishou" fills the douyin
      * counters. Status codes are set only for an exact "kuaishou" or "douyin": normal gives 1, del
      * gives 2, ready gives 3 and anything else gives 4. 0 means that platform had no child. For
-     * example, [{kuaishou, ready}, {douyin, normal}] gives s = 3 and s1 = 1.
+     * example, [{kuaishou, ready}, {douyin, normal}] gives kuaishouState = 3 and douyinState = 1.
      */
     private void addVideoDateView(List<CloudVideoListReponse.DataBean.ListBean.ChildrenBean> children, CloudVideoListReponse.DataBean.ListBean videoListBean) {
 
@@ -242,7 +242,7 @@ public class VideoDetailsActivity extends BaseActivity {
         // and visibility from the layout.
         if (children.size() < 1)
             return;
-        int s = 0, s1 = 0;
+        int kuaishouState = 0, douyinState = 0;
         // When a platform appears more than once, the later child overwrites both the counters and
         // the status of the earlier one.
         for (int i = 0; i < children.size(); i++) {
@@ -266,28 +266,28 @@ public class VideoDetailsActivity extends BaseActivity {
 
             if (children.get(i).getPlatform().equals("kuaishou")) {
                 if (children.get(i).getState().equals("normal")) {
-                    s = 1;
+                    kuaishouState = 1;
                 } else if (children.get(i).getState()
                         .equals("del")) {
-                    s = 2;
+                    kuaishouState = 2;
                 } else if (children.get(i).getState()
                         .equals("ready")) {
-                    s = 3;
+                    kuaishouState = 3;
                 } else {
-                    s = 4;
+                    kuaishouState = 4;
                 }
             } else if (children.get(i).getPlatform()
                     .equals("douyin")) {
                 if (children.get(i).getState().equals("normal")) {
-                    s1 = 1;
+                    douyinState = 1;
                 } else if (children.get(i).getState()
                         .equals("del")) {
-                    s1 = 2;
+                    douyinState = 2;
                 } else if (children.get(i).getState()
                         .equals("ready")) {
-                    s1 = 3;
+                    douyinState = 3;
                 } else {
-                    s1 = 4;
+                    douyinState = 4;
                 }
             }
         }
@@ -306,32 +306,32 @@ public class VideoDetailsActivity extends BaseActivity {
         }
 
         // 显示上传状态
-        if (s == 1) {
+        if (kuaishouState == 1) {
             // Only status 1 uses the coloured icon; statuses 2 to 4 use the grey _hui drawables. A
             // status of 0 leaves this text and icon as the layout sets them.
             kuaishou.setText("审核通过");
             kuaishouImage.setImageResource(R.drawable.kuaishou);
-        } else if (s == 2) {
+        } else if (kuaishouState == 2) {
             kuaishou.setText("已删除");
             kuaishouImage.setImageResource(R.drawable.kuaishou_hui);
-        } else if (s == 3) {
+        } else if (kuaishouState == 3) {
             kuaishou.setText("未发布");
             kuaishouImage.setImageResource(R.drawable.kuaishou_hui);
-        } else if (s == 4) {
+        } else if (kuaishouState == 4) {
             kuaishou.setText("审核中");
             kuaishouImage.setImageResource(R.drawable.kuaishou_hui);
         }
 
-        if (s1 == 1) {
+        if (douyinState == 1) {
             douyin.setText("审核通过");
             douyinImage.setImageResource(R.drawable.douyin);
-        } else if (s1 == 2) {
+        } else if (douyinState == 2) {
             douyin.setText("已删除");
             douyinImage.setImageResource(R.drawable.douyin_hui);
-        } else if (s1 == 3) {
+        } else if (douyinState == 3) {
             douyin.setText("未发布");
             douyinImage.setImageResource(R.drawable.douyin_hui);
-        } else if (s1 == 4) {
+        } else if (douyinState == 4) {
             douyin.setText("审核中");
             douyinImage.setImageResource(R.drawable.douyin_hui);
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
@@ -154,7 +155,7 @@ public class VideoPreviewActivity extends BaseActivity {
         setContentView(R.layout.activity_preview_preview);
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         ButterKnife.bind(this);
-        // Each value published on video_house goes through obj, which replaces videoHouse.
+        // Each value published on video_house goes through setVideoHouse, which replaces videoHouse.
         // onResume then redraws the house card from it.
         videoHouseObserver = new VideoHouseObserver();
         ObservableUtil.addObserver(GlobalObserverHelper.video_house,videoHouseObserver);
@@ -169,13 +170,13 @@ public class VideoPreviewActivity extends BaseActivity {
         if (!TextUtils.isEmpty(houseFlag)){
             switch (houseFlag) {
                 case "xinfang":
-                    checkData(house_synthetic_video, 1);
+                    loadHouse(house_synthetic_video, 1);
                     break;
                 case "ershoufang":
-                    checkData(house_synthetic_video, 2);
+                    loadHouse(house_synthetic_video, 2);
                     break;
                 case "zufang":
-                    checkData(house_synthetic_video, 3);
+                    loadHouse(house_synthetic_video, 3);
                     break;
             }
         }else {
@@ -201,19 +202,19 @@ public class VideoPreviewActivity extends BaseActivity {
             isDouyin = false;
             selecetDouyin.setImageResource(R.drawable.ico_flow_other);
         }
-        // Each present extra replaces videoHouse through obj. If several are given, the last one
+        // Each present extra replaces videoHouse through setVideoHouse. If several are given, the last one
         // checked wins, in the order new, second-hand, rent.
         if (!StringUtil.isEmpty(newData)){
-            checkData(newData,1);
+            loadHouse(newData,1);
             itemHouse.setVisibility(View.VISIBLE);
         }
 
         if (!StringUtil.isEmpty(secData)){
-            checkData(secData,2);
+            loadHouse(secData,2);
             itemHouse.setVisibility(View.VISIBLE);
         }
         if (!StringUtil.isEmpty(renData)){
-            checkData(renData,3);
+            loadHouse(renData,3);
             itemHouse.setVisibility(View.VISIBLE);
         }
 
@@ -236,7 +237,7 @@ public class VideoPreviewActivity extends BaseActivity {
                             // The background is drawn over the video surface, so it is cleared
                             // once the first frame renders. Otherwise the still cover would stay
                             // over the playing video.
-                            videoView.setBackgroundColor(0);
+                            videoView.setBackgroundColor(Color.TRANSPARENT);
                         }
                         // Returning true marks every info event as handled, not only the
                         // rendering-start one.
@@ -667,7 +668,7 @@ public class VideoPreviewActivity extends BaseActivity {
     public class VideoHouseObserver implements Observer {
         @Override
         public void update(Observable o, Object arg) {
-            obj(arg);
+            setVideoHouse(arg);
         }
     }
 
@@ -678,35 +679,35 @@ public class VideoPreviewActivity extends BaseActivity {
 
 
     /**
-     * house_flag 1 parses a new-house bean, 2 a second-hand one and 3 a rental. The titles are
+     * houseType 1 parses a new-house bean, 2 a second-hand one and 3 a rental. The titles are
      * prefilled only when the screen was opened with a house_flag extra.
      */
-    private void checkData(String house_synthetic_video, int house_flag) {
+    private void loadHouse(String houseJson, int houseType) {
         Gson gson = new Gson();
-        switch (house_flag) {
+        switch (houseType) {
             case 1:
-                NewHouseListBean.DataBean.HousesBean newHouseListBean = gson.fromJson(house_synthetic_video, NewHouseListBean.DataBean.HousesBean.class);
+                NewHouseListBean.DataBean.HousesBean newHouseListBean = gson.fromJson(houseJson, NewHouseListBean.DataBean.HousesBean.class);
                 if (!TextUtils.isEmpty(houseFlag)){
                     videoTitle.setText(newHouseListBean.getName() != null ? newHouseListBean.getName() : "");
                     wechatTitle.setText("点击查看房源详情");
                 }
-                obj(newHouseListBean);
+                setVideoHouse(newHouseListBean);
                 break;
             case 2:
-                SecondHouseListBean.DataBean.ListBean secondHouseListBean = gson.fromJson(house_synthetic_video, SecondHouseListBean.DataBean.ListBean.class);
+                SecondHouseListBean.DataBean.ListBean secondHouseListBean = gson.fromJson(houseJson, SecondHouseListBean.DataBean.ListBean.class);
                 if (!TextUtils.isEmpty(houseFlag)){
                     videoTitle.setText(secondHouseListBean.getHouse_title() != null ? secondHouseListBean.getHouse_title() : "");
                     wechatTitle.setText("点击查看房源详情");
                 }
-                obj(secondHouseListBean);
+                setVideoHouse(secondHouseListBean);
                 break;
             case 3:
-                RentHouseListBean.DataBean.ListBean listBean = gson.fromJson(house_synthetic_video, RentHouseListBean.DataBean.ListBean.class);
+                RentHouseListBean.DataBean.ListBean listBean = gson.fromJson(houseJson, RentHouseListBean.DataBean.ListBean.class);
                 if (!TextUtils.isEmpty(houseFlag)){
                     videoTitle.setText(listBean.getHouse_title() != null ? listBean.getHouse_title() : "");
                     wechatTitle.setText("点击查看房源详情");
                 }
-                obj(listBean);
+                setVideoHouse(listBean);
                 break;
         }
     }
@@ -715,14 +716,14 @@ public class VideoPreviewActivity extends BaseActivity {
      * A null argument leaves everything unchanged. Otherwise both "select house" entries are
      * hidden and videoHouse is rebuilt, with category "new", "old" or "rent" by bean type.
      */
-    private void obj(Object o) {
+    private void setVideoHouse(Object house) {
         List<String> list = new ArrayList<>();
-        if (o != null) {
+        if (house != null) {
             clickHouseResources.setVisibility(View.GONE);
             clickHouseResourcesCheck.setVisibility(View.GONE);
             videoHouse = new VideoHouse();
-            if (o instanceof NewHouseListBean.DataBean.HousesBean) {
-                NewHouseListBean.DataBean.HousesBean data = (NewHouseListBean.DataBean.HousesBean) o;
+            if (house instanceof NewHouseListBean.DataBean.HousesBean) {
+                NewHouseListBean.DataBean.HousesBean data = (NewHouseListBean.DataBean.HousesBean) house;
                 videoHouse.setHouseImage(data.getImage());
                 videoHouse.setHouseTile(data.getName());
                 if (data.getZhuzhaileixing() != null) {
@@ -744,10 +745,10 @@ public class VideoPreviewActivity extends BaseActivity {
                         "价格待定");
                 videoHouse.setCategory("new");
             }
-            if (o instanceof SecondHouseListBean.DataBean.ListBean) {
+            if (house instanceof SecondHouseListBean.DataBean.ListBean) {
                 videoHouse = new VideoHouse();
-                if (o instanceof SecondHouseListBean.DataBean.ListBean) {
-                    SecondHouseListBean.DataBean.ListBean listBean = (SecondHouseListBean.DataBean.ListBean) o;
+                if (house instanceof SecondHouseListBean.DataBean.ListBean) {
+                    SecondHouseListBean.DataBean.ListBean listBean = (SecondHouseListBean.DataBean.ListBean) house;
                     videoHouse.setHouseImage(listBean.getImage() == null ? "" : listBean.getImage());
                     videoHouse.setHouseTile(listBean.getHouse_title() == null ? "" : listBean.getHouse_title());
                     if (listBean.getHouse_tag() != null) {
@@ -765,8 +766,8 @@ public class VideoPreviewActivity extends BaseActivity {
                     videoHouse.setCategory("old");
                 }
             }
-            if (o instanceof RentHouseListBean.DataBean.ListBean) {
-                RentHouseListBean.DataBean.ListBean listBean = (RentHouseListBean.DataBean.ListBean) o;
+            if (house instanceof RentHouseListBean.DataBean.ListBean) {
+                RentHouseListBean.DataBean.ListBean listBean = (RentHouseListBean.DataBean.ListBean) house;
                 videoHouse.setHouseImage(listBean.getImage() == null ? "" : listBean.getImage());
                 videoHouse.setHouseTile(listBean.getHouse_title() == null ? "" : listBean.getHouse_title());
                 if (listBean.getHouse_tag() != null) {
