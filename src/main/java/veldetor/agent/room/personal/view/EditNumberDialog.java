@@ -87,7 +87,7 @@ public class EditNumberDialog {
                 ToastUtils.show(et_number.getHint() == null ? "请输入数字" : et_number.getHint().toString());
                 return;
             }
-            listener.setPositiveListener(number);
+            listener.onPositive(number);
             dialog.dismiss();
         });
         return this;
@@ -100,6 +100,6 @@ public class EditNumberDialog {
     }
 
     public interface OnPositiveListener {
-        void setPositiveListener(String view);
+        void onPositive(String number);
     }
 }

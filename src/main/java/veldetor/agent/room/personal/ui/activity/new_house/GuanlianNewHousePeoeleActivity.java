@@ -61,7 +61,7 @@ public class GuanlianNewHousePeoeleActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.rv_weihuren)
-    RecyclerView ivFaburen;
+    RecyclerView rvWeihuren;
     PupMySelectWeihurenPupwiodow mWindowType;
     @BindView(R.id.tv_submit)
     TextView tvSubmit;
@@ -132,9 +132,9 @@ public class GuanlianNewHousePeoeleActivity extends BaseActivity {
     }
 
     private void initDaikanRecycle() {
-        ivFaburen.setLayoutManager(new LinearLayoutManager(this));
+        rvWeihuren.setLayoutManager(new LinearLayoutManager(this));
         myDaikanAdapter = new PeopleAdapter2(R.layout.item_related_personnel2, weihurenList);
-        ivFaburen.setAdapter(myDaikanAdapter);
+        rvWeihuren.setAdapter(myDaikanAdapter);
         myDaikanAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -162,7 +162,7 @@ public class GuanlianNewHousePeoeleActivity extends BaseActivity {
                 page = page + 1;
                 getWeihurenData(1);
             }
-        }, ivFaburen);
+        }, rvWeihuren);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.view_recycle_empty, null);
         TextView emptyMsg = emptyView.findViewById(R.id.id_msg);
         emptyMsg.setText("暂无维护人");

@@ -38,7 +38,7 @@ public class GuanlianNewHousePeoeleActivity_ViewBinding implements Unbinder {
 
         target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.ivFaburen = Utils.findRequiredViewAsType(source, R.id.rv_weihuren, "field 'ivFaburen'", RecyclerView.class);
+        target.rvWeihuren = Utils.findRequiredViewAsType(source, R.id.rv_weihuren, "field 'rvWeihuren'", RecyclerView.class);
         // tv_submit is bound both as a field and as a click source. castView checks that it is a
         // TextView.
         View view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
@@ -76,7 +76,7 @@ public class GuanlianNewHousePeoeleActivity_ViewBinding implements Unbinder {
 
         target.toolbarTitle = null;
         target.toolbar = null;
-        target.ivFaburen = null;
+        target.rvWeihuren = null;
         target.tvSubmit = null;
         target.idDrop = null;
         target.id_smart_refresh = null;

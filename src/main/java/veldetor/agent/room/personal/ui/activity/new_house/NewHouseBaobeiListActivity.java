@@ -115,10 +115,10 @@ public class NewHouseBaobeiListActivity extends BaseActivity {
                 .setPositiveButton("确定", new EditNumberDialog.OnPositiveListener() {
                     @SuppressLint("CheckResult")
                     @Override
-                    public void setPositiveListener(String view) {
+                    public void onPositive(String number) {
                         // The dialog's text, prefilled with 30, is sent as typed; this callback
                         // does no numeric check.
-                        Api.getInstance().changeBaobeiDay(serial_number_quarters,view)
+                        Api.getInstance().changeBaobeiDay(serial_number_quarters,number)
                                 .compose(RxScheduler.observableTransformer())
                                 .subscribeOn(Schedulers.io())
                                 .doOnSubscribe(new Consumer<Disposable>() {

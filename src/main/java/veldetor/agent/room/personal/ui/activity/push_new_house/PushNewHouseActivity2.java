@@ -296,9 +296,9 @@ public class PushNewHouseActivity2 extends BaseActivity {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(maeketData -> {
+                .subscribe(result -> {
                             dismissLoadingDialog("");
-                            if (maeketData.getCode() == 0) {
+                            if (result.getCode() == 0) {
                                 ToastUtils.show("编辑成功");
                                 // Set before finish(), so the onPause that follows clears the
                                 // draft.
@@ -311,7 +311,7 @@ public class PushNewHouseActivity2 extends BaseActivity {
                                 startActivity(intent);
                                 finish();
                             } else {
-                                StateUtils.codeAnalysis(this, maeketData.getCode(), maeketData.getMsg());
+                                StateUtils.codeAnalysis(this, result.getCode(), result.getMsg());
                             }
 
                         }
@@ -370,8 +370,8 @@ public class PushNewHouseActivity2 extends BaseActivity {
             }
 
             @Override
-            public void OnClickDelete(View position, int parentPosition, int childPosition) {
-                if (position.getId() == R.id.iv_del) {
+            public void OnClickDelete(View view, int parentPosition, int childPosition) {
+                if (view.getId() == R.id.iv_del) {
                     // The last remaining slot in a group is blanked rather than removed, so the
                     // group always keeps at least one entry. A blank entry then acts as the add
                     // placeholder.
@@ -382,7 +382,7 @@ public class PushNewHouseActivity2 extends BaseActivity {
                         imgListData.get(parentPosition).getmImgSmall().get(childPosition).setImage("");
                     }
                     rentalImgAdapter.notifyItemChanged(parentPosition);
-                } else if (position.getId() == R.id.edit_image_group) {
+                } else if (view.getId() == R.id.edit_image_group) {
                     selectedEditImageGroup = parentPosition;
                     selectedEditImageChild = childPosition;
                     pvNoLinkOptions.setTitleText("调整图片的类型");
@@ -709,9 +709,9 @@ public class PushNewHouseActivity2 extends BaseActivity {
                                 }
                             })
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(maeketData -> {
+                            .subscribe(pushResult -> {
                                         dismissLoadingDialog("");
-                                        if (maeketData.getCode() == 0) {
+                                        if (pushResult.getCode() == 0) {
                                             // Tells observers of new_house that a house was added,
                                             // before the follow-up dialog is shown.
                                             GlobalObserverHelper.new_house.notifyObservers("");
@@ -740,7 +740,7 @@ public class PushNewHouseActivity2 extends BaseActivity {
                                                             // response, because basicsBean has no serial yet.
                                                             AppManager.getAppManager().finishActivity(PushNewHouseActivity1.class);
                                                             startActivity(new Intent(PushNewHouseActivity2.this, EditHouseTypeActivity.class)
-                                                                    .putExtra("serial_number_quarters", maeketData.getData().getSerial_number_quarters())
+                                                                    .putExtra("serial_number_quarters", pushResult.getData().getSerial_number_quarters())
                                                                     .putExtra("houseName", houseName));
                                                             setResult(RESULT_OK);
                                                             finish();
@@ -752,7 +752,7 @@ public class PushNewHouseActivity2 extends BaseActivity {
                                             basicsBean = new PushNewHouseContentBean();
                                             SharedPreUtils.getInstance(this).saveHouseNew(new Gson().toJson(basicsBean));
                                         } else {
-                                            StateUtils.codeAnalysis(this, maeketData.getCode(), maeketData.getMsg());
+                                            StateUtils.codeAnalysis(this, pushResult.getCode(), pushResult.getMsg());
                                         }
 
                                     }

@@ -90,7 +90,7 @@ public class PushRentHouseActivity3 extends BaseActivity {
     private int childPosition;
     private List<UploadImgGoupBean> imgListData;
     private PushRentHouseContentBean basicsBean;
-    private PublishhousepageBean.DataBean contract;
+    private PublishhousepageBean.DataBean content;
     private OptionsPickerView pvNoLinkOptions;
     private List<String> contract1 = new ArrayList<>();
     int selectedEditImageGroup;//选中图片的组位置
@@ -129,7 +129,7 @@ public class PushRentHouseActivity3 extends BaseActivity {
         setContentView(R.layout.activity_push_ershoufang3);
         unbinder = ButterKnife.bind(this);
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
-        contract = (PublishhousepageBean.DataBean) getIntent().getSerializableExtra("content");
+        content = (PublishhousepageBean.DataBean) getIntent().getSerializableExtra("content");
         Gson gson = new Gson();
         String json = SharedPreUtils.getInstance(this).getHouseRent();
         // basicsBean is used without a null check from initToolbar on, so the earlier steps must

@@ -92,7 +92,7 @@ public class PushErshoufangActivity3 extends BaseActivity {
     private List<TabAssistBean> tobListData;
     private LinearLayoutManager layoutManagerImg;
     private LinearLayoutManager linearLayoutTab;
-    private PublishhousepageBean.DataBean contract;
+    private PublishhousepageBean.DataBean content;
 
     /**
      * Second step of the listing form, where photos are sorted into the ten image groups. Each
@@ -108,7 +108,7 @@ public class PushErshoufangActivity3 extends BaseActivity {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         // Earlier steps must already have saved a draft. With no stored draft, Gson returns null
         // and basicsBean throws on the log line below.
-        contract = (PublishhousepageBean.DataBean) getIntent().getSerializableExtra("content");
+        content = (PublishhousepageBean.DataBean) getIntent().getSerializableExtra("content");
         basicsBean = new Gson().fromJson(SharedPreUtils.getInstance(this).getHouseSell(), PushErshoufangContentBean.class);
         // 2 is sent as 1 in the "shenhe" field when the form is submitted.
         offTheShelf = getIntent().getIntExtra("off_the_shelf", 0);

@@ -135,11 +135,11 @@ public class DaikanNumActivity extends BaseActivity {
                                 toolbarTitle.setText("带看" + bean.getData().getList().get(0).getNum() + "次");
                                 tvYuekanren.setText(bean.getData().getList().get(0).getName() + "(" + bean.getData().getList().get(0).getMobile() + ")");
                                 tvJinjiren.setText(bean.getData().getList().get(0).getPersonnel_name() + "(" + bean.getData().getList().get(0).getPersonnel_mobile() + ")");
-                                // This local shadows the mobile field. It holds the index of '*'
+                                // This local holds the index of '*'
                                 // in the first record's number, so a masked number hides the call
                                 // button. For example, "12**34" gives 2, so the button is GONE.
-                                int mobile = bean.getData().getList().get(0).getMobile().indexOf("*");
-                                ivCall.setVisibility(mobile != -1 ? View.GONE : View.VISIBLE);
+                                int maskIndex = bean.getData().getList().get(0).getMobile().indexOf("*");
+                                ivCall.setVisibility(maskIndex != -1 ? View.GONE : View.VISIBLE);
                                 ivCall.setOnClickListener(view -> {
                                     // ACTION_DIAL only opens the dialer with the number filled in.
                                     // The user still places the call there.

@@ -168,7 +168,7 @@ public class AddRentHouseDaikanActivity extends BaseActivity {
         startDate.set(selectedDate.get(Calendar.YEAR) - 2, selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
         Calendar endDate = Calendar.getInstance();
         endDate.set(startDate.get(Calendar.YEAR) + 4, endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH));
-        Calendar datesFree = Calendar.getInstance();
+        Calendar defaultSelectedDate = Calendar.getInstance();
         StringBuilder stringBuilder = new StringBuilder();
 
         pickerViewHouse = new TimePickerBuilder(this, (date, v) -> {
@@ -194,7 +194,7 @@ public class AddRentHouseDaikanActivity extends BaseActivity {
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setOutSideCancelable(true)
-                .setDate(datesFree)
+                .setDate(defaultSelectedDate)
                 .setRangDate(startDate, endDate)
                 .setCancelColor(getResources().getColor(R.color.gray))
                 .setSubmitColor(getResources().getColor(R.color.origin))
@@ -431,16 +431,15 @@ public class AddRentHouseDaikanActivity extends BaseActivity {
             ToastUtils.show("上传失败");
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
-        MultipartBody.Part part;
-        part = MultipartBody.Part.createFormData("image", file1.getName(), requestBody);
-        String clientId = "1";
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", file1.getName(), requestBody);
+        String source = "1";
         String android = "Android " + Build.VERSION.SDK;
-        String uptoken = Constant.VERSION;
+        String appVersion = Constant.VERSION;
         // Unix time in seconds as text, so 1700000000123 ms becomes "1700000000".
-        String sign = System.currentTimeMillis() / 1000 + "";
+        String timestamp = System.currentTimeMillis() / 1000 + "";
         String accessokey = "YOUR_ACCESS_KEY";
         Api.getInstance()
-                .upLoadYuekanImg(part, user.getToken(), clientId, android, uptoken, sign, "0", accessokey)
+                .upLoadYuekanImg(part, user.getToken(), source, android, appVersion, timestamp, "0", accessokey)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -46,8 +46,6 @@ import veldetor.agent.room.personal.view.PhotographDialog;
 import veldetor.agent.room.personal.view.SelectSecondHouseDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -279,7 +277,7 @@ public class AddSecondHouseDaikanActivity extends BaseActivity {
                     Api.getInstance().addDaikanOrder(tvYysk.getText().toString(), tvWcsk.getText().toString(), etPhone.getText().toString(), Utils.getListToString(houseList), imageId, etName.getText().toString(), edResidue.getText().toString())
                             .compose(RxScheduler.observableTransformer())
                             .subscribeOn(Schedulers.io())
-                            .doOnSubscribe((Consumer<Disposable>) disposable -> showLoadingDialog("添加待看订单"))
+                            .doOnSubscribe(disposable -> showLoadingDialog("添加待看订单"))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((CommonBean bean) -> {
                                 dismissLoadingDialog("");
@@ -407,7 +405,7 @@ public class AddSecondHouseDaikanActivity extends BaseActivity {
         Api.getInstance().upLoadYuekanImg(part, user.getToken(), "1", "Android " + Build.VERSION.SDK, Constant.VERSION, System.currentTimeMillis() / 1000 + "", "0", "YOUR_API_SECRET")
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> showLoadingDialog("上传图片"))
+                .doOnSubscribe(disposable -> showLoadingDialog("上传图片"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((UploadimgBean bean) -> {
                     dismissLoadingDialog("");

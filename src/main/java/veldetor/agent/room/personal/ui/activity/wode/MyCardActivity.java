@@ -214,7 +214,7 @@ public class MyCardActivity extends BaseActivity {
                                 new ShareAction(MyCardActivity.this).withText("hello")
                                         .setPlatform(share_media)
                                         .setCallback(shareListener)
-                                        .withMedia((UMImage) image)
+                                        .withMedia(image)
                                         .share();
                             }
                         })
@@ -245,7 +245,7 @@ public class MyCardActivity extends BaseActivity {
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
                             //需要进入设置界面申请权限
-                            XXPermissions.startPermissionActivity((Context) context, permissions);
+                            XXPermissions.startPermissionActivity(context, permissions);
                         } else {
                             com.hjq.toast.ToastUtils.show("获取权限失败");
                         }
@@ -350,13 +350,13 @@ public class MyCardActivity extends BaseActivity {
 
                         if (bean.getCode() == 0) {
                             //保存主营小区信息
-                            StringBuffer microssss = new StringBuffer();
+                            StringBuffer mainHouseNames = new StringBuffer();
                             try {
                                 for (int i = 0; i < bean.getData().getZhuying().size(); i++) {
                                     // Each house name gets a trailing space, so two names "A" and
                                     // "B" give "A B ". The stored main-house value was built the
                                     // same way, which keeps the comparison below consistent.
-                                    microssss.append(bean.getData().getZhuying().get(i).getHouse_name() + " ");
+                                    mainHouseNames.append(bean.getData().getZhuying().get(i).getHouse_name() + " ");
                                 }
                                 user.setModule_info(bean.getData().getModule_info());
                                 user.setSingle_name(bean.getData().getSingle_name());
@@ -365,7 +365,7 @@ public class MyCardActivity extends BaseActivity {
                                 // a single serial number exists, the user is saved without
                                 // redrawing. An empty stored main house or name always takes the
                                 // full-copy branch, which saves the user and reruns initView.
-                                if (!TextUtils.isEmpty(user.getMainHouse()) && user.getMainHouse().equals(microssss.toString())
+                                if (!TextUtils.isEmpty(user.getMainHouse()) && user.getMainHouse().equals(mainHouseNames.toString())
                                         && !TextUtils.isEmpty(user.getName()) && user.getName().equals(bean.getData().getName())
                                         && TextUtils.equals(user.getMingpian_muban_image(), bean.getData().getMingpian_muban_image())
                                         && !TextUtils.isEmpty(user.getSingle_serial_number())) {
@@ -383,7 +383,7 @@ public class MyCardActivity extends BaseActivity {
                                     user.setJuese(bean.getData().getJuese());
                                     user.setStore_serial_number(bean.getData().getStore_serial_number());
                                     user.setMingpian_muban_image(bean.getData().getMingpian_muban_image());
-                                    user.setMainHouse(microssss.toString());
+                                    user.setMainHouse(mainHouseNames.toString());
                                     user.setLogo_image(bean.getData().getLogo_image());
                                     user.setStore_name(bean.getData().getStore_name());
                                     user.setSingle_serial_number(bean.getData().getSingle_serial_number());

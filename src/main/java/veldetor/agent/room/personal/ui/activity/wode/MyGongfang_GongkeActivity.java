@@ -133,13 +133,8 @@ public class MyGongfang_GongkeActivity extends BaseActivity {
 
     //初始化TabLayout
     private void initTabLayout() {
-        XTabLayout.Tab element;
-        element = tablayout.newTab()
-                .setText("二手房");
-        tablayout.addTab(element);
-        element = tablayout.newTab()
-                .setText("租房");
-        tablayout.addTab(element);
+        tablayout.addTab(tablayout.newTab().setText("二手房"));
+        tablayout.addTab(tablayout.newTab().setText("租房"));
     }
 
 

@@ -103,16 +103,15 @@ public class GongkeDetailsActivity extends BaseActivity {
      * and any other value sends -1.
      */
     private void addGongfangchi() {
-        int gongkeState = this.is_gongke;
-        if (gongkeState == 1) {
+        if (this.is_gongke == 1) {
             return;
         }
-        if (gongkeState == 0) {
+        if (this.is_gongke == 0) {
             startActivityForResult(new Intent(this, GonkechiBiliActivity.class).putExtra("customer_number", this.customer_number), GonkechiBiliActivity.ACTIVITI_INTENT);
             return;
         }
         int operate = -1;
-        if (gongkeState == 2) {
+        if (this.is_gongke == 2) {
             operate = 2;
         }
         Api.getInstance().addGongkechi(this.customer_number, operate, "", "", "", "").compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {

@@ -88,8 +88,8 @@ public class BaobeiFragment3 extends BaseFragment {
             juese = 2;
         }
         // This cast throws ClassCastException if the fragment is attached to any other activity.
-        NewHouseBaobeiListActivity newHouseDaikanListActivity = (NewHouseBaobeiListActivity) getActivity();
-        Api.getInstance().getBaobeiList(2,juese,page,limit,newHouseDaikanListActivity.getSerial_number_quarters())
+        NewHouseBaobeiListActivity activity = (NewHouseBaobeiListActivity) getActivity();
+        Api.getInstance().getBaobeiList(2,juese,page,limit,activity.getSerial_number_quarters())
                 .compose(RxScheduler.<BaobeiListBean>observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {

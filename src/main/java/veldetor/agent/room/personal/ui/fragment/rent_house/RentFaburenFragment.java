@@ -43,7 +43,7 @@ import java.util.List;
 
 /**
  * Shows the publisher of a rental listing, with dial, card and change actions. The host must be
- * RentHouseGuanlianPeoeleActivity, since it is cast at 317 and 384.
+ * RentHouseGuanlianPeoeleActivity, since it is cast in getFaburenData and onViewClicked.
  */
 public class RentFaburenFragment extends BaseFragment {
 

@@ -47,7 +47,7 @@ public class RentWeihurenFragment extends BaseFragment {
      * usable only between onCreateView and unbind.
      */
     @BindView(R.id.rv_weihuren)
-    RecyclerView ivFaburen;
+    RecyclerView rvWeihuren;
     @BindView(R.id.tv_submit)
     TextView tvSubmit;
     private PeopleAdapter2 myDaikanAdapter;
@@ -70,7 +70,7 @@ public class RentWeihurenFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_second_weihuren, null);
-        // Must run before initDaikanRecycle, which uses the bound ivFaburen.
+        // Must run before initDaikanRecycle, which uses the bound rvWeihuren.
         unbinder = ButterKnife.bind(this, view);
         initDaikanRecycle();
 
@@ -134,11 +134,11 @@ public class RentWeihurenFragment extends BaseFragment {
     }
 
     private void initDaikanRecycle() {
-        ivFaburen.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvWeihuren.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter is given weihurenList itself, so setNewData(weihurenList) hands back the
         // same list instance.
         myDaikanAdapter = new PeopleAdapter2(R.layout.item_related_personnel2, weihurenList);
-        ivFaburen.setAdapter(myDaikanAdapter);
+        rvWeihuren.setAdapter(myDaikanAdapter);
         myDaikanAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {

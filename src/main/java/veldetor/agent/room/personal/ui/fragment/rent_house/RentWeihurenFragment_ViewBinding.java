@@ -29,7 +29,7 @@ public class RentWeihurenFragment_ViewBinding implements Unbinder {
     View view;
     // Throws if the id is missing from the inflated layout or has the wrong type, and names the
     // field in the message.
-    target.ivFaburen = Utils.findRequiredViewAsType(source, R.id.rv_weihuren, "field 'ivFaburen'", RecyclerView.class);
+    target.rvWeihuren = Utils.findRequiredViewAsType(source, R.id.rv_weihuren, "field 'rvWeihuren'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     // Kept only so unbind can detach the listener.
@@ -51,7 +51,7 @@ public class RentWeihurenFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ivFaburen = null;
+    target.rvWeihuren = null;
     target.tvSubmit = null;
 
     tvSubmitView.setOnClickListener(null);

@@ -52,7 +52,7 @@ public class WeihurenFragment extends BaseFragment {
     List<FaburenBean.DataBean> weihurenList = new ArrayList<>();
 
     @BindView(R.id.rv_weihuren)
-    RecyclerView ivFaburen;
+    RecyclerView rvWeihuren;
     @BindView(R.id.tv_submit)
     TextView tvSubmit;
     private PeopleAdapter2 myDaikanAdapter;
@@ -66,7 +66,7 @@ public class WeihurenFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_second_weihuren, null);
         unbinder = ButterKnife.bind(this, view);
-        // Must come after bind, because ivFaburen is null until then.
+        // Must come after bind, because rvWeihuren is null until then.
         initDaikanRecycle();
         return view;
     }
@@ -124,9 +124,9 @@ public class WeihurenFragment extends BaseFragment {
     }
 
     private void initDaikanRecycle() {
-        ivFaburen.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvWeihuren.setLayoutManager(new LinearLayoutManager(getContext()));
         myDaikanAdapter = new PeopleAdapter2(R.layout.item_related_personnel2, weihurenList);
-        ivFaburen.setAdapter(myDaikanAdapter);
+        rvWeihuren.setAdapter(myDaikanAdapter);
         myDaikanAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -27,7 +27,7 @@ public class WeihurenFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivFaburen = Utils.findRequiredViewAsType(source, R.id.rv_weihuren, "field 'ivFaburen'", RecyclerView.class);
+    target.rvWeihuren = Utils.findRequiredViewAsType(source, R.id.rv_weihuren, "field 'rvWeihuren'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
@@ -48,7 +48,7 @@ public class WeihurenFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ivFaburen = null;
+    target.rvWeihuren = null;
     target.tvSubmit = null;
 
     // The listener is removed so the button no longer holds the fragment.

@@ -186,9 +186,9 @@ public class PushResidenceHouseActivity3 extends BaseActivity {
             String mainImg = imgListData.get(0).getmImgSmall().get(0).getId();
                 imgIdList.clear();
                 for (int i = 0; i < imgListData.size(); i++) {
-                    for (int j2 = 0; j2 < imgListData.get(i).getmImgSmall().size(); j2++) {
-                        if (!TextUtils.isEmpty(imgListData.get(i).getmImgSmall().get(j2).getId())) {
-                            imgIdList.add(imgListData.get(i).getmImgSmall().get(j2).getId());
+                    for (int j = 0; j < imgListData.get(i).getmImgSmall().size(); j++) {
+                        if (!TextUtils.isEmpty(imgListData.get(i).getmImgSmall().get(j).getId())) {
+                            imgIdList.add(imgListData.get(i).getmImgSmall().get(j).getId());
                         }
                     }
 
@@ -515,10 +515,10 @@ public class PushResidenceHouseActivity3 extends BaseActivity {
                         }).launch();
                 break;
             case 2:
-                Uri data2 = data.getData();
-                File file = IntentUtils.getFileFromUri(data2, this);
+                Uri uri = data.getData();
+                File file = IntentUtils.getFileFromUri(uri, this);
                 // Without a Uri no compression or upload starts.
-                if (data2 != null) {
+                if (uri != null) {
                     Luban.with(this)
                             .load(file)
                             .ignoreBy(100)

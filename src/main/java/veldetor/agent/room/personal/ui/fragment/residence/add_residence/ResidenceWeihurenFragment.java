@@ -51,7 +51,7 @@ import java.util.Observer;
  */
 public class ResidenceWeihurenFragment extends BaseFragment implements Observer {
     @BindView(R.id.rv_weihuren)
-    RecyclerView ivFaburen;
+    RecyclerView rvWeihuren;
     @BindView(R.id.tv_submit)
     TextView tvSubmit;
     /**
@@ -72,7 +72,7 @@ public class ResidenceWeihurenFragment extends BaseFragment implements Observer 
 
         //加载主界面布局
         View root = inflater.inflate(R.layout.fragment_second_weihuren, null);
-        // Must run before initDaikanRecycle, because ivFaburen stays null until bind assigns it.
+        // Must run before initDaikanRecycle, because rvWeihuren stays null until bind assigns it.
         unbinder = ButterKnife.bind(this, root);
         // After this, update() reloads the list whenever residence_weihuren is notified.
         ObservableUtil.addObserver(GlobalObserverHelper.residence_weihuren, this);
@@ -142,9 +142,9 @@ public class ResidenceWeihurenFragment extends BaseFragment implements Observer 
      * 维护人
      */
     private void initDaikanRecycle() {
-        ivFaburen.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvWeihuren.setLayoutManager(new LinearLayoutManager(getContext()));
         myDaikanAdapter = new PeopleAdapter2(R.layout.item_related_personnel2, weihurenList);
-        ivFaburen.setAdapter(myDaikanAdapter);
+        rvWeihuren.setAdapter(myDaikanAdapter);
         myDaikanAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -25,7 +25,7 @@ public class ResidenceWeihurenFragment_ViewBinding implements Unbinder {
   public ResidenceWeihurenFragment_ViewBinding(final ResidenceWeihurenFragment target, View source) {
     this.target = target;
 
-    target.ivFaburen = Utils.findRequiredViewAsType(source, R.id.rv_weihuren, "field 'ivFaburen'", RecyclerView.class);
+    target.rvWeihuren = Utils.findRequiredViewAsType(source, R.id.rv_weihuren, "field 'rvWeihuren'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
@@ -49,7 +49,7 @@ public class ResidenceWeihurenFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ivFaburen = null;
+    target.rvWeihuren = null;
     target.tvSubmit = null;
 
     tvSubmitView.setOnClickListener(null);
