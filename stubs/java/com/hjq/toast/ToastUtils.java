@@ -30,14 +30,13 @@ public class ToastUtils {
         if (text == null || text.length() == 0) {
             return;
         }
-        final CharSequence message = text;
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            showNow(message);
+            showNow(text);
         } else {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    showNow(message);
+                    showNow(text);
                 }
             });
         }

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -37,8 +36,6 @@ public class CancelEtMsgDialog {
     public CancelEtMsgDialog(@NonNull Context context, Order.CancleOrder reasonCancel) {
         mContext = context;
         cancleOrder = reasonCancel;
-        WindowManager windowManager = (WindowManager) context
-                .getSystemService(Context.WINDOW_SERVICE);
     }
 
     /**

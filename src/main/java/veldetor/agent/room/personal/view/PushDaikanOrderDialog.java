@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import veldetor.agent.room.personal.R;
@@ -35,8 +34,6 @@ public class PushDaikanOrderDialog {
         // The context must be an Activity; any other type throws ClassCastException here.
         activity = (Activity) context;
         this.user = user;
-        final WindowManager windowManager = (WindowManager) context
-                .getSystemService(Context.WINDOW_SERVICE);
     }
 
     /**
@@ -59,9 +56,7 @@ public class PushDaikanOrderDialog {
         // one wins.
         if (user.getModule_info()!=null){
             for (int i=0;i<user.getModule_info().size();i++){
-                // Every list element is cast to ModuleInfo, so an element of another type throws
-                // ClassCastException.
-                GetUserInfoBean.DataBean.ModuleInfo moduleInfo = (GetUserInfoBean.DataBean.ModuleInfo) user.getModule_info().get(i);
+                GetUserInfoBean.DataBean.ModuleInfo moduleInfo = user.getModule_info().get(i);
                 // A null value makes this String switch throw NullPointerException. Values other
                 // than the three listed are ignored.
                 switch (moduleInfo.getValue()){

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -42,8 +41,6 @@ public class PushHouseDialog {
         // Activities are started through this field.
         activity = (Activity) context;
         this.user = user;
-        final WindowManager windowManager = (WindowManager) context
-                .getSystemService(Context.WINDOW_SERVICE);
     }
 
     /**
@@ -64,7 +61,7 @@ public class PushHouseDialog {
         // all entries, and only display "on" shows an entry.
         if (user.getModule_info()!=null){
             for (int i=0;i<user.getModule_info().size();i++){
-                GetUserInfoBean.DataBean.ModuleInfo moduleInfo = (GetUserInfoBean.DataBean.ModuleInfo) user.getModule_info().get(i);
+                GetUserInfoBean.DataBean.ModuleInfo moduleInfo = user.getModule_info().get(i);
                 switch (moduleInfo.getValue()){
                     case "xinfang":
                         if (TextUtils.equals(moduleInfo.getDisplay(),"on")){

@@ -36,7 +36,7 @@ public class RadiusBackgroundLittleSpan extends ReplacementSpan {
         Paint textPaint = new Paint(paint);
         textPaint.setTextSize(DensityUtils.sp2px(context, 12));
         int width = (int) (textPaint.measureText(text, start, end) + 2 * DensityUtils.dip2px(context, 8.5f));
-        return Math.max(width, (int) DensityUtils.dip2px(context, 40));
+        return Math.max(width, DensityUtils.dip2px(context, 40));
     }
 
     @Override

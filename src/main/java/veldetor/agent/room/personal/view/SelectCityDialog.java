@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -29,8 +28,6 @@ public class SelectCityDialog {
     public SelectCityDialog(@NonNull Context context, Order.CancleOrder cancleOrder) {
         mContext = context;
         this.cancleOrder=cancleOrder;
-        final WindowManager windowManager = (WindowManager) context
-                .getSystemService(Context.WINDOW_SERVICE);
     }
     /**
      * Call this before show(), which reads the dialog created here.
@@ -64,8 +61,8 @@ public class SelectCityDialog {
      *
      */
 
-    public void setTitle(String cancel, String message) {
-        tv_cancel_title.setText(cancel);
+    public void setTitle(String title, String message) {
+        tv_cancel_title.setText(title);
     }
 
 

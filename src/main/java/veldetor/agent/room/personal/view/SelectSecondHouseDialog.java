@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -45,16 +44,14 @@ public class SelectSecondHouseDialog {
 
     private Disposable mDisposable;
 
-    Order.ReplaceOrder cancleOrder;
+    Order.ReplaceOrder replaceOrder;
 
     private List<String> list;
 
-    public SelectSecondHouseDialog(@NonNull Context context, List<String> list, Order.ReplaceOrder cancleOrder) {
+    public SelectSecondHouseDialog(@NonNull Context context, List<String> list, Order.ReplaceOrder replaceOrder) {
         mContext = context;
-        this.cancleOrder = cancleOrder;
+        this.replaceOrder = replaceOrder;
         this.list = list;
-        //获取 窗口管理器
-        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     }
 
     /**
@@ -90,7 +87,7 @@ public class SelectSecondHouseDialog {
             @Override
             public void onClick(View v) {
                 // The callback runs before the dialog is dismissed.
-                cancleOrder.replace();
+                replaceOrder.replace();
                 dialog.dismiss();
             }
         });

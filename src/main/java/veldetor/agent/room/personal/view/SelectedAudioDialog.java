@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -60,8 +59,6 @@ public class SelectedAudioDialog {
     public SelectedAudioDialog(Context context, SelectedAudioListener listener) {
         this.context = context;
         activity = (Activity) context;
-        //获取 窗口管理器
-        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         this.listener = listener;
     }
 

@@ -199,9 +199,9 @@ public class ShareDuanpinDialog {
         } else if (erweimaFlag.equals("房源二维码")) {
             tvErweimaText.setText("长按识别二维码，看优选房源详情");
         }
-        // A one-element array so the lambda below can capture it. ll_share is the view drawn into
-        // the uploaded picture, so everything inside it is what gets shared.
-        final LinearLayout[] layout1 = {(LinearLayout) contentView.findViewById(R.id.ll_share)};
+        // ll_share is the view drawn into the uploaded picture, so everything inside it is what
+        // gets shared.
+        LinearLayout shareLayout = contentView.findViewById(R.id.ll_share);
         View llFenxiang = contentView.findViewById(R.id.ll_fenxiang);
         llFenxiang.setOnClickListener(v -> {
             // Storage access is needed because the rendered card is written to a file before
@@ -215,7 +215,7 @@ public class ShareDuanpinDialog {
                     if (all) {
                         // The capture reflects whatever images have finished loading at the moment
                         // of the click.
-                        Bitmap cachebmp = BitMapUtil.createBitmapFromView(layout1[0]);
+                        Bitmap cachebmp = BitMapUtil.createBitmapFromView(shareLayout);
                         File imgFile = BitMapUtil.getFile(cachebmp);
                         RequestBody requestBodyFile = RequestBody.create(MediaType.parse("multipart/form-data"), imgFile);
                         //采用multipart/form-data 的方式上传文件
@@ -386,7 +386,7 @@ public class ShareDuanpinDialog {
     public interface Order {
         void showDialog();
 
-        void dismisDialog(String msg);
+        void dismisDialog(String id);
 
         void error(String msg);
     }

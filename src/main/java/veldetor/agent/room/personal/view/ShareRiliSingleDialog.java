@@ -230,7 +230,7 @@ public class ShareRiliSingleDialog {
         } else if (erweimaFlag.equals("房源二维码")) {
             tvErweimaText.setText("长按识别二维码，看优选房源详情");
         }
-        LinearLayout layout1 = (LinearLayout) view.findViewById(R.id.ll_share);
+        LinearLayout shareLayout = (LinearLayout) view.findViewById(R.id.ll_share);
         View shareRiliFenxiang = view.findViewById(R.id.ll_fenxiang);
         // The bitmap is written to a File before upload, so storage permission is requested on
         // every tap.
@@ -243,8 +243,8 @@ public class ShareRiliSingleDialog {
                     return;
                 }
                 //上传分享区域截图
-                Bitmap shareLayout = BitMapUtil.createBitmapFromView(layout1);
-                File file = BitMapUtil.getFile(shareLayout);
+                Bitmap shareBitmap = BitMapUtil.createBitmapFromView(shareLayout);
+                File file = BitMapUtil.getFile(shareBitmap);
                 RequestBody requestBody = RequestBody
                         .create(MediaType.parse("multipart/form-data"), file);
                 MultipartBody.Part body = MultipartBody.Part
@@ -252,7 +252,7 @@ public class ShareRiliSingleDialog {
                 // The pixels already live in the file, so the bitmap is freed here. The request
                 // body reads the file only when the upload runs, so the file must still exist
                 // then.
-                shareLayout.recycle();
+                shareBitmap.recycle();
                 // The timestamp is in seconds, for example 1700000000123 ms becomes "1700000000".
                 Api.getInstance().upLoadRiliImg(body, token, "1", "Android " + Build.VERSION.SDK,
                         Constant.VERSION, (System.currentTimeMillis() / 1000) + "",

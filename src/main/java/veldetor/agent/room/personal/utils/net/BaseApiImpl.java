@@ -244,9 +244,9 @@ public class BaseApiImpl implements BaseApi {
                 StringBuilder stringBuilder = new StringBuilder();
                 for (int i = 0; i < sortingParamsList.size(); i++) {
                     if(sortingParamsList.size()-1 == i){
-                        stringBuilder.append(sortingParamsList.get(i)+ "=" + getURLEncoderString((String) logMap.get(sortingParamsList.get(i))));
+                        stringBuilder.append(sortingParamsList.get(i)+ "=" + getURLEncoderString(logMap.get(sortingParamsList.get(i))));
                     }else{
-                        stringBuilder.append(sortingParamsList.get(i) + "=" + getURLEncoderString((String) logMap.get(sortingParamsList.get(i)))+"&");
+                        stringBuilder.append(sortingParamsList.get(i) + "=" + getURLEncoderString(logMap.get(sortingParamsList.get(i)))+"&");
                     }
 
                 }

@@ -16,7 +16,6 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.map.Polyline;
-import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.poi.PoiResult;
 
 import veldetor.agent.room.personal.R;
@@ -69,13 +68,13 @@ public class PoiOverlay  extends OverlayManager {
         // Only POIs with a location count toward MAX_POI_SIZE (20), so up to 20 markers are shown
         // even when some POIs have no location.
         for (int i = 0; i < mPoiResult.getAllPoi().size() && pois < MAX_POI_SIZE; i++  ) {
-            if (((PoiInfo) mPoiResult.getAllPoi().get(i)).location != null) {
+            if (mPoiResult.getAllPoi().get(i).location != null) {
                 View view = View.inflate(context, R.layout.item_marker, null);
                 TextView tv_location = view.findViewById(R.id.id_text_location);
                 ImageView img_ico = view.findViewById(R.id.id_img_ico);
                 LinearLayout layout = view.findViewById(R.id.tv_ll_ico);
                 layout.setVisibility(View.VISIBLE);
-                tv_location.setText(((PoiInfo) mPoiResult.getAllPoi().get(i)).getName());
+                tv_location.setText(mPoiResult.getAllPoi().get(i).getName());
                 img_ico.setBackground(drawable);
                 // The inflated view is rendered into a bitmap once. Changing the view later does
                 // not change the marker.
@@ -88,7 +87,7 @@ public class PoiOverlay  extends OverlayManager {
                 // location, the first marker holds 1.
                 bundle.putInt("index", i);
                 markerList.add(new MarkerOptions().icon(icon).extraInfo(bundle)
-                        .position(((PoiInfo) mPoiResult.getAllPoi().get(i)).location));
+                        .position(mPoiResult.getAllPoi().get(i).location));
             }
         }
         return markerList;
@@ -107,7 +106,7 @@ public class PoiOverlay  extends OverlayManager {
      */
     public boolean onPoiClick(int i) {
         if (mPoiResult.getAllPoi() != null && mPoiResult.getAllPoi().get(i) != null) {
-            Log.e("TAG",((PoiInfo) mPoiResult.getAllPoi().get(i)).name);
+            Log.e("TAG",mPoiResult.getAllPoi().get(i).name);
         }
         return false;
     }

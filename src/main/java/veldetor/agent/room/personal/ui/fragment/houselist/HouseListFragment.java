@@ -156,7 +156,7 @@ public class HouseListFragment extends BaseFragment implements Observer {
 
         if (user.getModule_info() != null) {
             for (int i = 0; i < user.getModule_info().size(); i++) {
-                GetUserInfoBean.DataBean.ModuleInfo info = (GetUserInfoBean.DataBean.ModuleInfo) user.getModule_info().get(i);
+                GetUserInfoBean.DataBean.ModuleInfo info = user.getModule_info().get(i);
                 // getValue() must not be null, because a switch on a null String throws.
                 switch (info.getValue()) {
                     case "xinfang":
