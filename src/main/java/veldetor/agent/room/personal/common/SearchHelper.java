@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Keeps the searched keywords of each search type as a serialized list in a file named after the
- * type (e.g. 10001) under AppEnvironment.ADVIEW_DOWNLOAD_PATH, newest first, where
+ * type (e.g. 10001) under AppEnvironment.SEARCH_HISTORY_PATH, newest first, where
  * FileUtils.readList finds them. SeekActivity keeps the same history in SharedPreUtils too.
  */
 public class SearchHelper {
@@ -30,8 +30,8 @@ public class SearchHelper {
             list = new ArrayList<>();
         }
         list.add(0, keyword);
-        FileUtils.checkAndMakeDir(AppEnvironment.ADVIEW_DOWNLOAD_PATH);
-        File file = new File(AppEnvironment.ADVIEW_DOWNLOAD_PATH + File.separator + type);
+        FileUtils.checkAndMakeDir(AppEnvironment.SEARCH_HISTORY_PATH);
+        File file = new File(AppEnvironment.SEARCH_HISTORY_PATH + File.separator + type);
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
             out.writeObject(new ArrayList<>(list));
         } catch (IOException e) {
@@ -71,6 +71,6 @@ public class SearchHelper {
                 sp.saveResidenceEssage("");
                 break;
         }
-        FileUtils.delete(new File(AppEnvironment.ADVIEW_DOWNLOAD_PATH + File.separator + type));
+        FileUtils.delete(new File(AppEnvironment.SEARCH_HISTORY_PATH + File.separator + type));
     }
 }

@@ -8,5 +8,5 @@ public class AppEnvironment {
     /**
      * The folder of the saved search histories, one file per search type.
      */
-    public static final String ADVIEW_DOWNLOAD_PATH = DownFileUtils.getExternalStoragePath() + "fdt_personal/history";
+    public static final String SEARCH_HISTORY_PATH = DownFileUtils.getExternalStoragePath() + "fdt_personal/history";
 }

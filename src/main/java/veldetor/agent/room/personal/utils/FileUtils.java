@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Small file helpers: folders, stream copies and lists kept as serialized files under
- * AppEnvironment.ADVIEW_DOWNLOAD_PATH.
+ * AppEnvironment.SEARCH_HISTORY_PATH.
  */
 public class FileUtils {
 
@@ -56,12 +56,12 @@ public class FileUtils {
     }
 
     /**
-     * Reads the list serialized in the file of this name under ADVIEW_DOWNLOAD_PATH; null when
+     * Reads the list serialized in the file of this name under SEARCH_HISTORY_PATH; null when
      * there is none or it cannot be read.
      */
     @SuppressWarnings("unchecked")
     public static List<Object> readList(String name) {
-        File file = new File(AppEnvironment.ADVIEW_DOWNLOAD_PATH + File.separator + name);
+        File file = new File(AppEnvironment.SEARCH_HISTORY_PATH + File.separator + name);
         if (!file.isFile()) {
             return null;
         }

@@ -90,7 +90,7 @@ public class CustomersTest {
         waitFor(() -> titles(list).size() == 10);
 
         // The search screen's answer reaches the list through the activity.
-        shadowOf(activity).callOnActivityResult(10005, Activity.RESULT_OK, new Intent().putExtra("search", "13910000003"));
+        shadowOf(activity).callOnActivityResult(SeekActivity.KEYUAN, Activity.RESULT_OK, new Intent().putExtra("search", "13910000003"));
         waitFor(() -> titles(list).size() == 1);
         assertEquals("李娜(13910000003)", titles(list).get(0));
 
@@ -228,7 +228,7 @@ public class CustomersTest {
         tab.findViewById(R.id.iv_toolbar_other).performClick();
         idle();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(10005, request.requestCode);
+        assertEquals(SeekActivity.KEYUAN, request.requestCode);
         SeekActivity seek = start(SeekActivity.class, request.intent);
         type(seek, R.id.tv_home_fragment_search, "13920000002");
         click(seek, R.id.tv_seek);

@@ -81,7 +81,7 @@ public class ArticlesTest {
 
         tap(root.findViewById(R.id.iv_toolbar_other));
         Intent seek = next(list, SeekActivity.class);
-        assertEquals(10006, seek.getIntExtra("seekType", 0));
+        assertEquals(SeekActivity.ZIXUN, seek.getIntExtra(SeekActivity.SEEK_FLAG, 0));
         shadowOf(list).receiveResult(seek, android.app.Activity.RESULT_OK, new Intent().putExtra("search", "降准"));
         waitFor(() -> news.getAdapter().getItemCount() == 1);
         assertEquals("降准", lastParams(server, "platform_news/news/search").get("keywords").getAsString());

@@ -85,7 +85,7 @@ public class PoolTest {
     @Test
     public void myPoolHousesOpenTheirAgentsToMarkDoneOrInvalid() {
         MyGongfang_GongkeActivity pool = start(MyGongfang_GongkeActivity.class,
-                new Intent().setClass(app(), MyGongfang_GongkeActivity.class).putExtra("defaulsPosition", 0));
+                new Intent().setClass(app(), MyGongfang_GongkeActivity.class).putExtra("defaulsPosition", MyGongfang_GongkeActivity.GONGFANG));
         RecyclerView houses = page(pool, R.id.vp_genjin_list, 0).findViewById(R.id.rv_gongfang);
         waitFor(() -> count(houses) == 1);
         View house = row(houses, 0);
@@ -189,8 +189,8 @@ public class PoolTest {
         click(pool, R.id.ll_search);
         Intent seek = shadowOf(pool).getNextStartedActivityForResult().intent;
         assertEquals(SeekActivity.class.getName(), seek.getComponent().getClassName());
-        assertEquals(10003, seek.getIntExtra("seekType", 0));
-        shadowOf(pool).callOnActivityResult(10004, Activity.RESULT_OK, new Intent().putExtra("search", "翠湖"));
+        assertEquals(SeekActivity.GONGFANGCHI, seek.getIntExtra(SeekActivity.SEEK_FLAG, 0));
+        shadowOf(pool).callOnActivityResult(SeekActivity.GONGKECHI, Activity.RESULT_OK, new Intent().putExtra("search", "翠湖"));
         waitFor(() -> count(rents) == 1);
         assertEquals("翠湖", lastParams("gongxiang/gongfang/gongfang/zufangList").get("keywords"));
         tap(row(rents, 0));

@@ -34,7 +34,7 @@ import java.util.Calendar;
 /**
  * Date-range statistics screen. The range comes from a preset tab or from a custom start/end
  * chosen in the picker, and each change is passed to the embedded list fragment through
- * loadPersonnel.
+ * loadStores.
  */
 public class StatisticsActivity extends BaseActivity {
 
@@ -109,7 +109,7 @@ public class StatisticsActivity extends BaseActivity {
             statisticsListFragment.setClcik(false);
         }
         if (statisticsListFragment != null) {
-            statisticsListFragment.loadPersonnel(startTimeStr, endTimeStr,personnel_serial_number);
+            statisticsListFragment.loadStores(startTimeStr, endTimeStr,personnel_serial_number);
         }
     }
 
@@ -139,7 +139,7 @@ public class StatisticsActivity extends BaseActivity {
                     startTimeStr = tvTime1.getText().toString();
                     endTimeStr = tvTime2.getText().toString();
                     llSelectTime.setVisibility(View.GONE);
-                    statisticsListFragment.loadPersonnel(startTimeStr, endTimeStr,personnel_serial_number);
+                    statisticsListFragment.loadStores(startTimeStr, endTimeStr,personnel_serial_number);
                 }
                 break;
             // Resets the stored range to today and closes the panel without reloading the list or
@@ -224,7 +224,7 @@ public class StatisticsActivity extends BaseActivity {
 
                 // Reloads after every selection. Tapping the current tab again does nothing
                 // because onTabReselected is empty.
-                statisticsListFragment.loadPersonnel(startTimeStr, endTimeStr,personnel_serial_number);
+                statisticsListFragment.loadStores(startTimeStr, endTimeStr,personnel_serial_number);
 
             }
 

@@ -64,7 +64,7 @@ public abstract class ShareHouseListPageFragment<B extends Response, T> extends 
     /**
      * The serial numbers of the ticked rows, in the order they were ticked.
      */
-    private final List<String> listPosition = new ArrayList<>();
+    private final List<String> pickedSerialNumbers = new ArrayList<>();
 
     protected static Bundle liebianArgs(String liebianType) {
         Bundle args = new Bundle();
@@ -148,19 +148,19 @@ public abstract class ShareHouseListPageFragment<B extends Response, T> extends 
     @Override
     protected void onRowsLoaded(List<T> list) {
         for (T item : list) {
-            setShow(item, listPosition.contains(serialNumber(item)));
+            setShow(item, pickedSerialNumbers.contains(serialNumber(item)));
         }
     }
 
     @Override
     protected void onRowClick(T item, int position) {
         if (isShow(item)) {
-            listPosition.remove(serialNumber(item));
+            pickedSerialNumbers.remove(serialNumber(item));
             setShow(item, false);
-        } else if (listPosition.size() >= selectCount) {
+        } else if (pickedSerialNumbers.size() >= selectCount) {
             ToastUtils.show("最多选择" + selectCount + "套房源");
         } else {
-            listPosition.add(serialNumber(item));
+            pickedSerialNumbers.add(serialNumber(item));
             setShow(item, true);
         }
         showCount();
@@ -168,7 +168,7 @@ public abstract class ShareHouseListPageFragment<B extends Response, T> extends 
     }
 
     private void showCount() {
-        tvSubmit.setText("已选好房（" + listPosition.size() + "/" + selectCount + "），点击完成");
+        tvSubmit.setText("已选好房（" + pickedSerialNumbers.size() + "/" + selectCount + "），点击完成");
     }
 
     /**
@@ -185,7 +185,7 @@ public abstract class ShareHouseListPageFragment<B extends Response, T> extends 
     }
 
     private void submit() {
-        if (listPosition.size() <= 0) {
+        if (pickedSerialNumbers.size() <= 0) {
             ToastUtils.show("请先选择房源");
             return;
         }
@@ -195,12 +195,12 @@ public abstract class ShareHouseListPageFragment<B extends Response, T> extends 
         Activity activity = getActivity();
         switch (liebianType) {
             case "daikan":
-                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("houseList", new Gson().toJson(listPosition)));
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("houseList", new Gson().toJson(pickedSerialNumbers)));
                 activity.finish();
                 break;
             case "tigonfangyuan":
                 activity.setResult(Activity.RESULT_OK, new Intent()
-                        .putExtra("jingxuanfangyuan", Utils.getListToString(listPosition))
+                        .putExtra("jingxuanfangyuan", Utils.getListToString(pickedSerialNumbers))
                         .putExtra("house_flag", houseFlag()));
                 activity.finish();
                 break;
@@ -238,7 +238,7 @@ public abstract class ShareHouseListPageFragment<B extends Response, T> extends 
 
     private void openTool(String screen) {
         startActivity(new Intent().setClassName(getContext(), LIEBIAN + screen)
-                .putExtra("jingxuanfangyuan", Utils.getListToString(listPosition))
+                .putExtra("jingxuanfangyuan", Utils.getListToString(pickedSerialNumbers))
                 .putExtra("house_flag", houseFlag()));
     }
 }

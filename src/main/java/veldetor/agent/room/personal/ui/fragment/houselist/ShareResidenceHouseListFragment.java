@@ -210,9 +210,9 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
      */
     private int selectCount = 2;
     /**
-     * Holds the serial numbers of picked houses, not their positions.
+     * Holds the serial numbers of picked houses.
      */
-    List<String> listPosition = new ArrayList<>();
+    List<String> pickedSerialNumbers = new ArrayList<>();
 
     /**
      * liebianType decides how many houses may be picked and where submit sends them.
@@ -353,8 +353,8 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
             houseList.clear();
             houseListAdapter.notifyDataSetChanged();
             page = 1;
-            if (!listPosition.isEmpty()) {
-                listPosition.clear();
+            if (!pickedSerialNumbers.isEmpty()) {
+                pickedSerialNumbers.clear();
                 tvSubmit.setText("已选好房（0/ " + selectCount + "），点击完成");
             }
         }
@@ -436,21 +436,21 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
         houseListAdapter = new ShareResidenceHouseListAdapter(R.layout.item_house_new_share, houseList);
         idRoomRecycle.setAdapter(houseListAdapter);
         houseListAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            // Selection is kept in two places: isShow on the bean drives the row, and listPosition
-            // holds serial numbers for submit. A new pick is refused once listPosition reaches
+            // Selection is kept in two places: isShow on the bean drives the row, and pickedSerialNumbers
+            // holds serial numbers for submit. A new pick is refused once pickedSerialNumbers reaches
             // selectCount, but deselecting is always allowed.
             if (houseList.get(position).isShow()) {
-                listPosition.remove(houseList.get(position).getSerial_number());
+                pickedSerialNumbers.remove(houseList.get(position).getSerial_number());
                 houseList.get(position).setShow(false);
             } else {
-                if (!houseList.get(position).isShow() && listPosition.size() >= selectCount) {
+                if (!houseList.get(position).isShow() && pickedSerialNumbers.size() >= selectCount) {
                     ToastUtils.show("最多选择" + selectCount + "套房源");
                 } else {
-                    listPosition.add(houseList.get(position).getSerial_number());
+                    pickedSerialNumbers.add(houseList.get(position).getSerial_number());
                     houseList.get(position).setShow(true);
                 }
             }
-            tvSubmit.setText("已选好房（" + listPosition.size() + "/ " + selectCount + "），点击完成");
+            tvSubmit.setText("已选好房（" + pickedSerialNumbers.size() + "/ " + selectCount + "），点击完成");
             // This records the last clicked row even when the click deselected it or was refused.
             // No submit branch reads it.
             newPosition = position;
@@ -578,7 +578,7 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
                 break;
             case R.id.tv_submit:
                 // At least one house must be picked before submit does anything.
-                if (listPosition.size() <= 0) {
+                if (pickedSerialNumbers.size() <= 0) {
                     ToastUtils.show("请先选择房源");
                     return;
                 }
@@ -587,7 +587,7 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
                     // "houseList".
                     case "daikan":
                         Intent resultIntent = new Intent();
-                        resultIntent.putExtra("houseList", new Gson().toJson(listPosition));
+                        resultIntent.putExtra("houseList", new Gson().toJson(pickedSerialNumbers));
                         getActivity().setResult(Activity.RESULT_OK, resultIntent);
                         getActivity().finish();
                         break;
@@ -595,10 +595,10 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
                     // These cases pass the serial numbers joined by Utils.getListToString, plus
                     // the selected rows as JSON.
                     case "jinxuan":
-                        startActivity(new Intent(getContext(), ChoicenessHouseCheckedActivity.class).putExtra("jingxuanfangyuan", Utils.getListToString(listPosition)).putExtra("house_flag", "office_building").putExtra("list",new Gson().toJson(listBeans())));
+                        startActivity(new Intent(getContext(), ChoicenessHouseCheckedActivity.class).putExtra("jingxuanfangyuan", Utils.getListToString(pickedSerialNumbers)).putExtra("house_flag", "office_building").putExtra("list",new Gson().toJson(listBeans())));
                         break;
                     case "rili":
-                        startActivity(new Intent(getContext(), RiliHouseCheckedActivity.class).putExtra("jingxuanfangyuan", Utils.getListToString(listPosition)).putExtra("house_flag", "office_building").putExtra("list",new Gson().toJson(listBeans())));
+                        startActivity(new Intent(getContext(), RiliHouseCheckedActivity.class).putExtra("jingxuanfangyuan", Utils.getListToString(pickedSerialNumbers)).putExtra("house_flag", "office_building").putExtra("list",new Gson().toJson(listBeans())));
                         break;
                     case "duanpin":
                         // For a video house, the picked row from listBeans() is broadcast instead
@@ -607,16 +607,16 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
                             GlobalObserverHelper.video_house.notifyObservers(listBeans().get(0));
                             getActivity().finish();
                         } else {
-                            startActivity(new Intent(getContext(), DuanpinHouseCheckedActivity.class).putExtra("jingxuanfangyuan", Utils.getListToString(listPosition)).putExtra("house_flag", "office_building").putExtra("list",new Gson().toJson(listBeans())));
+                            startActivity(new Intent(getContext(), DuanpinHouseCheckedActivity.class).putExtra("jingxuanfangyuan", Utils.getListToString(pickedSerialNumbers)).putExtra("house_flag", "office_building").putExtra("list",new Gson().toJson(listBeans())));
                         }
                         break;
                     case "jiugongge":
-                        startActivity(new Intent(getContext(), JiugonggeHouseCheckActivity.class).putExtra("jingxuanfangyuan", Utils.getListToString(listPosition)).putExtra("house_flag", "office_building").putExtra("list",new Gson().toJson(listBeans())));
+                        startActivity(new Intent(getContext(), JiugonggeHouseCheckActivity.class).putExtra("jingxuanfangyuan", Utils.getListToString(pickedSerialNumbers)).putExtra("house_flag", "office_building").putExtra("list",new Gson().toJson(listBeans())));
                         break;
                     // Returns the selection to the caller instead of opening a page.
                     case "tigonfangyuan":
                         Intent intent = new Intent();
-                        intent.putExtra("jingxuanfangyuan", Utils.getListToString(listPosition));
+                        intent.putExtra("jingxuanfangyuan", Utils.getListToString(pickedSerialNumbers));
                         intent.putExtra("house_flag", "office_building");
                         intent.putExtra("list",new Gson().toJson(listBeans()));
                         getActivity().setResult(Activity.RESULT_OK, intent);
@@ -1027,17 +1027,17 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
         priceAdapter = new SecondScreenPriceAdapter(R.layout.item_search_lable, priceListData);
         idRecyclePrice.setAdapter(priceAdapter);
         priceAdapter.setOnItemClickListener((adapter, view, position) -> {
-            String trim = idFirstPrice.getText().toString();
-            String trim1 = idLastPrice.getText().toString();
+            String minPriceText = idFirstPrice.getText().toString();
+            String maxPriceText = idLastPrice.getText().toString();
             // Clearing the typed bounds has to come before isShow is read below. setText fires the
             // watcher, which unselects every preset and empties price, so after that the click
             // always adds this preset. The non-empty checks keep the watcher from firing when both
             // fields are already empty, so earlier presets stay selected and several can be picked
             // at once.
-            if (!"".equals(trim)) {
+            if (!"".equals(minPriceText)) {
                 idFirstPrice.setText("");
             }
-            if (!"".equals(trim1)) {
+            if (!"".equals(maxPriceText)) {
                 idLastPrice.setText("");
             }
             if (priceListData.get(position).isShow()) {

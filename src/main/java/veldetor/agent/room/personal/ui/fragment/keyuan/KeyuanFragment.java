@@ -180,12 +180,12 @@ public class KeyuanFragment extends BaseFragment {
     }
 
     /**
-     * boom == 0 resets: it clears the loaded rows and goes back to page 1. Refresh, filter
+     * isRefresh == 0 resets: it clears the loaded rows and goes back to page 1. Refresh, filter
      * changes, search and refreshView use this. Any other value appends the current page, which
      * load-more has already advanced.
      */
-    final void getKeyuanListData(int boom) {
-        if (boom == 0) {
+    final void getKeyuanListData(int isRefresh) {
+        if (isRefresh == 0) {
             keyuanlist.clear();
             keyuanAdapter.notifyDataSetChanged();
             page = 1;
@@ -233,17 +233,17 @@ public class KeyuanFragment extends BaseFragment {
                         }
                     } else {
                         flushIsComplete(false);
-                        loadMoreFailed(boom);
+                        loadMoreFailed(isRefresh);
                         StateUtils.codeAnalysis(getContext(), response.getCode(), response.getMsg());
                     }
                 }, throwable -> {
                     dismissLoadingDialog(ExceptionHelper.handleException(throwable));
-                    loadMoreFailed(boom);
+                    loadMoreFailed(isRefresh);
                 });
     }
 
-    private void loadMoreFailed(int boom) {
-        if (boom != 0 && page > 1) {
+    private void loadMoreFailed(int isRefresh) {
+        if (isRefresh != 0 && page > 1) {
             page = page - 1;
             keyuanAdapter.loadMoreFail();
         }

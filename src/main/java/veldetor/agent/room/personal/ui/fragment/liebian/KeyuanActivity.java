@@ -48,7 +48,7 @@ public class KeyuanActivity extends BaseActivity {
         // Binding must follow setContentView and precede initToolbar, which reads the bound views.
         ButterKnife.bind(this);
         initToolbar();
-        initViewPager();
+        initFragment();
     }
 
     private void initToolbar() {
@@ -56,7 +56,7 @@ public class KeyuanActivity extends BaseActivity {
         toolbarTitle.setText("我的客源");
     }
 
-    private void initViewPager() {
+    private void initFragment() {
         // The manager variant is always shown here, constructed with 0.
         Fragment existing = getSupportFragmentManager().findFragmentById(R.id.liebian_fragment);
         if (existing instanceof WodeKeyuanForManagerFragment) {

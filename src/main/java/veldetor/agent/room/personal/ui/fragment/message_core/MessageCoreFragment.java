@@ -236,59 +236,58 @@ public class MessageCoreFragment extends BaseFragment implements Observer {
                     // Code 0 is success; any other code goes to StateUtils with the server
                     // message.
                     if (bean.getCode() == 0) {
-                        XiaoxiCenterBean.DataBean list = bean.getData();
+                        XiaoxiCenterBean.DataBean center = bean.getData();
                         List<MessageInfoFlow> data = new ArrayList<>();
-                        int page = type;
                         // Entries are rebuilt on every reply (type stays 0), so update() refreshes them.
-                        if (page != 1) {
+                        if (type != 1) {
                             //企业消息(1)
-                            if (list.getSingle() != null) {
+                            if (center.getSingle() != null) {
                                 MessageInfo materialQiye = new MessageInfo();
-                                materialQiye.setMessage(list.getSingle().getContent());
-                                materialQiye.setMessageTime(list.getSingle().getCreate_time());
-                                materialQiye.setServiceTitle(list.getSingle().getTitle());
+                                materialQiye.setMessage(center.getSingle().getContent());
+                                materialQiye.setMessageTime(center.getSingle().getCreate_time());
+                                materialQiye.setServiceTitle(center.getSingle().getTitle());
                                 materialQiye.setServiceImage(R.drawable.ico_nuws_qygg);
                                 materialQiye.setMessageDetailsType(1);
-                                materialQiye.setNum(list.getSingle().getNum());
+                                materialQiye.setNum(center.getSingle().getNum());
                                 MessageInfoFlow messageInfoFlow = new MessageInfoFlow();
                                 messageInfoFlow.setMaterialObj(materialQiye);
                                 data.add(messageInfoFlow);
                             }
                             //门店消息(2)
-                            if (list.getStore() != null) {
+                            if (center.getStore() != null) {
                                 MessageInfo materialMendian = new MessageInfo();
-                                materialMendian.setMessage(list.getStore().getContent());
-                                materialMendian.setMessageTime(list.getStore().getCreate_time());
-                                materialMendian.setServiceTitle(list.getStore().getTitle());
+                                materialMendian.setMessage(center.getStore().getContent());
+                                materialMendian.setMessageTime(center.getStore().getCreate_time());
+                                materialMendian.setServiceTitle(center.getStore().getTitle());
                                 materialMendian.setServiceImage(R.drawable.ico_news_mdgg);
                                 materialMendian.setMessageDetailsType(2);
-                                materialMendian.setNum(list.getStore().getNum());
+                                materialMendian.setNum(center.getStore().getNum());
                                 MessageInfoFlow messageInfoFlow = new MessageInfoFlow();
                                 messageInfoFlow.setMaterialObj(materialMendian);
                                 data.add(messageInfoFlow);
                             }
                             //系统公告(3)
-                            if (list.getXitong() != null) {
+                            if (center.getXitong() != null) {
                                 MessageInfo materialSystem = new MessageInfo();
-                                materialSystem.setMessage(list.getXitong().getContent());
-                                materialSystem.setMessageTime(list.getXitong().getCreate_time());
-                                materialSystem.setServiceTitle(list.getXitong().getTitle());
+                                materialSystem.setMessage(center.getXitong().getContent());
+                                materialSystem.setMessageTime(center.getXitong().getCreate_time());
+                                materialSystem.setServiceTitle(center.getXitong().getTitle());
                                 materialSystem.setServiceImage(R.drawable.ico_news_xtxx);
                                 materialSystem.setMessageDetailsType(3);
-                                materialSystem.setNum(list.getXitong().getNum());
+                                materialSystem.setNum(center.getXitong().getNum());
                                 MessageInfoFlow messageInfoFlow = new MessageInfoFlow();
                                 messageInfoFlow.setMaterialObj(materialSystem);
                                 data.add(messageInfoFlow);
                             }
                             //交易公告(4)
-                            if (list.getJiaoyi() != null) {
+                            if (center.getJiaoyi() != null) {
                                 MessageInfo materialTransaction = new MessageInfo();
-                                materialTransaction.setMessage(list.getJiaoyi().getContent());
-                                materialTransaction.setMessageTime(list.getJiaoyi().getCreate_time());
-                                materialTransaction.setServiceTitle(list.getJiaoyi().getTitle());
+                                materialTransaction.setMessage(center.getJiaoyi().getContent());
+                                materialTransaction.setMessageTime(center.getJiaoyi().getCreate_time());
+                                materialTransaction.setServiceTitle(center.getJiaoyi().getTitle());
                                 materialTransaction.setServiceImage(R.drawable.ico_news_jyxx);
                                 materialTransaction.setMessageDetailsType(4);
-                                materialTransaction.setNum(list.getJiaoyi().getNum());
+                                materialTransaction.setNum(center.getJiaoyi().getNum());
                                 MessageInfoFlow messageInfoFlow = new MessageInfoFlow();
                                 messageInfoFlow.setMaterialObj(materialTransaction);
                                 data.add(messageInfoFlow);

@@ -94,7 +94,7 @@ public class StatisticsListFragment extends BaseFragment {
      * Loads the table for start..end. The store figures are the shop's, so personnel_serial_number
      * narrows nothing here.
      */
-    public void loadPersonnel(String start, String end, String personnel_serial_number) {
+    public void loadStores(String start, String end, String personnel_serial_number) {
         Api.getInstance().getStore(start, end)
                 .compose(RxScheduler.observableTransformer())
                 .subscribeOn(Schedulers.io())

@@ -473,11 +473,11 @@ public class ChaojiHomeFragment extends BaseFragment {
         pieEntries.add(pieEntry2);
 
         int deepgreen = Color.parseColor("#3AE375");
-        int orange = Color.parseColor("#000000");
-        int blue = Color.parseColor("#FE7423");
+        int black = Color.parseColor("#000000");
+        int orange = Color.parseColor("#FE7423");
         colors.add(deepgreen);
+        colors.add(black);
         colors.add(orange);
-        colors.add(blue);
         PieDataSet pieDataSet = new PieDataSet(pieEntries, "");
 
         PieData pieData = new PieData(pieDataSet);//填充图表

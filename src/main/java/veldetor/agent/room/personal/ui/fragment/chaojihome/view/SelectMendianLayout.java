@@ -25,7 +25,7 @@ public class SelectMendianLayout extends LinearLayout {
     private WheelView wheelView;
     private TextView quxiao;
     private TextView queding;
-    private String type;
+    private String storeSerialNumber;
     private String name;
     public CallBack callBack;
     public SelectMendianLayout(Context context) {
@@ -55,7 +55,7 @@ public class SelectMendianLayout extends LinearLayout {
                 if (callBack!=null){
                     // Confirm passes the last wheel selection. Both values are only set from the
                     // item-selected listener.
-                    callBack.onClick(type,name);
+                    callBack.onClick(storeSerialNumber,name);
                 }
             }
         });
@@ -78,7 +78,7 @@ public class SelectMendianLayout extends LinearLayout {
         wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                type=store.get(index).getStore_serial_number();
+                storeSerialNumber=store.get(index).getStore_serial_number();
                 name=store.get(index).getStore_name();
             }
         });
