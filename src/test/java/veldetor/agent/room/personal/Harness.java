@@ -10,8 +10,11 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -30,6 +33,8 @@ public final class Harness {
     public static final String AGENT = "13800000001";
     public static final String MANAGER = "13800000002";
 
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
+
     private Harness() {
     }
 
@@ -40,6 +45,7 @@ public final class Harness {
         StubServer.start();
         StubServer server = StubServer.get();
         server.reset();
+        CONTROLLERS.clear();
         UserBean.setNativeToken("");
         // ButterKnife ignores clicks until its "enable again" task runs; a test that ended before
         // its looper ran that task must not leave every later click ignored.
@@ -80,9 +86,19 @@ public final class Harness {
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /**
+     * Closes a screen that start or follow opened as the system does when it is left: paused,
+     * stopped and destroyed.
+     */
+    public static void close(Activity activity) {
+        CONTROLLERS.get(activity).pause().stop().destroy();
+        idle();
     }
 
     /**

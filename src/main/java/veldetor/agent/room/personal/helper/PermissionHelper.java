@@ -47,7 +47,7 @@ public class PermissionHelper {
         String string = SharedPreUtils.getInstance(mContext).getString("permissions_not", null);
         // Any non-null stored value enters this branch.
         if (string!=null||!StringUtil.isEmpty(string)){
-            if (string.contains("Permission.WRITE_EXTERNAL_STORAGEPermission.READ_EXTERNAL_STORAGE")) {
+            if (string.contains("android.permission.WRITE_EXTERNAL_STORAGE") && string.contains("android.permission.READ_EXTERNAL_STORAGE")) {
                 return true;
             }
         }

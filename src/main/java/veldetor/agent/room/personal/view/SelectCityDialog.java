@@ -38,6 +38,7 @@ public class SelectCityDialog {
                 R.layout.pup_select_city, null);
         dialog=new Dialog(mContext,R.style.QrDialog);
         dialog.setContentView(view);
+        tv_cancel_title = view.findViewById(R.id.tv_city);
         dialog.getWindow().setGravity(Gravity.TOP);
         View llSelectTime=view.findViewById(R.id.ll_select_time);
         // The parent of ll_select_time must be a FrameLayout for these params to apply. They make

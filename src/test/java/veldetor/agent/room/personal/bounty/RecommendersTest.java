@@ -30,6 +30,7 @@ import veldetor.agent.room.personal.ui.fragment.wode.WodeFragment2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static veldetor.agent.room.personal.Harness.AGENT;
 import static veldetor.agent.room.personal.Harness.MANAGER;
@@ -148,6 +149,17 @@ public class RecommendersTest {
         assertEquals(1, server.requests().stream().filter(r -> r.path().equals("bounty/bounty/stateSwitch")).count());
         assertEquals("1512", server.lastRequest("bounty/bounty/stateSwitch").params().get("bounty_id"));
         assertEquals("1", server.lastRequest("bounty/bounty/stateSwitch").params().get("state"));
+        // Bound again, the row keeps the new state; a switch the server refuses goes back.
+        adapter(published, R.id.rv_bounty).notifyDataSetChanged();
+        Harness.idle();
+        assertTrue(((SwitchButton) row(published, R.id.rv_bounty, 0).findViewById(R.id.sw_button)).isChecked());
+        JsonObject gone = server.collection("bounties").stream().filter(b -> b.get("id").getAsInt() == 1511).findFirst().get();
+        server.collection("bounties").remove(gone);
+        SwitchButton refused = row(published, R.id.rv_bounty, 1).findViewById(R.id.sw_button);
+        tap(refused);
+        waitFor(() -> server.requests().stream().filter(r -> r.path().equals("bounty/bounty/stateSwitch")).count() == 2
+                && ((SwitchButton) row(published, R.id.rv_bounty, 1).findViewById(R.id.sw_button)).isChecked());
+        server.collection("bounties").add(gone);
 
         tap(mine.findViewById(R.id.tv_toolbar_other));
         ShadowActivity.IntentForResult open = shadowOf(mine).getNextStartedActivityForResult();

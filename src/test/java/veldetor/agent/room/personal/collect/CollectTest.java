@@ -16,6 +16,7 @@ import com.umeng.socialize.shareboard.SnsPlatform;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -52,6 +53,7 @@ import veldetor.agent.room.personal.ui.activity.second_house.model.UploadimgBean
 import veldetor.agent.room.personal.ui.fragment.caiji.CollectHouseFragment;
 import veldetor.agent.room.personal.ui.fragment.gonzuotai.GonzuotaiFragment;
 import veldetor.agent.room.personal.utils.SharedPreUtils;
+import veldetor.agent.room.personal.utils.observable.GlobalObserverHelper;
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
 import static org.junit.Assert.assertEquals;
@@ -59,6 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static veldetor.agent.room.personal.Harness.AGENT;
 import static veldetor.agent.room.personal.Harness.click;
+import static veldetor.agent.room.personal.Harness.close;
 import static veldetor.agent.room.personal.Harness.follow;
 import static veldetor.agent.room.personal.Harness.idle;
 import static veldetor.agent.room.personal.Harness.start;
@@ -146,7 +149,20 @@ public class CollectTest {
         assertEquals("lanwan", page.getStringExtra("referrer_site"));
         assertEquals("蓝湾房产网", page.getStringExtra("title"));
         assertEquals(1, page.getIntExtra("type", -1));
-        assertEquals("蓝湾房产网在租房源", text(start(CollectHouseInfoActivity.class, page).getWindow().getDecorView(), R.id.toolbar_title));
+        int observers = GlobalObserverHelper.collect_house_list.countObservers();
+        CollectHouseInfoActivity info = start(CollectHouseInfoActivity.class, page);
+        assertEquals("蓝湾房产网在租房源", text(info.getWindow().getDecorView(), R.id.toolbar_title));
+        close(info);
+        assertEquals(observers, GlobalObserverHelper.collect_house_list.countObservers());
+
+        // Rebuilt by the system, as after a rotation, the rental tab still hands on its type.
+        CollectHouseActivity rebuilt = Robolectric.buildActivity(CollectHouseActivity.class).setup().recreate().get();
+        ((XTabLayout) rebuilt.findViewById(R.id.tablayout)).getTabAt(1).select();
+        idle();
+        RecyclerView rentAgain = siteList(rebuilt, 1);
+        waitFor(() -> rentAgain.getChildCount() == 1);
+        rentAgain.getChildAt(0).performClick();
+        assertEquals(1, next(rebuilt, CollectHouseInfoActivity.class).getIntExtra("type", -1));
     }
 
     @Test

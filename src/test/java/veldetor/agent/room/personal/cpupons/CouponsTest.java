@@ -33,6 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static veldetor.agent.room.personal.Harness.AGENT;
 import static veldetor.agent.room.personal.Harness.click;
+import static veldetor.agent.room.personal.Harness.close;
 import static veldetor.agent.room.personal.Harness.MANAGER;
 import static veldetor.agent.room.personal.Harness.dialog;
 import static veldetor.agent.room.personal.Harness.follow;
@@ -155,6 +156,7 @@ public class CouponsTest {
 
     @Test
     public void handlingACouponMovesItAndTheCounts() {
+        int observers = GlobalObserverHelper.used_load.countObservers();
         MeCouponsListActivity me = start(MeCouponsListActivity.class);
         waitFor(() -> "未处理（2）".equals(text(me.getWindow().getDecorView(), R.id.unused_text)));
         assertEquals("已处理（1）", text(me.getWindow().getDecorView(), R.id.used_text));
@@ -174,6 +176,8 @@ public class CouponsTest {
 
         click(me, R.id.used_text_layout);
         assertEquals(1, ((ViewPager) me.findViewById(R.id.view_pager)).getCurrentItem());
+        close(me);
+        assertEquals(observers, GlobalObserverHelper.used_load.countObservers());
     }
 
     @Test

@@ -57,6 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static veldetor.agent.room.personal.Harness.AGENT;
+import static veldetor.agent.room.personal.Harness.close;
 import static veldetor.agent.room.personal.Harness.follow;
 import static veldetor.agent.room.personal.Harness.idle;
 import static veldetor.agent.room.personal.Harness.start;
@@ -174,6 +175,7 @@ public class PublishTest {
         FlowMatrixAuthorizationActivity flow = openShortVideo();
         tap(flow.findViewById(R.id.promotion_video_tv));
         tap(shown(R.id.tv_local_video).findViewById(R.id.tv_local_video));
+        int uploadObservers = GlobalObserverHelper.video_upload.countObservers();
         VideoListActivity videos = follow(flow, VideoListActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         tap(videos.findViewById(R.id.upload_video));
@@ -224,6 +226,8 @@ public class PublishTest {
         assertEquals(made.get("short_code").getAsString(), server.lastRequest("fenxiang/record/shareOut").params().get("short_code"));
         assertEquals(FlowMatrixAuthorizationActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
         assertTrue(videos.isFinishing());
+        close(videos);
+        assertEquals(uploadObservers, GlobalObserverHelper.video_upload.countObservers());
     }
 
     @Test

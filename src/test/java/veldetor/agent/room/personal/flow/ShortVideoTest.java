@@ -38,6 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static veldetor.agent.room.personal.Harness.AGENT;
+import static veldetor.agent.room.personal.Harness.close;
 import static veldetor.agent.room.personal.Harness.follow;
 import static veldetor.agent.room.personal.Harness.idle;
 import static veldetor.agent.room.personal.Harness.start;
@@ -132,6 +133,8 @@ public class ShortVideoTest {
             video.addProperty("title", "新增视频" + i);
             server.collection("videos").add(video);
         }
+        int uploadObservers = GlobalObserverHelper.video_upload.countObservers();
+        int authObservers = GlobalObserverHelper.anth_url.countObservers();
         FlowMatrixAuthorizationActivity flow = openShortVideo();
         waitFor(() -> text(flow.getWindow().getDecorView(), R.id.browse).equals("9320"));
         tap(flow.findViewById(R.id.see_all));
@@ -168,6 +171,12 @@ public class ShortVideoTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 11);
         flow.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.smart_refresh).autoRefresh();
         waitFor(() -> text(flow.getWindow().getDecorView(), R.id.browse).equals("8500"));
+
+        // Closed, the video lists and the platforms stop listening for uploads and sign-ins.
+        close(all);
+        close(flow);
+        assertEquals(uploadObservers, GlobalObserverHelper.video_upload.countObservers());
+        assertEquals(authObservers, GlobalObserverHelper.anth_url.countObservers());
     }
 
     @Test

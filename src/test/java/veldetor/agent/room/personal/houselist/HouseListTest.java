@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -46,6 +47,7 @@ import veldetor.agent.room.personal.utils.observable.GlobalObserverHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,6 +124,8 @@ public class HouseListTest {
 
         second.scrollToPosition(0);
         idle();
+        // The listing is shared: its badge shows the sharing icon.
+        assertNotNull(((ImageView) second.getChildAt(0).findViewById(R.id.iv_gongxiang)).getDrawable());
         second.getChildAt(0).performClick();
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals("veldetor.agent.room.personal.ui.activity.second_house.SecondHouseActivity", details.getComponent().getClassName());

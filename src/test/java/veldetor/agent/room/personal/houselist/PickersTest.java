@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -174,6 +175,20 @@ public class PickersTest {
         View offices = page(pages, 1);
         RecyclerView list = offices.findViewById(R.id.id_room_recycle);
         waitFor(() -> rows(list) == 3);
+
+        // A typed range goes with the query: 200 to 500 leaves the 300 m² office. A room type goes too.
+        tap(offices.findViewById(R.id.ll_drop2));
+        ((TextView) offices.findViewById(R.id.id_first_price)).setText("200");
+        ((TextView) offices.findViewById(R.id.id_last_price)).setText("500");
+        tap(offices.findViewById(R.id.id_true_pirce));
+        waitFor(() -> "200".equals(server.lastRequest("office_building/management/list").params().get("jianzhu_area_min")) && rows(list) == 1);
+        assertEquals("500", server.lastRequest("office_building/management/list").params().get("jianzhu_area_max"));
+        tap(offices.findViewById(R.id.ll_drop3));
+        RecyclerView roomTypes = offices.findViewById(R.id.id_recycle_house);
+        waitFor(() -> roomTypes.getChildCount() == 3);
+        tap(roomTypes.getChildAt(0));
+        tap(offices.findViewById(R.id.id_true_house));
+        waitFor(() -> "1".equals(server.lastRequest("office_building/management/list").params().get("room")) && rows(list) == 1);
 
         tap(offices.findViewById(R.id.ll_drop1));
         RecyclerView districts = offices.findViewById(R.id.id_recycle_area2);

@@ -41,6 +41,7 @@ import veldetor.agent.room.personal.ui.activity.push_new_house.PushNewHouseActiv
 import veldetor.agent.room.personal.ui.activity.push_new_house.PushNewHouseActivity2;
 import veldetor.agent.room.personal.ui.activity.push_new_house.model.PushNewHouseContentBean;
 import veldetor.agent.room.personal.utils.SharedPreUtils;
+import veldetor.agent.room.personal.utils.observable.GlobalObserverHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -246,6 +247,7 @@ public class PushNewHouseTest {
         signIn(MANAGER);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditHouseTypeActivity.class)
                 .putExtra("serial_number_quarters", SN).putExtra("houseName", "阳光新城");
+        int observers = GlobalObserverHelper.house_type.countObservers();
         ActivityController<EditHouseTypeActivity> controller = Robolectric.buildActivity(EditHouseTypeActivity.class, intent).setup();
         EditHouseTypeActivity types = controller.get();
         assertEquals("阳光新城", text(types.getWindow().getDecorView(), R.id.tv_house_name));
@@ -300,5 +302,7 @@ public class PushNewHouseTest {
         click(edit, R.id.tv_complete);
         waitForToast("编辑成功");
         assertEquals("68", added.get("area").getAsString());
+        controller.pause().stop().destroy();
+        assertEquals(observers, GlobalObserverHelper.house_type.countObservers());
     }
 }

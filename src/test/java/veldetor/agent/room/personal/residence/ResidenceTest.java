@@ -256,6 +256,8 @@ public class ResidenceTest {
         click(add, R.id.tv_submit);
         waitFor(() -> rows(staff) == 2);
         assertEquals("XZL20240101", item("office_maintainers", "personnel_serial_number", "P20240004").get("house_serial_number").getAsString());
+        Harness.close(relation);
+        assertEquals(0, GlobalObserverHelper.residence_weihuren.countObservers());
     }
 
     @Test

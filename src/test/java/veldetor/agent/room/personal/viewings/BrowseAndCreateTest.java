@@ -105,6 +105,11 @@ public class BrowseAndCreateTest {
         View second = page(screen, 2);
         waitFor(() -> count(second, R.id.rv_daikan) == 6);
         assertEquals("【带看二手房】", text(row(rows(second, R.id.rv_daikan), 0), R.id.tv_house_title));
+
+        // Closed, no tab stays listening for new orders.
+        Harness.close(screen);
+        assertEquals(0, GlobalObserverHelper.all_daikan.countObservers() + GlobalObserverHelper.two_daikan.countObservers()
+                + GlobalObserverHelper.new_daikan.countObservers() + GlobalObserverHelper.rent_daikan.countObservers());
     }
 
     @Test

@@ -205,4 +205,10 @@ public class MeCouponsListActivity extends BaseActivity implements Observer {
     isLoad=true;
     getListFragmentTitile();
   }
+
+  @Override
+  protected void onDestroy() {
+    GlobalObserverHelper.used_load.deleteObserver(this);
+    super.onDestroy();
+  }
 }

@@ -377,6 +377,7 @@ public class CollectHouseInfoActivity extends BaseActivity implements Observer {
 
     @Override
     protected void onDestroy() {
+        GlobalObserverHelper.collect_house_list.deleteObserver(this);
         super.onDestroy();
         if (myHandler != null)
             myHandler.removeCallbacksAndMessages(null);

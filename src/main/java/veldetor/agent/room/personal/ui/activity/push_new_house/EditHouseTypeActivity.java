@@ -206,4 +206,10 @@ public class EditHouseTypeActivity extends BaseActivity implements Observer {
         list.clear();
         getHoustTypeData();
     }
+
+    @Override
+    protected void onDestroy() {
+        GlobalObserverHelper.house_type.deleteObserver(this);
+        super.onDestroy();
+    }
 }

@@ -51,8 +51,14 @@ public class CollectHouseFragment extends BaseFragment {
     /**
      * The type is also forwarded to CollectHouseInfoActivity as the "type" extra.
      */
+    public CollectHouseFragment(){
+    }
+
     public CollectHouseFragment(int type){
         this.type=type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -74,6 +80,7 @@ public class CollectHouseFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_collect_house_list, container, false);
+        type = getArguments().getInt("type");
         // The adapter is created only here, and onViewCreated uses it. So the layout root must be
         // a RecyclerView.
         if (view instanceof RecyclerView) {

@@ -378,8 +378,11 @@ public class ShareResidenceHouseListFragment extends BaseFragment {
         allParameter.put("station_text", Utils.getListToString(station));
 
         allParameter.put("station_text", Utils.getListToString(station));
-        // Rent presets collected in price are sent under "jianzhu_area".
+        // Rent presets collected in price, and the typed bounds, are sent under "jianzhu_area".
         allParameter.put("jianzhu_area", Utils.getListToString(price));
+        allParameter.put("jianzhu_area_min", idFirstPrice.getText().toString().trim());
+        allParameter.put("jianzhu_area_max", idLastPrice.getText().toString().trim());
+        allParameter.put("room", Utils.getListToString(house));
         allParameter.put("status", "0");
 
         // Each 更多 item tag becomes its own parameter name.

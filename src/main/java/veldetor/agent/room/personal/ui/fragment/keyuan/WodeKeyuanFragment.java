@@ -491,4 +491,10 @@ public class WodeKeyuanFragment extends BaseFragment implements Observer {
     public void update(Observable o, Object arg) {
         getKeyuanListData(0);
     }
+
+    @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.me_source_customers.deleteObserver(this);
+        super.onDestroyView();
+    }
 }

@@ -164,6 +164,7 @@ public class MyDaikanAllFragment extends BaseFragment implements Observer {
     public void onDestroyView() {
         daikanDisposables.clear();
         closeProgressDialog();
+        GlobalObserverHelper.all_daikan.deleteObserver(this);
         super.onDestroyView();
     }
 

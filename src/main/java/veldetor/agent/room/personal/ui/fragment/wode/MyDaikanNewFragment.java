@@ -298,4 +298,10 @@ public class MyDaikanNewFragment extends BaseFragment implements Observer {
         myDaikanAdapter.setNewData(daikanList);
         getDaikanListData();
     }
+
+    @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.new_daikan.deleteObserver(this);
+        super.onDestroyView();
+    }
 }

@@ -296,4 +296,10 @@ public class MyDaikanRentFragment extends BaseFragment implements Observer {
         myDaikanAdapter.setNewData(daikanList);
         getDaikanListData();
     }
+
+    @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.rent_daikan.deleteObserver(this);
+        super.onDestroyView();
+    }
 }

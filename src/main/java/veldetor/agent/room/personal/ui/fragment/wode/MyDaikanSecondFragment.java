@@ -282,4 +282,10 @@ public class MyDaikanSecondFragment extends BaseFragment implements Observer {
         myDaikanAdapter.setNewData(daikanList);
         getDaikanListData();
     }
+
+    @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.two_daikan.deleteObserver(this);
+        super.onDestroyView();
+    }
 }

@@ -142,6 +142,12 @@ public class CloudVideoListFragment extends BaseFragment implements Observer {
     }
 
     @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.video_upload.deleteObserver(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void showLoadingDialog(String tip) {
 
     }

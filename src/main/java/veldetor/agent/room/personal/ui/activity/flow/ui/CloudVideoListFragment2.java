@@ -150,6 +150,12 @@ public class CloudVideoListFragment2 extends BaseFragment implements Observer {
     }
 
     @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.video_upload.deleteObserver(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void showLoadingDialog(String tip) {
 
     }

@@ -232,4 +232,10 @@ public class DouYinKuaishouAuthorFragment extends BaseFragment implements Observ
     public void update(Observable o, Object arg) {
         getAuthList();
     }
+
+    @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.anth_url.deleteObserver(this);
+        super.onDestroyView();
+    }
 }

@@ -153,6 +153,7 @@ public class VideoListActivity extends BaseActivity implements Observer {
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        GlobalObserverHelper.video_upload.deleteObserver(this);
         super.onDestroy();
     }
 

@@ -83,6 +83,7 @@ public class SecondHouseListAdapter extends BaseQuickAdapter<SecondHouseListBean
                 ivGongxiang.setVisibility(View.VISIBLE);
                 ivGongxiang.setImageResource(R.drawable.xiajia_icon);
             }else {
+                ivGongxiang.setImageResource(R.drawable.gonxiang);
                 helper.getView(R.id.iv_gongxiang).setVisibility(item.getIs_gongxiang()==0?View.GONE:View.VISIBLE);
             }
         }

@@ -241,4 +241,10 @@ public class ResidenceWeihurenFragment extends BaseFragment implements Observer 
         // Any notification triggers a reload. o and arg are ignored.
         getWeihurenData();
     }
+
+    @Override
+    public void onDestroyView() {
+        GlobalObserverHelper.residence_weihuren.deleteObserver(this);
+        super.onDestroyView();
+    }
 }

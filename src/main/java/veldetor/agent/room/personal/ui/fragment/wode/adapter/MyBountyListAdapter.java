@@ -82,12 +82,15 @@ public class MyBountyListAdapter extends BaseQuickAdapter<BountyBean, BaseViewHo
                         }).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(state -> {
                             if (state.getCode() == 0) {
+                                item.setState(isChecked ? "normal" : "close");
                                 ToastUtils.show(isChecked ? "您已开启悬赏" : "您已关闭悬赏");
                             } else {
+                                notifyDataSetChanged();
                                 StateUtils.codeAnalysis(mContext, state.getCode(), state.getMsg());
                             }
 
                         }, throwable -> {
+                            notifyDataSetChanged();
                             ToastUtils.show(ExceptionHelper.handleException(throwable));
                         });
             }
