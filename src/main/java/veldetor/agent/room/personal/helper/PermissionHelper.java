@@ -41,7 +41,7 @@ public class PermissionHelper {
 
     /**
      * Returns true when nothing is stored under "permissions_not". Otherwise it returns true only
-     * if the stored text contains that exact concatenated string, and false in every other case.
+     * if the stored list holds both storage permissions, and false in every other case.
      */
     public boolean getPermission(Context mContext) {
         String string = SharedPreUtils.getInstance(mContext).getString("permissions_not", null);

@@ -72,8 +72,9 @@ public class MyBountyListAdapter extends BaseQuickAdapter<BountyBean, BaseViewHo
         sw_button.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                // Sends 1 to open the bounty and 0 to close it. Code 0 means success; other codes
-                // go to StateUtils.codeAnalysis, and errors are shown as a toast.
+                // Sends 1 to open the bounty and 0 to close it. Code 0 means success and the row
+                // keeps the new state; other codes go to StateUtils.codeAnalysis, and errors are
+                // shown as a toast, and on both the rows are bound again to the state they hold.
                 Api.getInstance().bountyStateSwitch(item.getId(), isChecked ? 1 : 0).compose(RxScheduler.observableTransformer()).subscribeOn(Schedulers.io())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
